@@ -1,0 +1,527 @@
+package com.sun.management.viperimpl.console.editor.lf.toolboxurlwizard;
+
+import com.sun.management.viper.console.gui.wizard.VWizardCard;
+import com.sun.management.viper.resources.ContextHelpLoader;
+import com.sun.management.viperimpl.ViperProperties;
+import com.sun.management.viperimpl.util.ImplResourceManager;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.FileDialog;
+import java.awt.FlowLayout;
+import java.awt.Frame;
+import java.awt.Insets;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+import java.net.URL;
+
+import javax.swing.Box;
+import javax.swing.BoxLayout;
+import javax.swing.ButtonGroup;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JTextField;
+import javax.swing.SwingConstants;
+
+/**
+ * Wizard card for choosing a toolbox's icons: either the first choice, which leaves the icon
+ * fields disabled, or a pair of icon URLs. The large icon must be 32x32 and the small one 16x16.
+ */
+public class ToolBoxURLIcon extends VWizardCard {
+
+  private JRadioButton rb1 = null;
+  private JRadioButton rb2 = null;
+
+  private JLabel l1 = null;
+  private JLabel l2 = null;
+  private JLabel l4 = null;
+
+  private JTextField l3 = null;
+  private JTextField l5 = null;
+
+  private JButton b1 = null;
+  private JButton b2 = null;
+
+  private String viperHome = null;
+
+  private FileDialog fd1 = null;
+  private Frame viperFrame = null;
+
+  protected transient String iconHelp = null;
+
+
+  public ToolBoxURLIcon(Frame f1) {
+    viperFrame = f1;
+    // String.valueOf turns a null home into "null". The trailing slash matters because file names
+    // such as "toolbox_32.gif" are appended directly to this path.
+    viperHome = new StringBuffer(String.valueOf(ViperProperties.getViperRTHome())).append("/toolboxes/images/").toString();
+
+    iconHelp = ImplResourceManager.getString("ToolBoxURLIconHelp");
+    iconHelp = ContextHelpLoader.getContextHelp(iconHelp, null);
+  }
+
+
+  /**
+   * Accepts only an exact square of the given size. For example, 32x32 passes for size 32, but
+   * 32x16 or 16x16 fails and shows an error dialog naming the size.
+   */
+  protected boolean checkIconSize(int h, int w, int size) {
+
+    if ((h == size) && (w == size))
+      return true;
+
+        String[] s1 = new String[1];
+	s1[0] = new Integer(size).toString();
+
+	JOptionPane.showMessageDialog(this,
+				      ImplResourceManager.getFormattedString("validiconsize", s1),
+				      ImplResourceManager.getString("invalidiconsize"),
+				      JOptionPane.ERROR_MESSAGE);
+    return false;
+  }
+
+
+  public void init() {
+
+    setLayout(new BorderLayout());
+
+    JPanel p1 = new JPanel();
+    p1.setLayout(new BoxLayout(p1, BoxLayout.Y_AXIS));
+
+    // Add a set margin
+    p1.add(Box.createVerticalStrut(5));
+
+    l1 = new JLabel(new StringBuffer("Step 5 - ").append(ImplResourceManager.getString("Icon:")).toString());
+
+    // Caps the height at the minimum so the Y_AXIS BoxLayout does not stretch this row to fill
+    // spare space. The other row panels below repeat this for the same reason.
+    JPanel icon_lbl = new JPanel() {
+      public Dimension getMaximumSize() {
+        return new Dimension(super.getMaximumSize().width, super.getMinimumSize().height);
+      }
+
+      public Dimension getPreferredSize() {
+        return new Dimension(super.getPreferredSize().width, super.getMinimumSize().height);
+      }
+    };
+
+    icon_lbl.setLayout(new FlowLayout(FlowLayout.LEFT));
+    icon_lbl.add(l1);
+
+    p1.add(icon_lbl);
+
+    p1.add(Box.createVerticalStrut(5));
+
+    rb1 = new JRadioButton(ImplResourceManager.getString("toolboxurl_lbl7"));
+    rb1.setMnemonic((ImplResourceManager.getString("toolboxurl_lbl7:_mnemonic")).charAt(0));
+
+    rb2 = new JRadioButton(ImplResourceManager.getString("toolboxurl_lbl8"));
+    rb2.setMnemonic(((String)ImplResourceManager.getString("toolboxurl_lbl8:_mnemonic")).charAt(0));
+
+    // Add To Button Group To Ensure Only 1 Mutex Choice
+    ButtonGroup bg = new ButtonGroup();
+    bg.add(rb1);
+    bg.add(rb2);
+
+    rb1.addActionListener(new ActionListener() {
+        public void actionPerformed(ActionEvent ae) {
+          setDefaults();
+          updateStatus();
+        }
+      });
+
+    rb2.addActionListener(new ActionListener() {
+        public void actionPerformed(ActionEvent ae) {
+          setDefaults();
+          updateStatus();
+        }
+      });
+
+    // The first choice starts selected, with the icon fields disabled
+    rb1.setSelected(true);
+
+    JPanel tmp = new JPanel() {
+      public Dimension getMaximumSize() {
+        return new Dimension(super.getMaximumSize().width, super.getMinimumSize().height);
+      }
+
+      public Dimension getPreferredSize() {
+        return new Dimension(super.getPreferredSize().width, super.getMinimumSize().height);
+      }
+    };
+
+    tmp.setLayout(new FlowLayout(FlowLayout.LEFT));
+    tmp.add(rb1);
+
+    p1.add(tmp);
+
+    tmp = new JPanel() {
+      public Dimension getMaximumSize() {
+        return new Dimension(super.getMaximumSize().width, super.getMinimumSize().height);
+      }
+
+      public Dimension getPreferredSize() {
+        return new Dimension(super.getPreferredSize().width, super.getMinimumSize().height);
+      }
+    };
+
+    tmp.setLayout(new FlowLayout(FlowLayout.LEFT));
+    tmp.add(rb2);
+
+    p1.add(tmp);
+
+    p1.add(Box.createVerticalStrut(10));
+
+    l2 = new JLabel((String)ImplResourceManager.getString("LargeIcon:"));
+    l2.setDisplayedMnemonic(((String)ImplResourceManager.getString("LargeIcon:_mnemonic")).charAt(0));
+
+    tmp = new JPanel() {
+        public Dimension getMaximumSize() {
+          return new Dimension(super.getMaximumSize().width, super.getMinimumSize().height);
+        }
+
+        public Dimension getPreferredSize() {
+          return new Dimension(super.getPreferredSize().width, super.getMinimumSize().height);
+        }
+      };
+
+    tmp.setLayout(new FlowLayout(FlowLayout.LEFT));
+    tmp.add(l2);
+
+    p1.add(tmp);
+    
+    l3 = new JTextField(30);
+    l2.setLabelFor(l3);
+    
+    l3.addKeyListener(new KeyAdapter() {
+        public void keyPressed(KeyEvent e) {
+          updateStatus();
+        }
+      });
+    
+    // When editing an existing entry, a saved large icon switches to the second choice and is
+    // loaded back into the field and preview. If it fails the size check, the field stays empty.
+    if (((String)getProperty("TOOLBOXURLADD")).equals("vwp.false")) {
+      String s1 = (String)getProperty("OLDTOOLBOXURLBIGICON");
+      
+      if ((s1 != null) && (s1.trim().length() > 0)) {
+        rb2.setSelected(true);
+        l3.setText(s1);
+        setFolderIconAndText(s1, true);
+      }
+    }
+
+    b1 = new JButton((String)ImplResourceManager.getString("Browse..."));
+    b1.setMnemonic(((String)ImplResourceManager.getString("BrowseLargeIcon:_mnemonic")).charAt(0));
+
+    Insets insets = new Insets(0, 0, 0, 0);
+    b1.setMargin(insets);
+
+    b1.addActionListener(new ActionListener() {
+        public void actionPerformed(ActionEvent ae) {
+          promptUserForIcon(ImplResourceManager.getString("selectlargeicon"), true);
+          updateStatus();
+        }
+      });
+
+    tmp = new JPanel() {
+        public Dimension getMaximumSize() {
+          return new Dimension(super.getMaximumSize().width, super.getMinimumSize().height);
+        }
+
+        public Dimension getPreferredSize() {
+          return new Dimension(super.getPreferredSize().width, super.getMinimumSize().height);
+        }
+      };
+
+    tmp.setLayout(new FlowLayout(FlowLayout.LEFT));
+    tmp.add(l3);
+    tmp.add(b1);
+
+    p1.add(tmp);
+    
+    p1.add(Box.createVerticalStrut(5));
+
+    l4 = new JLabel((String)ImplResourceManager.getString("SmallIcon:"));
+    l4.setDisplayedMnemonic(((String)ImplResourceManager.getString("SmallIcon:_mnemonic")).charAt(0));
+    
+    tmp = new JPanel() {
+        public Dimension getMaximumSize() {
+          return new Dimension(super.getMaximumSize().width, super.getMinimumSize().height);
+        }
+
+        public Dimension getPreferredSize() {
+          return new Dimension(super.getPreferredSize().width, super.getMinimumSize().height);
+        }
+      };
+
+    tmp.setLayout(new FlowLayout(FlowLayout.LEFT));
+    tmp.add(l4);
+
+    p1.add(tmp);
+
+    l5 = new JTextField(30);
+    l4.setLabelFor(l5);
+
+    l5.addKeyListener(new KeyAdapter() {
+        public void keyPressed(KeyEvent e) {
+          updateStatus();
+        }
+      });
+
+    // This must come after l4 and l5 are created, because restoring the small icon writes to both.
+    if (((String)getProperty("TOOLBOXURLADD")).equals("vwp.false")) {
+      String s1 = (String)getProperty("OLDTOOLBOXURLSMALLICON");
+      
+      if ((s1 != null) && (s1.trim().length() > 0)) {
+        rb2.setSelected(true);
+        l5.setText(s1);
+        setFolderIconAndText(s1, false);
+      }
+    }
+
+    b2 = new JButton((String)ImplResourceManager.getString("Browse..."));
+    b2.setMnemonic(((String)ImplResourceManager.getString("BrowseSmallIcon:_mnemonic")).charAt(0));
+
+    Insets insets2 = new Insets(0, 0, 0, 0);
+    b2.setMargin(insets2); 
+
+    b2.addActionListener(new ActionListener() {
+        public void actionPerformed(ActionEvent ae) {
+          promptUserForIcon(ImplResourceManager.getString("selectsmallicon"), false);
+          updateStatus();
+        }
+      });
+
+    tmp = new JPanel() {
+        public Dimension getMaximumSize() {
+          return new Dimension(super.getMaximumSize().width, super.getMinimumSize().height);
+        }
+
+        public Dimension getPreferredSize() {
+          return new Dimension(super.getPreferredSize().width, super.getMinimumSize().height);
+        }
+      };
+
+    tmp.setLayout(new FlowLayout(FlowLayout.LEFT));
+    tmp.add(l5);
+    tmp.add(b2);
+
+    p1.add(tmp);
+
+    // Push the rows to the top of the card
+    p1.add(Box.createVerticalGlue());
+
+    add(p1, BorderLayout.CENTER);
+
+    setHelpHTML(iconHelp);
+  }
+
+
+  public boolean isSubStep() {
+    return false;
+  }
+
+  
+  /**
+   * The dialog is created once and reused, but it reopens in the toolbox images directory each
+   * time. A null file or directory means the user cancelled, and nothing changes.
+   */
+  protected void promptUserForIcon(String s1, boolean largeIcon) {
+
+    String[] s2 = null;
+    String[] s3 = null;
+
+    if (fd1 == null)
+      fd1 = new FileDialog(viperFrame, s1, FileDialog.LOAD);
+
+    fd1.setDirectory(viperHome);
+    fd1.setTitle(s1);
+    fd1.show();
+
+    String s4 = fd1.getFile();
+    String s5 = fd1.getDirectory();
+
+    if ((s4 == null) || (s5 == null))
+      return;
+
+    // Builds a file: URL from the chosen directory and file name, then validates it like any typed
+    // URL.
+    setFolderIconAndText(new StringBuffer("file:").append(s5).append(s4).toString(), largeIcon);
+  }
+
+
+  public void reset () {
+  }
+
+
+  /**
+   * Enables or disables the buttons and fields to match the selected choice. For the second
+   * choice, only blank fields get the default toolbox_32.gif or toolbox_16.gif, so text already
+   * entered is kept.
+   */
+  private void setDefaults() {
+
+    String savedBigIconField = null;
+    String savedSmallIconField = null;
+
+    if (rb1.isSelected()) {
+      b1.setEnabled(false);
+      b2.setEnabled(false);
+      l3.setEnabled(false);
+      l3.setEditable(false);
+      l5.setEnabled(false);
+      l5.setEditable(false);
+    } else {
+      b1.setEnabled(true);
+      b2.setEnabled(true);
+      l3.setEnabled(true);
+      l3.setEditable(true);
+      l5.setEnabled(true);
+      l5.setEditable(true);
+
+      savedBigIconField = (String)l3.getText();
+      savedSmallIconField = (String)l5.getText();
+
+      if ((savedBigIconField == null) || (savedBigIconField.trim().length() == 0))
+        setFolderIconAndText(new StringBuffer("file:").append(viperHome).append("toolbox_32.gif").toString(), true);
+      if ((savedSmallIconField == null) || (savedSmallIconField.trim().length() == 0))
+        setFolderIconAndText(new StringBuffer("file:").append(viperHome).append("toolbox_16.gif").toString(), false);
+    }
+  }
+
+
+  /**
+   * Loads the URL as an icon and checks its size. The text field and label preview change only on
+   * success, so a rejected URL leaves the previous values in place. A malformed URL or an image
+   * that fails to load shows an error and returns false.
+   */
+  protected boolean setFolderIconAndText(String s1, boolean largeIcon) {
+
+    String[] s2 = null;
+    URL url = null;
+    ImageIcon ii2 = null;
+
+    try {
+      url = new URL(s1);
+      ii2 = new ImageIcon(url);
+    } catch (Exception e) {
+      JOptionPane.showMessageDialog(this,
+				    new StringBuffer
+                                        (String.valueOf
+					 (ImplResourceManager.getString("invalidurl"))).append(" - ").
+                                    append(s1).toString(),
+				    ImplResourceManager.getString("invalidiconsize"),
+				    JOptionPane.ERROR_MESSAGE);
+      return false;
+    }
+
+    int h = ii2.getIconHeight();
+    int w = ii2.getIconWidth();
+
+    // ImageIcon reports negative dimensions when the image could not be loaded.
+    if (h < 0 || w < 0) {
+      JOptionPane.showMessageDialog(this,
+				    new StringBuffer
+				    (String.valueOf
+				     (ImplResourceManager.getString("invalidurl"))).append(" - ").append(s1).toString(),
+				    ImplResourceManager.getString("invalidiconsize"),
+				    JOptionPane.ERROR_MESSAGE);
+      return false;
+    }
+
+    if (largeIcon) {
+      if (!checkIconSize(h, w, 32))
+        return false;
+
+      l3.setText(s1);
+      l2.setIcon(ii2);
+      l2.setHorizontalTextPosition(SwingConstants.LEADING);
+      l2.setIconTextGap(20);
+    } else {
+      if (!checkIconSize(h, w, 16))
+        return false;
+
+      l5.setText(s1);
+      l4.setIcon(ii2);
+      l4.setHorizontalTextPosition(SwingConstants.LEADING);
+      l4.setIconTextGap(20);
+    }
+
+    return true;
+  }
+
+
+  public void start() {
+    super.start();
+
+    setProperty("vwp.canmovebackward", "vwp.true");
+
+    // setDefaults() may fill in the default icons, so it has to run before updateStatus() decides
+    // whether moving forward is allowed.
+    setDefaults();
+    updateStatus();
+
+    validate();
+    repaint();
+  }
+
+
+  /**
+   * When b is true and the second choice is selected, both URLs are checked again, since they may
+   * have been typed by hand. A failure keeps the wizard on this card. The field texts are stored
+   * trimmed whichever choice is selected.
+   */
+  public boolean stop(boolean b) {
+    if (b) {
+      String savedBigIcon = ((String)l3.getText()).trim();
+      String savedSmallIcon = ((String)l5.getText()).trim();
+      
+      if (rb2.isSelected()) {
+        if (!setFolderIconAndText(savedBigIcon, true))
+          return false;
+        if (!setFolderIconAndText(savedSmallIcon, false))
+          return false;
+      }
+
+      setProperty("TOOLBOXURLBIGICON", savedBigIcon);
+      setProperty("TOOLBOXURLSMALLICON", savedSmallIcon);
+    }
+
+    return true;
+  }
+
+
+  /**
+   * The first choice always allows moving forward. The second choice clears the preview of any
+   * blank field and allows forward only when both fields contain some text. That text is not
+   * trimmed here, so whitespace alone counts, and stop() does the real check.
+   */
+  protected void updateStatus () {
+    if (rb1.isSelected()) {
+      setProperty("vwp.canmoveforward", "vwp.true");
+    } else {
+
+      String s1 = (String)l3.getText();
+      String s2 = (String)l5.getText();
+
+      if ((s1 == null) || (s1.trim().length() == 0))
+        l2.setIcon(null);
+
+      if ((s2 == null) || (s2.trim().length() == 0))
+        l4.setIcon(null);
+
+      if ((s1 != null) && (s1.length() > 0) && (s2 != null) && (s2.length() > 0))
+        setProperty("vwp.canmoveforward", "vwp.true");
+      else
+        setProperty("vwp.canmoveforward", "vwp.false");
+    }
+  }
+
+}

@@ -1,0 +1,242 @@
+package com.sun.management.viperimpl.console.editor.lf.toolboxurlwizard;
+
+import com.sun.management.viper.console.VScopeNode;
+import com.sun.management.viper.console.gui.wizard.VWizard;
+import com.sun.management.viper.util.ResourceManager;
+import com.sun.management.viperimpl.console.config.ConfigManagement;
+import com.sun.management.viperimpl.console.config.ToolBoxURLNode;
+import com.sun.management.viperimpl.console.config.VBaseConfiguration;
+
+import java.awt.Component;
+import java.awt.Frame;
+import java.net.URL;
+
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+
+/**
+ * Wizard that adds a toolbox URL or edits an existing one. The cards exchange their values through
+ * the deck properties.
+ */
+public class ToolBoxURLWizard
+extends VWizard {
+private Frame frame = null;
+private ToolBoxURLNode tnode = null;
+private Component[] buttons = null;
+private JComponent buttonPane = null;
+
+public ToolBoxURLWizard(String string, Frame frame, boolean bl, ToolBoxURLNode toolBoxURLNode) {
+super(string);
+this.frame = frame;
+this.tnode = toolBoxURLNode;
+super.toggleContentTitle(false);
+// In add mode the node is never read here, so it may be null, as main() passes.
+if (bl) {
+this.getDeckProperties().setProperty("TOOLBOXURLADD", "vwp.true");
+} else {
+// In edit mode the node's current values are copied under OLD* keys. Blank name, description and
+// scope are skipped.
+this.getDeckProperties().setProperty("TOOLBOXURLADD", "vwp.false");
+String string2 = toolBoxURLNode.getName();
+if (string2 != null && string2.trim().length() > 0) {
+this.getDeckProperties().setProperty("OLDTOOLBOXURLNAME", string2);
+}
+String string3 = toolBoxURLNode.getDescription();
+if (string3 != null && string3.trim().length() > 0) {
+this.getDeckProperties().setProperty("OLDTOOLBOXURLDESCRIPTION", string3);
+}
+URL uRL = toolBoxURLNode.getLargeIcon();
+if (uRL != null) {
+this.getDeckProperties().setProperty("OLDTOOLBOXURLBIGICON", uRL.toString());
+}
+if ((uRL = toolBoxURLNode.getSmallIcon()) != null) {
+this.getDeckProperties().setProperty("OLDTOOLBOXURLSMALLICON", uRL.toString());
+}
+if ((string2 = toolBoxURLNode.getScope()) != null && string2.trim().length() > 0) {
+this.getDeckProperties().setProperty("OLDTOOLBOXURLSCOPE", string2);
+this.getDeckProperties().setProperty("OLDTOOLBOXURLSCOPETEXT", toolBoxURLNode.getScopeText());
+}
+String string4 = this.tnode.getURLText();
+// Unlike the other values, the URL text is stored with no blank check.
+this.getDeckProperties().setProperty("OLDTOOLBOXURLTOOLBOX", string4);
+}
+}
+
+public ToolBoxURLNode createToolBoxURLNode(VBaseConfiguration vBaseConfiguration) {
+URL uRL;
+// null means no toolbox was chosen and no node is made. An empty string means the location comes
+// from TOOLBOXURLFILESELECTED instead.
+String string = (String)this.getDeckProperties().getProperty("TOOLBOXURLTOOLBOX");
+if (string == null) {
+return null;
+}
+if (string.trim().length() == 0) {
+return vBaseConfiguration.createToolBoxURLNode((String)this.getDeckProperties().getProperty("TOOLBOXURLFILESELECTED"));
+}
+try {
+// A parseable URL is unaliased first. Text that is not a valid URL is passed on unchanged.
+uRL = new URL(string);
+uRL = ConfigManagement.unaliasifyURL(uRL);
+return vBaseConfiguration.createToolBoxURLNode(uRL.toString());
+}
+catch (Exception exception) {
+return vBaseConfiguration.createToolBoxURLNode(string);
+}
+}
+
+@Override
+public void init() {
+this.buttonPane = this.getButtonPane();
+this.addCard("toolboxurl-location", new ToolBoxURLLocation());
+this.addCard("toolboxurl-server", new ToolBoxURLServer());
+this.addCard("toolboxurl-selection", new ToolBoxURLSelection());
+this.addCard("toolboxurl-namedescription", new ToolBoxURLNameDescription());
+this.addCard("toolboxurl-icon", new ToolBoxURLIcon(this.frame));
+this.addCard("toolboxurl-scope", new ToolBoxURLScope(this.buttonPane));
+this.addCard("toolboxurl-fileselection", new ToolBoxURLFileSelection(this.frame));
+this.setFirst("toolboxurl-location");
+// The server and file-selection paths both join at the name/description card. The location card
+// has no fixed successor set here.
+this.manager.setNext("toolboxurl-server", "toolboxurl-selection");
+this.manager.setNext("toolboxurl-selection", "toolboxurl-namedescription");
+this.manager.setNext("toolboxurl-fileselection", "toolboxurl-namedescription");
+this.manager.setNext("toolboxurl-namedescription", "toolboxurl-icon");
+this.manager.setNext("toolboxurl-icon", "toolboxurl-scope");
+// Cards are added and linked before super.init(). setMnemonic reads the button pane afterwards.
+super.init();
+this.setMnemonic();
+}
+
+public static void main(String[] argumentArray) {
+ToolBoxURLWizard toolBoxURLWizard = new ToolBoxURLWizard("Add Toolbox", null, true, null);
+toolBoxURLWizard.init();
+JFrame jFrame = new JFrame();
+toolBoxURLWizard.setContainer(jFrame);
+jFrame.setSize(600, 350);
+toolBoxURLWizard.setVisible(true);
+toolBoxURLWizard.start();
+}
+
+/**
+ * Copies only non-blank values. Blank ones leave the node's fields as they were, unlike
+ * setToolBoxURLProperties.
+ */
+public void setMiscToolBoxURLProperties(ToolBoxURLNode toolBoxURLNode) {
+Object object;
+String string = null;
+string = (String)this.getDeckProperties().getProperty("TOOLBOXURLNAME");
+if (string != null && string.trim().length() > 0) {
+toolBoxURLNode.setName(string);
+}
+string = (String)this.getDeckProperties().getProperty("TOOLBOXURLDESCRIPTION");
+if (string != null && string.trim().length() > 0) {
+toolBoxURLNode.setDescription(string);
+}
+string = (String)this.getDeckProperties().getProperty("TOOLBOXURLBIGICON");
+if (string != null && string.trim().length() > 0) {
+toolBoxURLNode.setLargeIcon(string);
+}
+if ((object = (String)this.getDeckProperties().getProperty("TOOLBOXURLSMALLICON")) != null && ((String)object).trim().length() > 0) {
+toolBoxURLNode.setSmallIcon((String)object);
+}
+if ((object = (String)this.getDeckProperties().getProperty("TOOLBOXURLSCOPE")) != null && ((String)object).trim().length() > 0) {
+toolBoxURLNode.setScope((String)object);
+}
+}
+
+/**
+ * Each button whose text equals the localized Next, Back, Cancel or Finish label gets that label's
+ * first character as mnemonic. A "Next" label gets 'N'. Other buttons are left alone.
+ */
+protected void setMnemonic() {
+this.buttons = new Component[this.buttonPane.getComponentCount()];
+this.buttons = this.buttonPane.getComponents();
+Object object = null;
+Object object2 = null;
+String string = null;
+for (int i = 0; i < this.buttons.length; ++i) {
+if (!(this.buttons[i] instanceof JButton)) continue;
+object = ResourceManager.getString("Next");
+object2 = ResourceManager.getString("Back");
+String string2 = ResourceManager.getString("Cancel");
+String string3 = ResourceManager.getString("Finish");
+JButton jButton = (JButton)this.buttons[i];
+string = jButton.getText();
+if (string.equals(object)) {
+jButton.setMnemonic(ResourceManager.getString("Next").charAt(0));
+continue;
+}
+if (string.equals(object2)) {
+jButton.setMnemonic(ResourceManager.getString("Back").charAt(0));
+continue;
+}
+if (string.equals(string2)) {
+jButton.setMnemonic(ResourceManager.getString("Cancel").charAt(0));
+continue;
+}
+if (!string.equals(string3)) continue;
+jButton.setMnemonic(ResourceManager.getString("Finish").charAt(0));
+}
+}
+
+/**
+ * Returns false only when no toolbox is set. Blank name, description, icons or scope reset the
+ * matching field to null.
+ */
+public boolean setToolBoxURLProperties(VScopeNode vScopeNode) {
+Object object;
+URL uRL;
+String string;
+String string2 = (String)this.getDeckProperties().getProperty("TOOLBOXURLTOOLBOX");
+if (string2 == null) {
+return false;
+}
+if (string2.trim().length() == 0) {
+string = (String)this.getDeckProperties().getProperty("TOOLBOXURLFILESELECTED");
+// The text shows the location as chosen, e.g. "Toolbox URL (/tmp/x.tbx)".
+vScopeNode.setText(new StringBuffer().append("Toolbox URL (").append(string).append(")").toString());
+this.tnode.setURL(string);
+} else {
+// If string2 is not a valid URL, the text is still updated, the node's URL is left unchanged, and
+// true is still returned.
+try {
+vScopeNode.setText(new StringBuffer().append("Toolbox URL (").append(string2).append(")").toString());
+uRL = new URL(string2);
+uRL = ConfigManagement.unaliasifyURL(uRL);
+this.tnode.setURL(uRL.toString());
+}
+catch (Exception exception) {
+}
+}
+string = (String)this.getDeckProperties().getProperty("TOOLBOXURLNAME");
+if (string != null && string.trim().length() > 0) {
+this.tnode.setName(string);
+} else {
+this.tnode.setName(null);
+}
+string = (String)this.getDeckProperties().getProperty("TOOLBOXURLDESCRIPTION");
+if (string != null && string.trim().length() > 0) {
+this.tnode.setDescription(string);
+} else {
+this.tnode.setDescription(null);
+}
+string = (String)this.getDeckProperties().getProperty("TOOLBOXURLBIGICON");
+if (string != null && string.trim().length() > 0) {
+this.tnode.setLargeIcon(string);
+} else {
+this.tnode.setLargeIcon((String)null);
+}
+if ((object = (String)this.getDeckProperties().getProperty("TOOLBOXURLSMALLICON")) != null && ((String)object).trim().length() > 0) {
+this.tnode.setSmallIcon((String)object);
+} else {
+this.tnode.setSmallIcon((String)null);
+}
+if ((object = (String)this.getDeckProperties().getProperty("TOOLBOXURLSCOPE")) != null && ((String)object).trim().length() > 0) {
+this.tnode.setScope((String)object);
+} else {
+this.tnode.setScope(null);
+}
+return true;
+}
+}

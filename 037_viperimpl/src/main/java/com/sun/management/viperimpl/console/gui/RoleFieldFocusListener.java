@@ -1,0 +1,28 @@
+package com.sun.management.viperimpl.console.gui;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+/**
+ * This focus listener adjusts the contextual help shown when the 
+ * role field gains and loses focus.
+ */
+final class RoleFieldFocusListener extends FocusAdapter {
+    private final AdvancedLoginChooser chooser;
+    
+    RoleFieldFocusListener(AdvancedLoginChooser chooser) {
+        this.chooser = chooser;
+    }
+    
+    public void focusGained(FocusEvent e) {
+        chooser.setHelpHTML(chooser.roleHelp) ;
+    }
+    
+    /**
+     * Leaving the field always restores normalHelp. This happens even when the dialog opened
+     * showing failedHelp.
+     */
+    public void focusLost(FocusEvent e) {
+        chooser.setHelpHTML(chooser.normalHelp) ;
+    }
+}

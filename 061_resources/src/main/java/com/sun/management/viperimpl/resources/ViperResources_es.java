@@ -1,0 +1,647 @@
+package com.sun.management.viperimpl.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Spanish bundle for the base name com.sun.management.viperimpl.resources.ViperResources.
+ * ResourceBundle.getBundle finds this class through the _es suffix for any locale whose language
+ * is Spanish, such as es, es_ES or es_MX, unless a more specific bundle for that country exists. A
+ * key absent here is looked up next in the parent bundles that getBundle links in, ending at the
+ * base bundle if one exists. So a row left out falls back to another bundle's value instead of
+ * failing. MissingResourceException is thrown only when no bundle in that chain has the key.
+ */
+public class ViperResources_es extends ListResourceBundle {
+    /**
+     * getBundle creates this class by reflection, so the class must stay public with a public
+     * no-argument constructor. The constructor does no work because all data lives in the static
+     * array.
+     */
+    public ViperResources_es() {
+    }
+
+    /**
+     * Called by ListResourceBundle when it first needs a key, not on every lookup. Rows changed
+     * after that first lookup are not seen by this bundle. It returns the shared static array
+     * itself, so every call yields the same object.
+     */
+    public Object[][] getContents() {
+        return contents;
+    }
+    /**
+     * Each row is a {key, value} pair. ListResourceBundle builds its lookup table from these rows
+     * the first time any key is requested. Lookup goes through that table, so the order of rows
+     * and the blank lines between groups have no effect on which value a key returns.
+     */
+    static final Object[][] contents = {
+      {"Instantiating console...", "Iniciando ejemplar de consola..."},
+      {"Initializing console...", "Inicializando consola..."},
+      {"Instantiating editor...", "Iniciando ejemplar de editor..."},
+      {"Initializing editor...", "Inicializando editor..."},
+    {"Setting look & feel...", "Definiendo aspecto..."},
+
+    {"Setting console manager...", "Definiendo gestor de consola..."},
+    {"Setting options...", "Estableciendo opciones..."},
+
+    {"Starting Console...", "Iniciando consola..."},
+
+    {"InitialToolboxLoadFailure", "El cuadro de herramientas especificado al inicio ({0}) no se ha podido cargar.\nEs posible que el servidor no est\u00e9 disponible, o que el cuadro de herramientas ya no exista."},
+    {"Error Loading Toolbox", "Error al cargar el cuadro de herramientas"}, 
+
+    {"GRANT_BUTTON", "Conceder"},
+    {"GRANT_BUTTON_mnemonic", "C"},
+    {"GRANT_BUTTON_tooltip", "Conceder este privilegio de seguridad"},
+    {"GRANT_BUTTON_access_name", ""},
+    {"GRANT_BUTTON_access_desc", ""},
+    
+
+    {"DENY_BUTTON", "Denegar"},
+    {"DENY_BUTTON_mnemonic", "D"},
+    {"DENY_BUTTON_tooltip", "Denegar este privilegio de seguridad"},
+    {"DENY_BUTTON_access_name", ""},
+    {"DENY_BUTTON_access_desc", ""},
+
+
+    {"The current toolbox has been edited, do you wish to save it?", "Se ha editado el cuadro de herramientas actual,  \u00bfdesea guardarlo?"},
+    {"Save Current Toolbox?", "Guardar cuadro de herramientas"},
+    {"Could not save toolbox to the specified location.", "No ha sido posible guardar el cuadro de herramientas en la ubicaci\u00f3n especificada."},
+    {"Save As Failed", "Operaci\u00f3n de Guardar como no satisfactoria"},
+    {"Security Manager Alert", "Alerta del gestor de seguridad"},
+    {"Security Check:", "Comprobaci\u00f3n de seguridad:"},
+    {"Read Access", "Acceso de lectura"},
+    {"Write Access", "Acceso de escritura"},
+    {"Delete Access", "Acceso de supresi\u00f3n"},
+    {"Exec Access", "Acceso de ejecuci\u00f3n"},
+    {"ReadPrivilegeHelp", "ReadAccess.html"},
+    {"WritePrivilegeHelp", "WriteAccess.html"},
+    {"DeletePrivilegeHelp", "DeleteAccess.html"},
+    {"ExecPrivilegeHelp", "ExecAccess.html"},
+    {"LinkPrivilegeHelp", "LinkAccess.html"},
+    {"an unkown location", "una ubicaci\u00f3n desconocida"},
+    {"ReadDescription","Una herramienta cargada de {0} desea leer el archivo ubicado en {1}."},
+    {"ReadFDDescription","Una herramienta cargada de {0} desea leer de una ubicaci\u00f3n desconocida, posiblemente una conexi\u00f3n de red."},
+    {"WriteDescription","Una herramienta cargada de {0} desea escribir en el archivo ubicado en {1}."},
+    {"WriteFDDescription", "Una herramienta cargada de {0} desea escribir en una ubicaci\u00f3n desconocida, posiblemente una conexi\u00f3n de red."},
+    {"DeleteDescription","Una herramienta cargada de {0} desea suprimir el archivo ubicado en {1}."},
+    {"ExecDescription","Una herramienta cargada de {0} desea ejecutar el comando {1}, en la m\u00e1quina local."},
+    {"LinkDescription","Una herramienta cargada de {0} desea enlazar con la biblioteca local, {1}."},
+                      
+    {"Don't ask me again about tools from this location.",
+     "No volver a preguntar acerca de las herramientas de esta ubicaci\u00f3n."},
+    {"WishToAllow", "\u00bfDesea permitir esta acci\u00f3n?"},
+    {"RememberDecision", "\u00bfDesea confiar en todas las acciones efectuadas por las herramientas de esta ubicaci\u00f3n?"},
+
+    {"GrantString","Y"},
+    {"DenyString","n"},
+                      
+
+    {"New Window", "Ventana nueva"},
+    {"New Window_mnemonic", "V"},
+    {"New Window_access_name", ""},
+    {"New Window_access_desc", ""},
+    {"New Window_accel", ""},
+
+    {"New", "Nueva..."},
+    {"New_mnemonic", "N"},
+    {"New_access_name", ""},
+    {"New_access_desc", ""},
+    {"New_accel", ""},
+
+    {"Toolbox", "Cuadro de herramientas"},
+    {"Toolbox_mnemonic", "C"},
+    {"Toolbox_access_name", "Cuadro de herramientas"},
+    {"Toolbox_access_desc", "Cuadro de herramientas"},
+
+    {"Add Legacy Application", "Agregar aplicaci\u00f3n tradicional..."},
+    {"Add Legacy Application_mnemonic", "B"},
+    {"Add Legacy Application_access_name", ""},
+    {"Add Legacy Application_access_desc", ""},
+
+    {"Add Toolbox", "Agregar URL del cuadro de herramientas..."},
+    {"Add Toolbox_mnemonic", "para"},
+    {"Add Toolbox_access_name", ""},
+    {"Add Toolbox_access_desc", ""},
+
+    {"Add Tool", "Agregar herramienta..."},
+    {"Add Tool_mnemonic", "H"},
+    {"Add Tool_access_name", ""},
+    {"Add Tool_access_desc", ""},
+
+    {"Add Folder", "Agregar carpeta..."},
+    {"Add Folder_mnemonic", "C"},
+    {"Add Folder_access_name", ""},
+    {"Add Folder_access_desc", ""},
+
+    {"Move Up", "Trasladar arriba"},
+    {"Move Up_mnemonic", "R"},
+    {"Move Up_access_name", ""},
+    {"Move Up_access_desc", ""},
+
+    {"Move Down", "Trasladar abajo"},
+    {"Move Down_mnemonic", "B"},
+    {"Move Down_access_name", ""},
+    {"Move Down_access_desc", ""},
+
+    {"Toolbar_New Node", "Nuevo nodo"},
+    {"Toolbar_New Node_tooltip", "Nuevo nodo"},
+    {"Toolbar_New Node_access_name", "Nuevo nodo"},
+    {"Toolbar_New Node_access_desc", "Nuevo nodo"},
+
+    {"Toolbar_Move Up", "Trasladar arriba"},
+    {"Toolbar_Move Up_tooltip", "Trasladar arriba"},
+    {"Toolbar_Move Up_access_name", "Trasladar arriba"},
+    {"Toolbar_Move Up_access_name", "Trasladar arriba"},
+
+    {"Toolbar_Move Down", "Trasladar abajo"},
+    {"Toolbar_Move Down_tooltip", "Trasladar abajo"},
+    {"Toolbar_Move Down_access_name", "Trasladar abajo"},
+    {"Toolbar_Move Down_access_desc", "Trasladar abajo"},
+
+
+    {"Open Toolbox", "Abrir cuadro de herramientas"},
+    {"Select a server from list or enter server name and click Load button.", "Seleccione un servidor de la lista, o escriba el nombre del servidor y haga clic en el bot\u00f3n Cargar."},
+    {"Select a toolbox from the list below and click Open button.", "Seleccione un cuadro de herramientas de la lista siguiente y haga clic en el bot\u00f3n Abrir."},
+
+    {"Local Toolbox", "Cuadro de herramientas local"},
+    {"Local Toolbox:_mnemonic", "L"},
+    {"Local Toolbox_access_name", ""},
+    {"Local Toolbox_access_desc", ""},
+
+    {"Server Toolbox", "Cuadro de herramientas del servidor"},
+    {"Server Toolbox:_mnemonic", "S"},
+    {"Server Toolbox_access_name", ""},
+    {"Server Toolbox_access_desc", ""},
+
+    {"Toolbox:", "Cuadro de herramientas:"},
+    {"Toolbox:_mnemonic", "para"},
+    {"Toolbox:_access_name", ""},
+    {"Toolbox:_access_desc", ""},
+
+    {"Description:", "Descripci\u00f3n:"},
+    {"Description:_mnemonic", "D"},
+    {"Description:_access_name", ""},
+    {"Description:_access_desc", ""},
+
+    {"Server:", "Servidor:"},
+    {"Server:_mnemonic", "S"},
+    {"Server:_acess_name", ""},
+    {"Server:_access_desc", ""},
+
+    {"Toolboxes:", "Cuadros de herramientas:"},
+    {"Toolboxes:_mnemonic", "H"},
+    {"Toolboxes:_access_name", ""},
+    {"Toolboxes:_access_desc", ""},
+
+    {"Load", "Carga"},
+    {"Load_mnemonic", "R"},
+    {"Load_access_name", ""},
+    {"Load_access_desc", ""},
+    {"Load_tooltip", "Mostrar cuadros de herramientas de este servidor"},
+
+    {"URL:", "URL:"},
+    {"URL:_mnemonic", "U"},
+    {"URL:_access_name", ""},
+    {"URL:_access_desc", ""},
+
+    {"OPEN_BUTTON", "Abrir"},
+    {"OPEN_BUTTON_mnemonic", "A"},
+    {"OPEN_BUTTON_tooltip", "Abrir el cuadro de herramientas seleccionado"},
+    {"OPEN_BUTTON_access_name", ""},
+    {"OPEN_BUTTON_access_desc", ""},
+
+    {"SAVE_BUTTON", "Guardar"},
+    {"SAVE_BUTTON_mnemonic", "G"},
+    {"SAVE_BUTTON_tooltip", "Guardar el cuadro de herramientas seleccionado"},
+    {"SAVE_BUTTON_access_name", ""},
+    {"SAVE_BUTTON_access_desc", ""},
+
+    {"CANCEL_BUTTON", "Cancelar"},
+    {"CANCEL_BUTTON_mnemonic", "C"},
+    {"CANCEL_BUTTON_tooltip", "No abrir ning\u00fan cuadro de herramientas"},
+    {"CANCEL_BUTTON_access_name", ""},
+    {"CANCEL_BUTTON_access_desc", ""},
+
+    {"Look in:", "Buscar en:"},
+    {"Look in:_mnemonic", "B"},
+    {"Look in:_access_name", ""},
+    {"Look in:_access_desc", ""},
+
+    {"UP_BUTTON_tooltip", "Abrir carpeta antecesora"},
+    {"UP_BUTTON_access_name", ""},
+    {"UP_BUTTON_access_desc", ""},
+
+    {"HOME_BUTTON_tooltip", "Ir a carpeta de inicio"},
+    {"HOME_BUTTON_access_name", ""},
+    {"HOME_BUTTON_access_desc", ""},
+
+    {"FOLDER_BUTTON_tooltip", "Carpeta nueva"},
+    {"FOLDER_BUTTON_access_name", ""},
+    {"FOLDER_BUTTON_access_desc", ""},
+
+    {"Filename:", "Nombre de archivo:"},
+    {"Filename:_mnemonic", "n"},
+    {"Filename:_access_name", ""},
+    {"Filename:_access_desc", ""},
+
+    {"Files of type:", "Archivos de tipo:"},
+    {"Files of type:_mnemonic", "p"},
+    {"Files of type:_access_name", ""},
+    {"Files of type:_access_desc", ""},
+
+    {"Open...", "Abrir..."},
+    {"Open...:_mnemonic", "A"},
+    {"Open...:_access_name", ""},
+    {"Open...:_access_desc", ""},
+    {"Open...:_accel", "control O"},
+
+    {"TOOLBOX_DESCRIPTION", "Archivo del cuadro de herramientas"},
+
+    {"OPENLOCALTOOLBOXHELP", "OpenLocalToolBoxHelp.html"},
+    {"SAVELOCALTOOLBOXHELP", "SaveLocalToolBoxHelp.html"},
+    {"OPENREMOTETOOLBOXHELP", "OpenRemoteToolBoxHelp.html"},
+
+    {"Choose Font", "Elegir fuente"},
+    {"Available Fonts", "Fuentes disponibles:"},
+    {"Available Fonts_mnemonic", "F"},
+    {"Preview", "Vista previa:"},
+    {"Preview_mnemonic", "V"},
+    {"Size", "Tama\u00f1o:"},
+    {"Size_mnemonic", "T"},
+    {"Color", "Color:"},
+    {"Color_mnemonic", "C"},
+    {"FontChooserHelp", "FontsBodyDialog.html"},
+    {"FontChooserLabelHelp", "FontsLabelDialog.html"},
+    {"FontChooserMenuHelp", "FontsMenuDialog.html"},
+
+    {"Choose Color", "Elegir color"},
+
+
+    {"Log In:", "Iniciar sesi\u00f3n:"},
+    {"Login Failed", "Inicio de sesi\u00f3n no satisfactorio"},
+    {"Authentication Failure", "Anomal\u00eda en autenticaci\u00f3n"},
+    {"User Name", "Nombre de usuario"},
+    {"SMC Server:", "Servidor SMC:"},
+    {"SMC Server:_mnemonic", "S"},
+    {"SMC Server:_access_name", "Servidor SMC"},
+    {"User Name:", "Nombre de usuario:"},
+    {"User Name:_mnemonic", "U"},
+    {"User Name:_access_name", "Nombre de usuario"},
+    {"Password:", "Contrase\u00f1a:"},
+    {"Password:_mnemonic", "T"},
+    {"Password:_access_name", "Contrase\u00f1a"},
+    {"Please Wait", "Espere"},
+    {"Loading {0} Tool...", "Cargando herramienta {0}..."},
+    {"Loading", "Cargando"},
+    {"Loading Tools...", "Cargando herramientas..."},
+    {"Loading Tool", "Cargando herramienta"},
+    {"Loading ToolBox...", "Cargando cuadro de herramientas..."},
+    {"Starting Editor...", "Iniciando editor..."},
+    {"Authenticating User...", "Autenticando usuario..."},
+    {"LoginChooserHelp", "Login.html"},
+    {"LoginFailedChooserHelp", "LoginUserFail.html"},
+
+    {"View Assigned Roles", "Ver roles asignados"},
+    {"View Assigned Roles_access_name", "Ver roles asignados"},
+    {"View Assigned Roles_access_desc", "Ver roles asignados"},
+    {"User and Role Name", "Nombre de usuario y de rol"},
+    {"AdvLoginChooserHelp", "LoginAdvancedUser.html"},
+    {"AdvLoginRoleHelp", "LoginAdvancedRole.html"},
+    {"AdvLoginViewRolesHelp", "LoginAdvancedViewRoles.html"},
+    {"AdvLoginFailedChooserHelp", "LoginAdvancedFail.html"},
+
+    {"Role Name", "Nombre de rol"},
+    {"Role Name:", "Nombre de rol:"},
+    {"Role Name:_mnemonic", "R"},
+    {"Role Name:_access_name", "Nombre de rol"},
+    {"Role Password:", "Contrase\u00f1a de rol:"},
+    {"Role Password:_mnemonic", "\u00f1"},
+    {"Role Password:_access_name", "Contrase\u00f1a de rol"},
+    {"RoleChooserHelp", "LoginRole.html"},
+    {"RoleFailedChooserHelp", "LoginRoleFail.html"},
+    {"Assume Role", "Asumir rol"},
+    {"Assume Role_mnemonic", "A"},
+    {"Assume Role_BUTTON_access_name", "Asumir rol"},
+    {"Login with Role", "Iniciar sesi\u00f3n con rol"},
+    {"Login with Role_BUTTON_access_name", "Iniciar sesi\u00f3n con rol"},
+    {"Login without Role", "Iniciar sesi\u00f3n sin rol"},
+    {"Login without Role_BUTTON_access_name", "Iniciar sesi\u00f3n sin rol"},
+    {"Assume Role Failed", "Operaci\u00f3n de asumir rol no satisfactoria"},
+    {"Do not assume role", "No asumir rol"},
+
+    {"Preferences", "Preferencias"},
+    {"Console", "Consola"},
+    {"ConsoleHelp", "ConsoleHelp.html"},
+    {"Console starts with:", "La consola se inicia con:"},
+    {"Home Toolbox", "Cuadro de herramientas de inicio"},
+    {"Last Toolbox Opened", "\u00daltimo cuadro de herramientas abierto"},
+    {"Always Prompt", "Solicitar siempre"},
+    {"Home Toolbox:", "Cuadro de herramientas de inicio:"},
+    {"Location:", "Posici\u00f3n:"},
+    {"Use Current Toolbox", "Utilizar cuadro de herramientas actual"},
+    {"Browse...", "Examinar..."},
+    {"Network", "Red"},
+    {"NetworkHelp", "NetworkHelp.html"},
+    {"Network Proxy", "Delegado de red"},
+    {"Direct Connection", "Conexi\u00f3n directa"},
+    {"Manual Proxy", "Delegado manual"},
+    {"Http Proxy:", "Delegado de HTTP:"},
+    {"Port:", "Puerto:"},
+    {"Tool Loading", "Carga de herramienta"},
+    {"After opening a Toolbox:", "Despu\u00e9s de abrir un cuadro de herramientas:"},
+    {"Display the console, then load tools when selected", "Mostrar la consola, y cargar las herramientas al seleccionarlas"},
+    {"Display the console, then load tools in the background", "Mostrar la consola, y cargar las herramientas en segundo plano"},
+    {"Load all tools before displaying the console", "Cargar todas las herramientas antes de mostrar la consola"},
+    {"These settings always override any Toolbox settings", "Esta configuraci\u00f3n anular\u00e1 siempre la configuraci\u00f3n del cuadro de herramientas"},
+    {"Appearance", "Aspecto"},
+    {"AppearanceHelp", "AppearanceHelp.html"},
+    {"Console Layout:", "Disposici\u00f3n de la consola:"},
+    {"Interaction Style:", "Estilo de interacci\u00f3n:"},
+    {"Classic", "Cl\u00e1sico"},
+    {"Web", "Web"},
+    {"FontsHelp", "FontsHelp.html"},
+    {"Menu:", "Men\u00fa:"},
+    {"Label:", "Etiqueta:"},
+    {"Body:", "Cuerpo:"},
+    {"Fonts", "Fuentes"},
+    {"...", "..."},
+    {"Plain", "Simple"},
+    {"Bold", "Negrita"},
+    {"Italic", "Cursiva"},
+    {"Change...", "Cambiar..."},
+    {"Toolbar", "Barra de herramientas"},
+    {"ToolbarHelp", "ToolbarHelp.html"},
+    {"Display As:", "Mostrar como:"},
+    {"Delete", "Suprimir"},
+    {"AuthenticationHelp", "AuthenticationHelp.html"},
+    {"Authentication", "Autenticaci\u00f3n"},
+    {"When loading tools from multiple servers:", "Al cargar herramientas de varios servidores:"},
+    {"Prompt for initial credentials and use them for all servers", "Solicitar credenciales iniciales y utilizarlas para todos los servidores"},
+    {"Prompt if credentials fail", "Solicitar en el caso de que fallen las credenciales"},
+    {"Prompt for credentials for every server", "Solicitar credenciales para todos los servidores"},
+    {"Advanced login allows user and role login in a single step:", "El inicio de sesi\u00f3n avanzado permite iniciar la sesi\u00f3n de usuario y de rol en un \u00fanico paso:"},
+    {"Enable advanced login", "Habilitar inicio de sesi\u00f3n avanzado"},
+    {"About Solaris Management Console", "Acerca de Solaris Management Console"},
+    {"About_Copyright", "Copyright 2000 Sun Microsystems, Inc.  Reservados todos los derechos."},
+    {"About_Legalese", "El uso est\u00e1 sujeto a los t\u00e9rminos de licencia. El software de terceros, incluida la tecnolog\u00eda de fuentes, tiene copyright y se utiliza bajo licencia de los proveedores de Sun.\n\nSun, Sun Microsystems, el logotipo de Sun, Solaris, Java, la Java Coffee Cup, and the Solaris Management Console are marcas comerciales o marcas comerciales registradas de Sun Microsystems, Inc. en los EE.UU. y otros pa\u00edses.\n\nAdquisiciones federales: Software comercial -- Gobierno Usuarios sujetos a los t\u00e9rminos y condiciones est\u00e1ndar de la licencia"},
+    {"About_Team", "Equipo de desarrollo: Ana Ejemplo, Bruno Ejemplo, Carla Ejemplo, Diego Ejemplo, Elena Ejemplo, Fabio Ejemplo, Gema Ejemplo, Hugo Ejemplo, Irene Ejemplo, Jorge Ejemplo, Laura Ejemplo, Mario Ejemplo"},
+    {"SMC version", "Versi\u00f3n de SMC"},
+    {"Viper SDK version", "Versi\u00f3n de SDK de Viper"},
+    {"Viper Implementation version", "Versi\u00f3n de implementaci\u00f3n de Viper"},
+    {"Build date: ", "Fecha de build: "},
+    {"Close", "Cerrar"},
+    {"Close_mnemonic", "C"},
+    {"HostnamePortOption", "Sistema servidor con el que se debe establecer contacto con un valor de puerto opcional."},
+    {"AuthDataOption", "Nombre del archivo que contiene los datos de autenticaci\u00f3n como por ejemplo nombre de usuario y contrase\u00f1a."},
+    {"UsernameOption", "Nombre de usuario que se debe utilizar para autenticarse en el servidor."},
+    {"PasswordOption", "Contrase\u00f1a que se debe utilizar para autenticarse en el servidor."},
+    {"RolenameOption", "Nombre de rol que se debe utilizar para autenticarse en el servidor."},
+    {"RolepasswordOption", "Contrase\u00f1a de rol que se debe utilizar para autenticarse en el servidor."},
+    {"ToolOption", "Herramienta que se debe cargar y ejecutar (nombre completo de clase Java)."},
+    {"DomainOption", "Dominio que se va a gestionar; es decir, nis, nisplus, dns, ldap, o archivo.\n\t\t\t\t  De la forma 'tipo:/<servidor>/<dominio>', por ejemplo nis:/servidor/miDominioNis.miOrg.org"},
+    {"ToolboxOption", "Cuadro de herramientas que se debe cargar."},
+    {"HelpOption", "Imprimir estas instrucciones de sintaxis."},
+    {"DebugOption", "Fijar el nivel de depuraci\u00f3n 0, 1, 2 (desactivado de forma predeterminada)."},
+    {"PassThruOption", "Opciones para pasar a la herramienta."},
+    {"VersionOption", "Imprimir informaci\u00f3n sobre la versi\u00f3n."},
+    {"SilentOption", "En pausa."},
+    {"TrustOption", "Confiar en todas las acciones."},
+    {"YesOption", "Asumir `s\u00ed' en acciones fiables."},
+    {"TerminalOption", "Ejecutar SMC de l\u00ednea de comandos."},
+    {"open_option_desc", "Abrir una herramienta o cuadro de herramientas."},
+    {"edit_option_desc", "Editar un cuadro de herramientas."},
+    {"FolderNameDescriptionHelp", "FolderNameDescription.html"},
+    {"FolderIconHelp", "FolderIcon.html"},
+    {"FolderScopeHelp", "FolderScope.html"},
+    {"LegacyGeneralHelp", "LegacyGeneral.html"},
+    {"LegacyDescIconHelp", "LegacyDescriptionIcon.html"},
+    {"ToolBoxURLLocationHelp", "ToolBoxURLLocation.html"},
+    {"ToolBoxURLServerSelectionHelp", "ToolBoxURLServerSelection.html"},
+    {"ToolBoxURLSelectionHelp", "ToolBoxURLSelection.html"},
+    {"ToolBoxURLNameDescriptionHelp", "ToolBoxURLNameDescription.html"},
+    {"ToolBoxURLIconHelp", "ToolBoxURLIcon.html"},
+    {"ToolBoxURLScopeHelp", "ToolBoxURLScope.html"},
+    {"ToolBoxURLFileSelectionHelp", "ToolBoxURLFileSelection.html"},
+    {"ToolBoxNameDescriptionHelp", "ToolBoxNameDescription.html"},
+    {"ToolBoxIconHelp", "ToolBoxIcon.html"},
+    {"ToolBoxScopeHelp", "ToolBoxScope.html"},
+    {"ToolServerSelectionHelp", "ToolServerSelection.html"},
+    {"ToolSelectionHelp", "ToolSelection.html"},
+    {"ToolNameDescriptionHelp", "ToolNameDescription.html"},
+    {"ToolIconHelp", "ToolIcon.html"},
+    {"ToolScopeHelp", "ToolScope.html"},
+    {"ToolLoadingHelp", "ToolLoading.html"},
+    {"ToolLoadingHelpHelp", "ToolLoadingHelp.html"},
+
+    {"About Solaris Management Console Editor", "Acerca del editor de Solaris Management Console"},
+    {"ToolboxProperties", "Propiedades del cuadro de herramientas"},
+    {"FolderProperties", "Propiedades de la carpeta"}, 
+    {"ToolProperties", "Propiedades de la herramienta"},
+    {"ToolboxURLProperties", "Propiedades de URL en el cuadro de herramientas"},
+    {"General", "General"},
+    {"ManagementScope", "\u00c1mbito de gesti\u00f3n"},
+    {"ManagementScope:_mnemonic", "M"},
+    {"FullName:", "Nombre completo:"},
+    {"FullName:_mnemonic", "N"},
+    {"LargeIcon:", "Icono grande:"},
+    {"LargeIcon:_mnemonic", "G"},
+    {"SmallIcon:", "Icono peque\u00f1o:"},
+    {"SmallIcon:_mnemonic", "P"},
+    {"BrowseLargeIcon:_mnemonic", "R"},
+    {"BrowseSmallIcon:_mnemonic", "W"},
+    {"Domain:", "Dominio:"},
+    {"Domain:_mnemonic", "D"},
+    {"FolderName:", "Nombre de carpeta:"},
+    {"Toolboxurl:", "Nombre de URL del cuadro de herramientas:"},
+    {"Class:", "Clase:"},
+    {"launching_lbl", "Ejecutando"},
+    {"legacywizard", "Asistente de aplicaciones tradicionales"},
+    {"folderwizard", "Asistente de carpetas"},
+    {"toolwizard", "Asistente de herramientas"},
+    {"toolboxurlwizard", "Asistente de URL del cuadro de herramientas"},
+    {"toolboxwizard", "Asistente de los cuadros de herramientas"},
+    {"tooloptions", "Opciones de las herramientas"},
+
+    {"selectsmallicon", "Seleccionar icono peque\u00f1o"},
+    {"selecttoolboxfile", "Examinar cuadro de herramientas local"},
+    {"selectlargeicon", "Seleccionar icono grande"},
+
+    {"invalidiconsize", "Tama\u00f1o de icono no v\u00e1lido"},
+    {"validiconsize", "La altura y la anchura de los iconos debe ser {0}"},
+    {"invalidtoolboxpath", "Especifique una ruta completa."},
+    {"invalidtoolboxpathtitle", "Ruta de cuadro de herramientas no v\u00e1lida"},
+    {"invalidtoolboxpathlength", "Especifique una ruta de cuadro de herramientas v\u00e1lida." },
+
+    {"errormesg", "Error "},
+
+    {"invalidurl", "Especifique un URL v\u00e1lido para este icono. "},
+    {"invalidname", "Especifique un nombre completo v\u00e1lido."},
+    {"invalidnametitle", "Nombre completo no v\u00e1lido "},
+
+    {"invaliddesc", "Especifique una descripci\u00f3n v\u00e1lida "},
+    {"invaliddesctitle", "Descripci\u00f3n no v\u00e1lida "},
+
+    {"invalidserver", "Especifique informaci\u00f3n de servidor v\u00e1lida "},
+    {"invalidservertitle", "Informaci\u00f3n de servidor no v\u00e1lida"},
+
+    {"invaliddomain", "Especifique informaci\u00f3n de dominio v\u00e1lida "},
+    {"invaliddomaintitle", "Informaci\u00f3n de dominio no v\u00e1lida"},
+
+    {"invalidtoolurl", "Especifique informaci\u00f3n de URL v\u00e1lida "},
+    {"invalidtoolurltitle", "Informaci\u00f3n de URL no v\u00e1lida"},
+
+    {"invalidtoolboxfile", "Especifique un nombre de archivo de cuadro de herramientas v\u00e1lido "},
+    {"invalidtoolboxfiletitle", "Nombre de archivo de cuadro de herramientas no v\u00e1lido"},
+
+    {"invalidtoolclass", "Especifique un nombre de clase de cuadro de herramientas v\u00e1lido "},
+    {"invalidtoolclasstitle", "Nombre de clase de cuadro de herramientas no v\u00e1lido"},
+
+    {"invalidexecpath", "Especifique un URL/ruta de acceso ejecutable v\u00e1lido "},
+    {"invalidexecpathtitle", "Ruta ejecutable no v\u00e1lida"},
+
+    {"emptyfield",  "El campo \" {0}\" no puede estar vac\u00edo.\nEspecifique un valor v\u00e1lido."},
+
+    {"ToolBoxWelcome", "<HTML><HEAD><TITLE></TITLE></HEAD><BODY><P>" +
+     "<CENTER><H1><FONT COLOR=\"#666699\">Bienvenido a SMC Toolbox Editor</FONT></H1></CENTER><P>" + 
+      "Consulte <A HREF=\"smc_userguide_toolbox_editor\">Informaci\u00f3n general del Editor de SMC</A>" + 
+      " si precisa una descripci\u00f3n del SMC Toolbox Editor o seleccione \"Informaci\u00f3n general del " +
+     "Editor de SMC \" de la Tabla de contenido de la ayuda para obtener en cualquier momento una " +
+     "informaci\u00f3n general." +"<P>" +
+     "Consulte el siguiente tablero de Informaci\u00f3n si precisa instrucciones  para la utilizaci\u00f3n del Editor."+"</BODY></HTML>"},
+    
+    {"ToolBoxHelp", "<HTML><HEAD><TITLE></TITLE></HEAD><BODY>Select an item in the left (Navigation) pane"+ 
+       " to display las propiedades del elemento seleccionado del tablero (Ver) de la derecha. Use el men\u00fa "+
+     "Cuadro de herramientas para crear, abrir o guardar un cuadro de herramientas. Tras seleccionar un "+
+     "nodo en el tablero Navegaci\u00f3n, use el men\u00fa Acci\u00f3n para a\u00f1adir aplicaciones heredadas, URL de "+ 
+       "cuadro de herramientas, herramientas o carpetas al nodo seleccionado."+"</BODY></HTML>"}, 
+
+    {"ServerSelection:", "Selecci\u00f3n de servidor"},
+    {"ToolServer_lbl1", "Seleccione o escriba el nombre del servidor SMC del que desea recuperar la herramienta"},
+    {"ToolSelection:", "Selecci\u00f3n de la herramienta"},
+    {"ToolSelection_lbl1", "Seleccione la herramienta que desea agregar:"},
+    {"ToolSelection_lbl2", "Herramientas:"},
+    {"ToolSelection_lbl2:_mnemonic", "H"},
+    {"ToolSelection_lbl3", "Nombre de la clase de herramienta:"},
+    {"ToolSelection_lbl3:_mnemonic", "B"},
+    {"NameAndDescription:", "Nombre y descripci\u00f3n"},
+    {"UseToolDefaults", "Utilice los valores predeterminados de herramienta"},
+    {"UseToolDefaults:_mnemonic", "U"},
+    {"OverrideToolSettings", "Anular la configuraci\u00f3n de la herramienta"},
+    {"OverrideToolSettings:_mnemonic", "O"},
+    {"Icon:", "Iconos"},
+    {"Scope:", "\u00c1mbito de gesti\u00f3n"},
+    {"ToolLoading:", "Carga de la herramienta"},
+    {"ToolLoading_lb1", "Cargar la herramienta al abrir el cuadro de herramientas"},
+    {"ToolLoading_lb1:_mnemonic", "T"},
+    {"ToolLoading_lb3", "Cargar la herramienta si est\u00e1 seleccionada"},
+    {"ToolLoading_lb3:_mnemonic", "G"},
+    {"FolderScope_lb1", "Heredar de antecesor"},
+    {"FolderScope_lb1:_mnemonic", "A"},
+    {"FolderScope_lb2", "M\u00e9todo alternativo"},
+    {"FolderScope_lb2:_mnemonic", "O"},
+    {"Location", "Ubicaci\u00f3n"},
+    {"toolboxurl_lbl1", "El cuadro de herramientas que desea agregar, \u00bfest\u00e1 en un servidor SMC, o s\u00f3lo es accesible desde el sistema de archivos local?"},
+    {"toolboxurl_lbl2", "Sistema de archivos"},
+    {"toolboxurl_lbl3", "Seleccione o escriba el nombre del servidor SMC del que desea recuperar el cuadro de herramientas"},
+    {"toolboxurl_lbl4", "Selecci\u00f3n del cuadro de herramientas"},
+    {"toolboxurl_lbl5", "Seleccione el cuadro de herramientas que desea agregar:"}, 
+    {"toolboxurl_lbl7", "Utilizar la configuraci\u00f3n predeterminada del cuadro de herramientas"},
+    {"toolboxurl_lbl7:_mnemonic", "U"},
+    {"toolboxurl_lbl8", "Anular la configuraci\u00f3n del cuadro de herramientas"},
+    {"toolboxurl_lbl8:_mnemonic", "O"},
+    {"toolboxurl_lbl9", "Escriba el cuadro de herramientas que desea agregar:"}, 
+    { "toolboxurl_lbl10", "Nombre de archivo del cuadro de herramientas"},
+    { "toolboxurl_lbl10:_mnemonic", "F"},
+    {"toolbox_lbl1", "Creaci\u00f3n del cuadro de herramientas"},
+    {"toolbox_lbl2", "Especifique el cuadro de herramientas que desea crear"},
+    {"legacy_lbl1", "Escriba la herramienta que desea agregar:"},
+    {"legacy_lbl2", "Tipo de aplicaci\u00f3n:"},
+    {"legacy_lbl2:_mnemonic", "T"},
+    {"legacy_lbl4", "Ruta / URL ejecutable:"},
+    {"legacy_lbl4:_mnemonic", "E"},
+    {"legacy_lbl5", "Argumentos del comando:"},
+    {"legacy_lbl5:_mnemonic", "O"},
+    {"legacy_lbl6", "Seleccione la ruta ejecutable"},
+
+    {"legacy_lbl7", "Descripci\u00f3n e iconos"},
+
+
+    {"print_lbl0","El registro de SMC tiene {0} proveedores de clientes externos."},
+    {"print_lbl1","El registro de SMC tiene {0} {1} propiedades"},
+    {"print_lbl2","El registro de SMC tiene {0} archivos jar anexados con {1}."},
+    {"print_lbl3","El registro de SMC tiene {0} servicios."},
+    {"print_lbl4","El registro de SMC tiene {0} herramientas."},
+    {"print_lbl5","Error: no se puede listar el registro de SMC."},
+    {"print_lbl6","Bibliotecas nativas"},
+    {"print_lbl7","Anexo"},
+    {"print_lbl8","Exportar interfaces"},
+    {"print_lbl9","Tipos de clientes externos"},
+
+    {"MSG_HEADER", "Registro de gesti\u00f3n de Solaris "},
+    
+    {"UnexpectedException", "Ha habido un problema no esperado en la consola al procesar el cuadro de herramientas."},
+    {"UnknownError", "Error desconocido en {0}"},
+    {"Unknown Error", "Error desconocido"},
+    {"NoToolsFound", "Sistema no encontrado / El servidor no se est\u00e1 ejecutando "},
+    {"No Tools Found", "Imposible encontrar herramientas en el servidor especificado. No se ha podido determinar una direcci\u00f3n IP v\u00e1lida para el nombre del sistema o no hab\u00eda ning\u00fan servidor SMC disponible en el servidor especificado. Aseg\u00farese de que el nombre del sistema especificado sea v\u00e1lido, y que el servidor SMC est\u00e9 disponible en el sistema especificado y se est\u00e9 ejecutando. "},
+    {"NoServerFound", "No se ha podido determinar una direcci\u00f3n IP v\u00e1lida para el sistema especificado. Aseg\u00farese de que el nombre de sistema especificado sea v\u00e1lido."},
+    {"HostNotFound", "{0} no encontrado"},
+    {"Host Not Found", "Sistema no encontrado"},
+    {"NoServerOnHost", "No hay ning\u00fan servidor SMC disponible en el servidor especificado. Aseg\u00farese de que haya un servidor SMC disponible en el sistema especificado y que se est\u00e9 ejecutando."},
+    {"ServerNotRunning", "No hay ning\u00fan servidor de Solaris Management Console ejecut\u00e1ndose en {0}."},
+    {"Server Not Running", "No se est\u00e1 ejecutando el servidor"},
+    {"Connection Timeout", "Agotado tiempo de espera de conexi\u00f3n"},
+    {"ConnectionTimeout", "Se ha agotado el tiempo de espera de la consola esperando una conexi\u00f3n con el servidor. Quiz\u00e1 tenga problemas de red, o es posible que el servidor sea inaccesible."},
+    {"ToolNotFound", "No se ha podido encontrar la clase de herramientas especificada en el servidor especificado. Aseg\u00farese de que la clase de herramientas especificada est\u00e9 instalada y disponible en el servidor SMC."},
+    {"UnknownTool", "Herramienta: {0} no encontrado"},
+    {"Tool Not Found", "Herramienta no encontrada"},
+
+    {"NoLocalizedInfo", "La herramienta especificada no tiene recursos adaptados al entorno nacional instalados en este servidor y no se puede mostrar."},
+    {"NoInfo", "Informaci\u00f3n no encontrada para {0}"},
+    {"Missing Information", "Falta informaci\u00f3n"},
+    {"InvalidScope", "El dominio de gesti\u00f3n especificado en el cuadro de herramientas para esta herramienta no es v\u00e1lido. Compruebe si en la sintaxis del cuadro de herramientas aparece un dominio de gesti\u00f3n no v\u00e1lido."},
+    {"BadScope", "Dominio no v\u00e1lido: {0}"},
+    {"Invalid Domain", "Dominio no v\u00e1lido"},
+
+    {"UnsupportedScope", "Esta herramienta no admite el dominio de gesti\u00f3n especificado en el cuadro de herramientas. Compruebe en la informaci\u00f3n de la herramienta qu\u00e9 dominios se admiten."},
+    {"ScopeNotSupported", "\u00c1mbito: {0} no admitido por la herramienta {1}"},
+    {"Domain Not Supported", "Dominio no admitido"},
+
+    {"UnsupportedContext", "El contexto del tiempo de ejecuci\u00f3n de esta consola no es un contexto admitido por esta herramienta. Compruebe en la informaci\u00f3n de la herramienta qu\u00e9 contextos del tiempo de ejecuci\u00f3n se admiten."},
+    {"ContextNotSupported", "Contexto: {0} no admitido por la herramienta {1}"},
+    {"Context Not Supported", "Contexto no admitido"},
+
+    {"AuthenticationFailed", "Autenticaci\u00f3n no satisfactoria en el servidor SMC al intentar cargar la herramienta especificada."},
+    {"FailedAuthentication", "Autenticaci\u00f3n no satisfactoria en el servidor SMC: {0}"},
+    {"Authentication Failed", "Autenticaci\u00f3n no satisfactoria"},
+    {"CancelledAuthentication", "La autenticaci\u00f3n con el servidor SMC necesario ha sido cancelada por el usuario."},
+    {"AuthCancelled", "La autenticaci\u00f3n ha sido cancelada por el usuario, en: {0}"},
+    {"Authentication Cancelled", "Autenticaci\u00f3n cancelada"},
+
+    {"Initialization Failed", "Inicializaci\u00f3n no satisfactoria"},
+    {"FailedInitialization", "La inicializaci\u00f3n de la herramienta {0} no ha sido satisfactoria, ha habido una excepci\u00f3n."},
+    {"SMCLoading", "Configurando el Servidor de gesti\u00f3n..."},
+    {"SMCWaitTxt","El inicio del servidor por primera vez puede tardar uno minutos.<P>" +
+     " Deje que siga la configuraci\u00f3n hasta que vea<BR>\"Bienvenido a Solaris Management Console\"."},
+    {"Loading Toolbox: {0}", "Cargando cuadro de herramientas: {0}"},
+    {"Loading Tool Info for: {0} on {1}", "Cargando informaci\u00f3n de herramienta para: {0} en {1}"},
+    {"Loading Tool: {0} from {1}", "Cargando herramienta: {0} desde {1}"},
+    {"Toolbox: {0} successfully loaded.", "Cuadro de herramientas: {0} cargada satisfactoriamente."},
+    {"Toolbox Load Successful", "Carga del cuadro de herramientas satisfactoria"},
+    {"ToolboxSuccess", "Cuadro de herramientas cargado"},
+    {"Toolbox: {0} could not be loaded.", "Cuadro de herramientas: {0} no se ha podido cargar."},
+    {"Toolbox Load Failure", "Fracaso en la carga del cuadro de herramientas"},
+    {"ToolboxFailure", "Cuadro de herramientas no cargado"},
+    {"Authentication Successful", "Autenticaci\u00f3n satisfactoria"},
+    {"Login to {0} as user {1} was successful.", "Inicio de sesi\u00f3n en {0} como usuario {1} satisfactorio."},
+    {"Toolbox Recursion", "Recursi\u00f3n del cuadro de herramientas"},
+    {"Toolbox previously loaded", "Cuadro de herramientas cargado anteriormente"},
+    {"TBRecursion", "El cuadro de herramientas en {0} no se ha podido agregar a {1} porque se hab\u00eda cargado anteriormente."},
+    {"Login to {0} as user {1}, role {2} was successful.", "Inicio de sesi\u00f3n en {0} como usuario {1}, rol {2} satisfactorio."},
+    {"AuthSuccess", "La consola ha podido autenticarse satisfactoriamente en el servidor SMC especificado."},
+    {"Tool Download Successful", "Descarga de la herramienta satisfactoria"},
+    {"Download of {0} from {1} was successful.", "Descarga de {0} desde {1} satisfactoria."},
+    {"DownloadSuccess", "La consola ha podido descargar satisfactoriamente la herramienta especificada desde su servidor SMC."},
+    {"NoDisplayForGUI", "Al parecer est\u00e1 intentando ejecutar la\nversi\u00f3n gr\u00e1fica de Solaris Management Console desde un terminal que no dispone\nde un entorno 'DISPLAY' adecuado. Compruebe su configuraci\u00f3n\nde 'DISPLAY' y que la identidad de usuario de\neste terminal tenga acceso al servidor X de esta pantalla." },
+    {"MissingAuthData", "Falta la informaci\u00f3n requerida, como por ejemplo la contrase\u00f1a,\npara la autenticaci\u00f3n en el servidor SMC remoto." }
+
+};
+}
