@@ -1,7 +1,10 @@
+package com.sun.management.viperimpl.services.authentication;
+
 import java.util.ListResourceBundle;
 
 /**
- * Italian bundle for the base name ExceptionResources in the unnamed package.
+ * Italian bundle for the base name
+ * com.sun.management.viperimpl.services.authentication.ExceptionResources.
  * ResourceBundle.getBundle picks it for an Italian locale because of the "_it" suffix. getBundle
  * creates it by reflection, so it must stay public and keep its implicit no-argument constructor.
  * Keys not listed here are looked up in the parent bundles that getBundle chains behind it.
