@@ -124,6 +124,18 @@ public class ViperServerResources extends ListResourceBundle
 	{ "ServerStatus",
 	    "SMC server version {0} running on port {1}."},
 	{ "UnknownServerCmd",		"Unknown SMC server commmand \"{0}\"." },
+
+	// registration command (smcreg)
+	{ "RegisterComponents",		"Registering components:" },
+	{ "BadSmcregVersion",	"\nMissing or wrong version in block {0}, " +
+				"must be {1}." },
+	{ "FileCopyFailed",	"\nFailed to copy {0} to {1}. Reason: {2}" },
+	{ "CantFindJar",	"\nLocation of jar file {0} not specified." },
+	{ "CantUnRegister",	"\nFailed to remove {0} from the registry." },
+	{ "CantParseDescriptor", "\nFailed to parse the descriptor of {0}. " +
+				"Reason: {1}" },
+	{ "CantRegisterProperty", "\nFailed to add property {0}. " +
+				"Error status was {1}." },
 	{"_end_",	"_end_"}
     };
 
