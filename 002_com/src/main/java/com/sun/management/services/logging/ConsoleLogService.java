@@ -72,7 +72,7 @@ public final class ConsoleLogService {
     // Parent handlers are turned off so records are not also written by the root logger's
     // handlers.
     lgr.setUseParentHandlers(false);
-    lgr.addHandler(debugHandler);
+    addHandlerOnce(lgr, debugHandler);
     lgr.setLevel(dfltLevel);
     lgr.setFilter(dfltFilter);
     LogManager mgr = LogManager.getLogManager();
@@ -96,7 +96,7 @@ public final class ConsoleLogService {
     if (!init) initialize();
     Logger lgr = Logger.getLogger(DEBUG_LOG_NAME);
     lgr.setUseParentHandlers(false);
-    lgr.addHandler(debugHandler);
+    addHandlerOnce(lgr, debugHandler);
     // The debug logger uses the debug level and gets no filter, unlike the other loggers.
     lgr.setLevel(debugLevel);
     LogManager mgr = LogManager.getLogManager();
@@ -104,6 +104,14 @@ public final class ConsoleLogService {
     return lgr;
   }
   
+  /**
+   * Named loggers are shared, so a handler is added only on the first call for that logger.
+   */
+  private static void addHandlerOnce(Logger lgr, Handler handler) {
+    if (!java.util.Arrays.asList(lgr.getHandlers()).contains(handler))
+      lgr.addHandler(handler);
+  }
+
   /**
    * The init flag is set last, so an exception thrown part way through, such as a cast failure on
    * a configured class, leaves it false and the next call runs this again.

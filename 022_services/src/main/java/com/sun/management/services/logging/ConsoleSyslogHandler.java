@@ -73,8 +73,8 @@ public class ConsoleSyslogHandler extends Handler {
 
         // set the syslog severity level
         int sys_severity = SYSLOG_EMERG;
-        // Levels are matched exactly. FINE, FINER, FINEST, ALL and custom levels match none of
-        // these and keep SYSLOG_EMERG (0).
+        // The four upper levels are matched exactly; FINE, FINER and FINEST (and any level below
+        // CONFIG) are debug messages. Custom levels between them keep SYSLOG_EMERG (0).
         int loglevel = record.getLevel().intValue();
         if (loglevel == Level.SEVERE.intValue()) {
             sys_severity = SYSLOG_CRIT;
@@ -82,7 +82,7 @@ public class ConsoleSyslogHandler extends Handler {
             sys_severity = SYSLOG_WARNING;
         } else if (loglevel == Level.INFO.intValue()) {
             sys_severity = SYSLOG_INFO;
-        } else if (loglevel == Level.CONFIG.intValue()) {
+        } else if (loglevel <= Level.CONFIG.intValue()) {
             sys_severity = SYSLOG_DEBUG;
         }
 
