@@ -74,8 +74,8 @@ public class CodebaseServlet extends HttpServlet {
       } catch (IOException e) {
         
         sendNotFoundError(res, path);
-        return;
       }
+      return;
     }
 
     byte[] bytes;

@@ -2,10 +2,9 @@ package com.sun.management.viperimpl.server.tsol;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.rmi.server.RMIServerSocketFactory;
 
-import sun.rmi.transport.proxy.RMIDirectSocketFactory;
-
-public class RMITsolSocketFactory extends RMIDirectSocketFactory {
+public class RMITsolSocketFactory implements RMIServerSocketFactory {
 
 	public ServerSocket createServerSocket(int port) throws IOException { 
 		return new TsolServerSocket( port );

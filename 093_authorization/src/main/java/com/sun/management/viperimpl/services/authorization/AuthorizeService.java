@@ -27,7 +27,7 @@ public class AuthorizeService extends VService implements Authorization {
     private static final String DEST_OS_VERSION = "5.7";
 
     /**
-     * Stays null on any OS other than SunOS. Every method then throws "AuthorImplNotFound".
+     * The implementation the constructor picks for this OS.
      */
     private Authorization authImpl = null;
 
@@ -38,16 +38,13 @@ public class AuthorizeService extends VService implements Authorization {
 
         // attach the implementation based on the OS
         String osName = System.getProperty("os.name");
-        // The OS name is compared ignoring case. Any other OS leaves authImpl unset.
-        if (osName.equalsIgnoreCase(DEST_OS_NAME) == true) {
-            String version = System.getProperty("os.version");
-            // SunOS 5.7 gets the Java implementation, whose permission sets are empty. Other SunOS
-            // versions use the native library.
-            if (version.startsWith(DEST_OS_VERSION)) {
-                authImpl = new AuthServiceJavaImpl();
-            } else {
-                authImpl = new AuthServiceNativeImpl();
-            }
+        // SunOS 5.7 gets the Java implementation, whose permission sets are empty. Every other
+        // OS uses the native library.
+        if (osName.equalsIgnoreCase(DEST_OS_NAME) == true
+            && System.getProperty("os.version").startsWith(DEST_OS_VERSION)) {
+            authImpl = new AuthServiceJavaImpl();
+        } else {
+            authImpl = new AuthServiceNativeImpl();
         }
     } // AuthorizeService
 
