@@ -135,11 +135,16 @@ public class AdminMgmtScope
             // than EXM_BMS.
             token4 = tokens.nextToken();
 
+            token5 = tokens.nextToken();
+            // "server:port": the port comes back as its own tokens
+            if (token5.equals (":")) {
+                token4 = token4 + token5 + tokens.nextToken();
+                token5 = tokens.nextToken();
+            }
+
             this.servername = token4;
 
             parsePortFromServer();
-
-            token5 = tokens.nextToken();
         } catch (Exception nstex) {
             throw new AdminClientException (
                 "EXM_MSS");

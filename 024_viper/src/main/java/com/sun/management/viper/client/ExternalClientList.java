@@ -10,4 +10,5 @@ public class ExternalClientList {
    */
   public static String CIMWBEM = "CIMWBEM";
   public static String VIPER = "VIPER";
+  public static String JAVAXWBEM = "JAVAXWBEM";
 }

@@ -223,6 +223,10 @@ public class VConsoleProperties extends Properties {
      */
     protected void cleanForStorage () {
 	try {
+	    // the toolbox open now is the last toolbox of the next start
+	    String current = getProperty (VConsoleProperties.CURRENTTOOLBOX);
+	    if (current != null && current.length() > 0 && !current.equals (VConsoleProperties.NULL))
+		super.put (VConsoleProperties.LASTTOOLBOX, current);
 	    super.remove (VConsoleProperties.NEXTENABLED);
 	    super.remove (VConsoleProperties.BACKENABLED);
 	    super.remove (VConsoleProperties.NEXTBACK);

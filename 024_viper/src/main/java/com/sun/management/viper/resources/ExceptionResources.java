@@ -22,6 +22,9 @@ public class ExceptionResources extends ListResourceBundle
         { "XCProviderNotFound", "No external client provider supports client type {0}" },
         { "XCProviderLoadError", "No external client provider for client type {0} can be loaded: {1}" },
 
+        { "EXM_BMS", "Bad management scope" },
+        { "EXM_MSS", "Management scope lacks a server" },
+
         //
         // ToolServer Exceptions
         //

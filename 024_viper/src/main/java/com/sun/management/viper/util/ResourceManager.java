@@ -761,8 +761,7 @@ public class ResourceManager {
 
     /**
      * currentLocale is set before loading, so it changes even if loading fails. Any failure leaves
-     * the previous bundles in place, and a failure on the string bundle also skips the object
-     * bundle. Without a display the object bundle is not reloaded and keeps its old locale.
+     * the previous bundle in place; the two bundles load independently. Without a display the object bundle is not reloaded and keeps its old locale.
      */
     protected static void reloadBundle(Locale locale) {
         try {
@@ -770,6 +769,9 @@ public class ResourceManager {
             toolkitBundle = ResourceBundle.getBundle(
                                                 toolkitBundleNameS,
                                                 locale);
+        } catch (Exception e) {
+        }
+        try {
             if (haveDisplay) {
                 toolkitBundleO = ResourceBundle.getBundle(
                                                 toolkitBundleNameO,

@@ -48,6 +48,29 @@ public class ViperResources extends ListResourceBundle {
 
     {"Save As Failed", "Save As Failed"},
 
+    // Console navigator, while the first toolbox loads
+    {"SMCLoading",                        "Configuring the management server..."},
+    {"SMCWaitTxt",                        "The first start of the server can take a few minutes.<P>Please let the configuration go on until the console shows the toolbox."},
+
+    // Toolbox editor
+    {"ToolBoxHelp",                       "<HTML><HEAD><TITLE></TITLE></HEAD><BODY>Select an object in the left (Navigation) pane to show its properties in the right (View) pane. Use the Toolbox menu to create, open or save a toolbox. After selecting a node in the Navigation pane, use the Action menu to add legacy applications, toolbox URLs, tools or folders to it.</BODY></HTML>"},
+    {"ToolBoxWelcome",                    "<HTML><HEAD><TITLE></TITLE></HEAD><BODY><P><CENTER><H1><FONT COLOR=\"#666699\">Welcome to the Toolbox Editor</FONT></H1></CENTER><P>For a description of what it does, see <A HREF=\"smc_userguide_toolbox_editor\">Getting Started with the Editor</A>.<P>For instructions on using the editor, see the information pane below.</BODY></HTML>"},
+    {"FontChooserHelp",                   "FontsBodyDialog.html"},
+
+    // Mnemonics of the wizard and dialog labels
+    {"BrowseLargeIcon:_mnemonic",         "r"},
+    {"BrowseSmallIcon:_mnemonic",         "w"},
+    {"Domain:_mnemonic",                  "D"},
+    {"FolderScope_lb1:_mnemonic",         "I"},
+    {"FolderScope_lb2:_mnemonic",         "O"},
+    {"LargeIcon:_mnemonic",               "L"},
+    {"SmallIcon:_mnemonic",               "S"},
+    {"ManagementScope:_mnemonic",         "M"},
+    {"OverrideToolSettings:_mnemonic",    "O"},
+    {"UseToolDefaults:_mnemonic",         "U"},
+    {"toolboxurl_lbl7:_mnemonic",         "U"},
+    {"toolboxurl_lbl8:_mnemonic",         "O"},
+
     // ViperManager
 
     {"Security Manager Alert",                 "Security Manager Alert"},

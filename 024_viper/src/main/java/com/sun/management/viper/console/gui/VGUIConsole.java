@@ -138,7 +138,11 @@ VGUIConsole
 	protected void
 	installLookAndFeel()
 	{
-		super.setLookAndFeel(new VDefaultLF());
+		// A look and feel the console set before it had properties is kept and given them.
+		if (currentLF == null)
+			super.setLookAndFeel(new VDefaultLF());
+		else
+			currentLF.setProperties(properties);
 	}
 
 	public static void

@@ -31,7 +31,7 @@ public class VSplashScreen extends Window  implements Runnable
 	protected String		messageText = null;
 	protected Thread		runner = null;
 	private boolean		isNeeded = false;
-	protected static Vector	messageQueue = null;
+	protected static Vector	messageQueue = new Vector();
 
 	/**
 	 * The constructor for the VSplashScreen.
