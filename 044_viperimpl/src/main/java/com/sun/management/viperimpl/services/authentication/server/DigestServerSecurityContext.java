@@ -506,7 +506,8 @@ public class DigestServerSecurityContext extends ServerSecurityContext
 						throw new AuthenticationLoginException("trusted path");
 					}
 
-                        		sensitivity = TsolServerSocket.getTsolAttrs().getLabel();
+					TsolAttrs tattrs = TsolServerSocket.getTsolAttrs();
+					sensitivity = (tattrs != null) ? tattrs.getLabel() : null;
 					uid = Integer.parseInt(AuthenticationLibrary.getUid(username));
 					gid = Integer.parseInt(AuthenticationLibrary.getGid(username));
 					home = AuthenticationLibrary.getHomedir(username);
