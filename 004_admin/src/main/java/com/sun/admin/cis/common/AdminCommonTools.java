@@ -1,17 +1,25 @@
 package com.sun.admin.cis.common;
 
+import com.sun.wbem.cim.CIMDateTime;
+import com.sun.wbem.cim.CIMException;
+import com.sun.wbem.cim.CIMInstance;
+import com.sun.wbem.cim.CIMObjectPath;
+import com.sun.wbem.cim.CIMValue;
+import com.sun.wbem.client.CIMClient;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.PrintStream;
+import java.util.Date;
 import java.util.Hashtable;
 import java.util.Vector;
 
 /**
  * Helpers shared by the administration tools: tracing, array and
- * Vector conversion, and per-user preferences.
+ * Vector conversion, per-user preferences and log records.
  *
  * Tracing is off until CMN_TraceOpen sets a level and a device
  * ("stdout" or "stderr"); a CMN_TraceN message is written when N is
@@ -123,5 +131,27 @@ public class AdminCommonTools {
         } catch (Exception e) {
             CMN_TraceStack(1, e);
         }
+    }
+
+    /**
+     * Writes one record of a tool's action to the log of the CIM
+     * object manager (class Solaris_LogEntry); severity 0 for success,
+     * 2 for failure.
+     */
+    public static void CMN_writeRecord(CIMClient client, String app,
+            String access, String status, String display, String operation,
+            int duration, int pid, boolean success, String details)
+        throws CIMException {
+        CIMObjectPath path = new CIMObjectPath("Solaris_LogEntry");
+        CIMInstance ci = client.getClass(path, false).newInstance();
+        ci.setProperty("TimeWritten", new CIMValue(new CIMDateTime(new Date())));
+        ci.setProperty("Category", new CIMValue(Integer.valueOf(0)));
+        ci.setProperty("Severity", new CIMValue(Integer.valueOf(success ? 0 : 2)));
+        ci.setProperty("Source", new CIMValue(app));
+        ci.setProperty("SummaryMessage", new CIMValue(operation + ": " + status));
+        ci.setProperty("DetailedMessage", new CIMValue(details));
+        ci.setProperty("RawData", new CIMValue("access=" + access
+            + ";display=" + display + ";duration=" + duration + ";pid=" + pid));
+        client.createInstance(path, ci);
     }
 }
