@@ -14,7 +14,7 @@ import com.sun.admin.hostmgr.common.TnrhdbData;
 import com.sun.management.viper.AdminMgmtScope;
 import com.sun.management.viper.VIdentity;
 import com.sun.management.viper.VService;
-import com.sun.wbem.utility.authorization.AuthorizationUtility;
+import com.sun.management.services.authorization.AuthorizationUtility;
 import com.sun.wbem.utility.directorytable.DirectoryFilter;
 import com.sun.wbem.utility.directorytable.DirectoryRow;
 import com.sun.wbem.utility.directorytable.DirectoryTable;
