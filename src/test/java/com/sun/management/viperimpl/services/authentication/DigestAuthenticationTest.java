@@ -23,6 +23,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -61,6 +62,12 @@ class DigestAuthenticationTest {
             }
         });
         AuthenticationClient.init(new Properties());
+    }
+
+    @AfterAll
+    static void stop() {
+        System.clearProperty("stubs.root");
+        System.clearProperty("tsol.untrustedroles");
     }
 
     /** The server's authRequest, run on an RMI connection thread. */
