@@ -5,8 +5,8 @@ import com.sun.management.viperimpl.ServiceAgent;
 import com.sun.management.viperimpl.ServiceContainer;
 import com.sun.management.viperimpl.VCallerImpl;
 
+import java.rmi.Remote;
 import java.rmi.server.RemoteObject;
-import java.rmi.server.RemoteStub;
 import java.util.Date;
 import java.util.Vector;
 
@@ -22,7 +22,7 @@ public class ServiceInstance {
     private ServiceAgent agent = null;
     private Vector  users = null;
     private Date createdTime = null;
-    private RemoteStub stub = null;
+    private Remote stub = null;
 
     /**
      * A null caller leaves the user list empty. If toStub throws, the error is only printed and
@@ -32,7 +32,7 @@ public class ServiceInstance {
         container = c;
         agent = a;
         try{
-            stub =(RemoteStub)RemoteObject.toStub(container);
+            stub = RemoteObject.toStub(container);
         }catch(Exception e) {
 	    e.printStackTrace();
         }
