@@ -591,12 +591,10 @@ public class SnmpV3AdaptorModule extends Module {
         // defaults to SNMPv1/v2c adaptor.
         try {
 
-            // Try to load the SecurityProvider class
-            final Class clazz = Class.forName(
-                                "com.sun.crypto.provider.SunJCE");
-            // The provider is loaded by name, so a missing class fails here and takes the v1/v2c
-            // path below.
-            Security.addProvider((Provider) clazz.newInstance());
+            // Make sure the JDK's JCE provider is installed
+            final Provider provider = Security.getProvider("SunJCE");
+            // A missing provider fails here and takes the v1/v2c path below.
+            Security.addProvider(provider);
 
             final SnmpV3Adaptor server =
                 new SnmpV3Adaptor(

@@ -7,6 +7,7 @@
 //   get NAME ATTRIBUTE           read an MBean attribute
 //   set NAME ATTRIBUTE VALUE     write an MBean attribute (a string)
 //   invoke NAME OPERATION ARG... call an MBean operation (arguments converted to its signature)
+//   call CLASS METHOD ARG...     call a public static method of a module, as other modules do ("-" is null)
 //   throw MESSAGE                run a thread that throws a RuntimeException(MESSAGE)
 //   stop                         stop the modules
 //   quit                         stop the modules and end
@@ -26,6 +27,10 @@ import com.sun.cacao.container.j5core.impl.Java5UncaughtExceptionHandler;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.security.PrivilegedActionException;
 import java.security.PrivilegedExceptionAction;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -128,7 +133,11 @@ public class Container {
                     System.out.println("-> " + result);
                 }
             } catch (Exception e) {
-                System.out.println("error: " + e);
+                Throwable t = e;
+                while (t instanceof InvocationTargetException || t instanceof PrivilegedActionException) {
+                    t = t.getCause();
+                }
+                System.out.println("error: " + t);
             }
         }
         undeployAll();
@@ -138,7 +147,28 @@ public class Container {
         return subject == null ? action.run() : Subject.doAs(subject, action);
     }
 
+    private static Object[] convert(String[] types, String[] w) {
+        Object[] params = new Object[types.length];
+        for (int i = 0; i < params.length; i++) {
+            String v = w[i + 3];
+            params[i] = types[i].equals("boolean") ? Boolean.valueOf(v)
+                : types[i].equals("int") ? Integer.valueOf(v) : v.equals("-") ? null : v;
+        }
+        return params;
+    }
+
     private static Object call(String[] w) throws Exception {
+        if (w[0].equals("call")) {
+            for (Method m : Class.forName(w[1]).getMethods()) {
+                if (m.getName().equals(w[2]) && Modifier.isStatic(m.getModifiers())
+                        && m.getParameterCount() == w.length - 3) {
+                    String[] types = Arrays.stream(m.getParameterTypes()).map(Class::getName).toArray(String[]::new);
+                    Object result = m.invoke(null, convert(types, w));
+                    return result instanceof Object[] ? Arrays.toString((Object[]) result) : result;
+                }
+            }
+            throw new IllegalArgumentException("no static method " + w[2] + " with " + (w.length - 3) + " arguments");
+        }
         ObjectName name = new ObjectName(w[1]);
         if (w[0].equals("get")) {
             return getMbs().getAttribute(name, w[2]);
@@ -148,14 +178,11 @@ public class Container {
         } else if (w[0].equals("invoke")) {
             for (MBeanOperationInfo op : getMbs().getMBeanInfo(name).getOperations()) {
                 if (op.getName().equals(w[2]) && op.getSignature().length == w.length - 3) {
-                    Object[] params = new Object[w.length - 3];
-                    String[] signature = new String[params.length];
-                    for (int i = 0; i < params.length; i++) {
+                    String[] signature = new String[w.length - 3];
+                    for (int i = 0; i < signature.length; i++) {
                         signature[i] = op.getSignature()[i].getType();
-                        params[i] = signature[i].equals("boolean") ? Boolean.valueOf(w[i + 3])
-                            : signature[i].equals("int") ? Integer.valueOf(w[i + 3]) : w[i + 3];
                     }
-                    return getMbs().invoke(name, w[2], params, signature);
+                    return getMbs().invoke(name, w[2], convert(signature, w), signature);
                 }
             }
             throw new IllegalArgumentException("no operation " + w[2] + " with " + (w.length - 3) + " arguments");

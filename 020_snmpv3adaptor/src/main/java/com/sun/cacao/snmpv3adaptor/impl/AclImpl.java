@@ -43,8 +43,9 @@ public class  AclImpl  implements com.sun.management.snmp.InetAddressAcl, Serial
 		mDefaultAcl = new  JdmkAcl(defaultAclOwner);
 	    }
 	} catch (Exception e) {
-	    // Any exception here is only logged, so the constructor still returns normally.
+	    // Logged and thrown on: an AclImpl without its default ACL would fail every later check.
 	    logger.log(Level.SEVERE, "INTERNAL ERROR: Unable to instantiate AclImpl : {0}", e.toString());
+	    throw new IllegalArgumentException("Unable to instantiate AclImpl : " + e, e);
 	}
     }
 
