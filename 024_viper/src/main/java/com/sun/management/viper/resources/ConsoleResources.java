@@ -516,7 +516,8 @@ public class ConsoleResources extends ListResourceBundle {
 	{ "Select All_access_name", "" },
 	{ "Select All_access_desc", "" },
 	{ "Toolbar_Save Console As_access_name", "" },
-	{ "About Console_acess_desc", "" }
+	{ "About Console_acess_desc", "" },
+	{ "Viper GUI Console", "Viper GUI Console" }
     };
 
     public Object[][] getContents() {

@@ -557,7 +557,17 @@ VGUIConsole
 	protected void
 	showAboutInfo()
 	{
-
+		// The framework's own about box; a console subclass shows its own.
+		VAboutBox aboutBox = new VAboutBox();
+		aboutBox.setTitle(ResourceManager.getString("Viper GUI Console"));
+		aboutBox.setDescription(ResourceManager.getString("Viper GUI Console") + " "
+			+ com.sun.management.viper.Version.major + "." + com.sun.management.viper.Version.minor);
+		VDialog dialog = new VDialog((Frame)(parentContainer instanceof Frame ? parentContainer : null),
+			ResourceManager.getString("About Console"), true);
+		aboutBox.setContainer(dialog);
+		dialog.setComponent(aboutBox);
+		dialog.setSize(400, 250);
+		dialog.showCenter(parentContainer);
 	}
 
 	public void
