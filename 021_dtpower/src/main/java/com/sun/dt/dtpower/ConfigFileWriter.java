@@ -114,7 +114,7 @@ class ConfigFileWriter
         StringBuffer outputLine = new StringBuffer("device-thresholds" + '\t');
         outputLine.append(device.getPhysicalName());
         if (!device.isEnabled()) {
-            outputLine.append('\t' + "disabled");
+            outputLine.append('\t' + "always-on");
             return outputLine.toString();
         }
 

@@ -176,8 +176,8 @@ class DevDB implements PowerManagementBehaviors {
 		Vector devices = new Vector ();
 		ConfigFileParser cfp = new ConfigFileParser (schemePath);
 		// Each parseNext call returns a command code and leaves that command's values in the
-		// parser. Code 63 ends the loop and any unlisted code throws ParseException. A class
-		// threshold other than monitors or drives throws InternalError.
+		// parser. Code 63 ends the loop, comments are skipped and any unlisted code throws
+		// ParseException. A class threshold other than monitors or drives throws InternalError.
 		while (true) {
 			int cmdType = cfp.parseNext ();
 			switch (cmdType) {
@@ -227,6 +227,8 @@ class DevDB implements PowerManagementBehaviors {
 					autopmEnabled = cfp.isEnabled1 ();
 				}
 				thresholds.enableSystemThreshold (autopmEnabled);
+				break;
+			case 9:		// comment or blank line
 				break;
 			case 11:	// description
 				description = cfp.getString ();

@@ -46,8 +46,8 @@ import javax.swing.WindowConstants;
 import symantec.itools.awt.shape.HorizontalLine;
 
 public class Dtpower extends JFrame {
-	static final String LINK_DIRECTORY = "/var/dt/dtpower";	
-	static final String SCHEME_DIRECTORY = "/var/dt/dtpower/schemes";
+	static final String LINK_DIRECTORY = PowerStateChanger.ROOT + "/var/dt/dtpower";
+	static final String SCHEME_DIRECTORY = PowerStateChanger.ROOT + "/var/dt/dtpower/schemes";
 	static final String SCHEME_LINK_FILE = "_current_scheme";
 	static final String CUSTOM_SCHEME = "*Customized*";
 	/**

@@ -10,13 +10,17 @@ import java.util.Vector;
  * settings in DevDB, then applies it with pmconfig.
  */
 class PowerStateChanger {
+    // folder that stands for the host's root directory
+    static final String ROOT = System.getProperty("stubs.root",
+	    System.getenv("STUBS_ROOT") != null ? System.getenv("STUBS_ROOT") : "target/rthome/root");
+
     // prefix of the temporary config file
     static final String TMP_CONFIG_BASENAME = "power.conf";
 
     static final String TMP_CONFIG_DIR = "/tmp";
 
     // config program name
-    static final String CONFIG_PROGRAM_CMD = "/usr/sbin/pmconfig -f ";
+    static final String CONFIG_PROGRAM_CMD = ROOT + "/usr/sbin/pmconfig -f ";
 
     File tmpConfigFile; // A real .conf file.
 
@@ -48,7 +52,7 @@ class PowerStateChanger {
 
 	// Must run first because it fills lines and otherDevs, which are used below. A read or parse
 	// failure ends the JVM with status 2.
-	saveOtherLines("/etc/power.conf", db); // read old conf
+	saveOtherLines(ROOT + "/etc/power.conf", db); // read old conf
 
         // write the "other" lines;
 	for (int i = 0; i < lines.size(); i++) {
