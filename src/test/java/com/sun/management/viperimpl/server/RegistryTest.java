@@ -1,0 +1,67 @@
+package com.sun.management.viperimpl.server;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sun.management.viperimpl.server.repository.SmcReg;
+import com.sun.management.viperimpl.util.SectionedProperties;
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.file.Files;
+import org.junit.jupiter.api.Test;
+
+class RegistryTest {
+
+    static final String LOG = "com.sun.management.viperimpl.services.syslog.SysLog";
+
+    static boolean registered(File rt) throws Exception {
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+                "-cp", System.getProperty("java.class.path"), "-Dviper.rthome=" + rt,
+                "com.sun.management.viperimpl.server.repository.InfoPrinter").start();
+        String out = new String(p.getInputStream().readAllBytes());
+        p.waitFor();
+        return out.contains(LOG);
+    }
+
+    static SectionedProperties installed(File rt) throws Exception {
+        SectionedProperties reg = new SectionedProperties();
+        reg.load(new FileInputStream(new File(rt, "properties/registry.properties")));
+        return reg;
+    }
+
+    @Test
+    void fragmentRunsOnceAndItsRemovalRunsTheRemoveBlock() throws Exception {
+        File home = Files.createTempDirectory("home").toFile();
+        File rt = Files.createTempDirectory("rthome").toFile();
+        new File(rt, "properties").mkdir();
+        System.setProperty("viper.home", home.getPath());
+        System.setProperty("viper.rthome", rt.getPath());
+        String top = new File("").getAbsolutePath();
+        File frag = new File(home, "prereg/test/log.mcreg");
+        frag.getParentFile().mkdirs();
+        Files.writeString(frag.toPath(), "[test.log]\ntimestamp=20200101000000\n"
+                + "install=" + top + "/home/bin/smcreg add " + top + "/home/prereg/core/log.desc\n"
+                + "remove=" + top + "/home/bin/smcreg remove " + top + "/home/prereg/core/log.desc\n");
+
+        Registry.doEverything();
+        assertTrue(registered(rt));
+        String stamp = installed(rt).getProperty("test.log", "timestamp");
+        assertNotNull(stamp);
+        assertTrue(stamp.compareTo("20200101000000") > 0, stamp);
+
+        // not run again: a component taken out by hand stays out
+        assertEquals(0, SmcReg.run(new String[] {"remove", "home/prereg/core/log.desc"}));
+        Thread.sleep(1100);
+        Registry.doEverything();
+        assertFalse(registered(rt));
+        assertEquals(stamp, installed(rt).getProperty("test.log", "timestamp"));
+
+        assertEquals(0, SmcReg.run(new String[] {"add", "home/prereg/core/log.desc"}));
+        frag.delete();
+        Registry.doEverything();
+        assertFalse(registered(rt));
+        assertFalse(installed(rt).containsKey("test.log"));
+    }
+}
