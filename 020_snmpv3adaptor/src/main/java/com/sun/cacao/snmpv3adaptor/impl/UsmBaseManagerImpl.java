@@ -19,6 +19,9 @@ import java.util.logging.Logger;
 public class UsmBaseManagerImpl {
     private static Logger logger = Logger.getLogger("com.sun.cacao.snmpv3adaptor.impl");
 
+    /** The storage type (SNMPv2-TC) of the users kept in the security file. */
+    private static final int NON_VOLATILE = 3;
+
     private SnmpEngineImpl engine;
 
     public UsmBaseManagerImpl(SnmpV3Adaptor server) {
@@ -29,7 +32,7 @@ public class UsmBaseManagerImpl {
                                         String authPassword, String privProtocol, String privKey,
                                         boolean isVolatile) throws IllegalArgumentException {
         logger.log(Level.FINER, "adding USM user {0}", userName);
-        engine.addUsmUser(userName, securityName, authProtocol, authPassword, privProtocol, privKey);
+        engine.addUsmUser(userName, securityName, authProtocol, authPassword, privProtocol, privKey, isVolatile);
     }
 
     public synchronized void removeUsmUser(String userName) throws IllegalArgumentException {
@@ -73,7 +76,7 @@ public class UsmBaseManagerImpl {
             UsmDataUser u = (UsmDataUser) o;
             if (replace || !isDefinedUsmUser(u.getName())) {
                 engine.addUsmUser(u.getName(), u.getSecurityName(), u.getAuthProtocol(), u.getAuthPassword(),
-                                  u.getPrivProtocol(), u.getPrivPassword());
+                                  u.getPrivProtocol(), u.getPrivPassword(), u.getStorageType() != NON_VOLATILE);
                 added.add(u.getName());
             }
         }

@@ -1,5 +1,6 @@
 // Stand-in for the SNMP toolkit's v3 engine: its USM (SNMP4J's, holding the users of the security
-// file and those added later) and its access control subsystem (by default the ACLs').
+// file and those added later; the non-volatile ones are written back to the file) and its access
+// control subsystem (by default the ACLs').
 // Security file lines: userEntry=engineId,name,securityName,authProtocol,authPassword,privProtocol,
 // privPassword,storageType,template ('#' comments); protocols usmHMACMD5AuthProtocol,
 // usmHMACSHAAuthProtocol, usmNoAuthProtocol, usmDESPrivProtocol, usmAesCfb128Protocol, usmNoPrivProtocol.
@@ -13,7 +14,9 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.snmp4j.mp.MPv3;
 import org.snmp4j.security.AuthMD5;
@@ -31,12 +34,16 @@ public class SnmpEngineImpl implements SnmpEngine {
     private final SnmpEngineParameters parameters;
     private final USM usm;
     private SnmpAccessControlSubSystem accessControl;
+    /** name to security file line of the non-volatile users */
+    private final Map<String, String> stored = new LinkedHashMap<>();
 
     public SnmpEngineImpl(SnmpEngineParameters parameters, InetAddressAcl acl) {
         this.parameters = parameters;
         SecurityProtocols protocols = SecurityProtocols.getInstance().addDefaultProtocols();
         protocols.addAuthenticationProtocol(new AuthMD5());
+        protocols.addAuthenticationProtocol(new AuthSHA());
         protocols.addPrivacyProtocol(new PrivDES());
+        protocols.addPrivacyProtocol(new PrivAES128());
         usm = new USM(protocols, new OctetString(MPv3.createLocalEngineID()), 0);
         accessControl = new AclAccessControlSubSystem(this, acl, parameters.getUserAcl());
         if (parameters.getSecurityFile() != null) {
@@ -50,7 +57,8 @@ public class SnmpEngineImpl implements SnmpEngine {
                 line = line.replaceAll("#.*", "").trim();
                 if (line.startsWith("userEntry=")) {
                     String[] f = (line.substring(10) + ",,,,,,,,").split(",", -1);
-                    addUsmUser(f[1].trim(), f[2].trim(), f[3].trim(), f[4].trim(), f[5].trim(), f[6].trim());
+                    addUser(f[1].trim(), f[2].trim(), f[3].trim(), f[4].trim(), f[5].trim(), f[6].trim());
+                    stored.put(f[1].trim(), line);
                 }
             }
         } catch (IOException e) {
@@ -85,8 +93,23 @@ public class SnmpEngineImpl implements SnmpEngine {
     }
 
     /** Adds (or replaces) a USM user, its keys made from the passwords for this engine. */
-    public void addUsmUser(String name, String securityName, String authProtocol, String authPassword,
-                           String privProtocol, String privPassword) {
+    public synchronized void addUsmUser(String name, String securityName, String authProtocol, String authPassword,
+                                        String privProtocol, String privPassword, boolean isVolatile) {
+        addUser(name, securityName, authProtocol, authPassword, privProtocol, privPassword);
+        if (stored.remove(name) != null || !isVolatile) {
+            if (!isVolatile) {
+                String[] f = {name, securityName, authProtocol, authPassword, privProtocol, privPassword, "3", "false"};
+                for (int i = 0; i < f.length; i++) {
+                    f[i] = f[i] == null ? "" : f[i];
+                }
+                stored.put(name, "userEntry=," + String.join(",", f));
+            }
+            save();
+        }
+    }
+
+    private void addUser(String name, String securityName, String authProtocol, String authPassword,
+                         String privProtocol, String privPassword) {
         OID auth = protocol(authProtocol, true);
         OID priv = protocol(privProtocol, false);
         if (name == null || name.isEmpty() || (priv != null && auth == null)) {
@@ -104,8 +127,33 @@ public class SnmpEngineImpl implements SnmpEngine {
     }
 
     /** @return true if the user was there. */
-    public boolean removeUsmUser(String name) {
+    public synchronized boolean removeUsmUser(String name) {
+        if (stored.remove(name) != null) {
+            save();
+        }
         return !usm.removeAllUsers(new OctetString(name)).isEmpty();
+    }
+
+    /** Writes the security file anew: its other lines, then the non-volatile users. */
+    private void save() {
+        String file = parameters.getSecurityFile();
+        if (file == null) {
+            return;
+        }
+        try {
+            List<String> lines = new ArrayList<>();
+            if (Files.exists(Paths.get(file))) {
+                for (String line : Files.readAllLines(Paths.get(file))) {
+                    if (!line.trim().startsWith("userEntry=")) {
+                        lines.add(line);
+                    }
+                }
+            }
+            lines.addAll(stored.values());
+            Files.write(Paths.get(file), lines);
+        } catch (IOException e) {
+            throw new IllegalArgumentException("cannot write security file " + file + ": " + e);
+        }
     }
 
     public String[] getUsmUserNames() {
