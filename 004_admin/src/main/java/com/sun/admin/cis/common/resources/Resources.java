@@ -4,10 +4,15 @@ import java.util.ListResourceBundle;
 
 /**
  * Texts shared by the administration tools (VCommonInfo.resourceClass):
- * filter operators and the messages of the syntax checks.
+ * button labels, filter operators and the messages of the syntax checks.
  */
 public class Resources extends ListResourceBundle {
     static final Object[][] contents = {
+    {"error_title", "Error"},
+    {"button_ok", "&OK"},
+    {"button_apply", "&Apply"},
+    {"button_cancel", "&Cancel"},
+    {"button_stop", "&Stop"},
     {"contains", "Contains"},
     {"excludes", "Excludes"},
     {"is", "Is"},
