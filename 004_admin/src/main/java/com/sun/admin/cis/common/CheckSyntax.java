@@ -8,7 +8,7 @@ package com.sun.admin.cis.common;
  */
 public class CheckSyntax {
 
-    private static final int MAX_NAME_LEN = 8;
+    private static final int MAX_NAME_LEN = 32;
     private static final int MAX_DESC_LEN = 256;
     private static final long MAX_UID = 2147483647L;
     // nobody, noaccess, nobody4
@@ -27,7 +27,7 @@ public class CheckSyntax {
 
     /**
      * A user, group or role name: a letter, then letters, digits,
-     * '.', '_' or '-', at most 8 characters.
+     * '.', '_' or '-', at most 32 characters.
      */
     public static boolean isNameOK(String name) {
         if (name == null || name.length() == 0) {
