@@ -249,7 +249,7 @@ public class HostMgrTree {
  
 	    // Values follow the parent's headers and are built by NetworkContent whatever view the
 	    // child has.
-	    String [] columnValues = NetworkContent.getColumnValues(
+	    java.util.Hashtable columnValues = NetworkContent.getColumnValues(
 		theApp.getResourceBundle(), network);
 	    child.setColumnValues(columnValues);
 

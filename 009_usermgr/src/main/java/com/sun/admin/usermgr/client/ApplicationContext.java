@@ -98,7 +98,7 @@ public class ApplicationContext {
 	} catch (Exception e) {
 	    // Pass in the base exception as well if we could not get a
 	    // ServiceWrapper object reference.
-	    VException vexception = new UserException(
+	    UserException vexception = new UserException(
 	    		"EXM_GUI_CANT_GET_SERVICE_WRAPPER",
                      		serviceType,
                      		ResourceStrings.getString(bundle, "BEANNAME"),

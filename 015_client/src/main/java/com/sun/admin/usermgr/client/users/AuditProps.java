@@ -67,7 +67,7 @@ public class AuditProps extends UMgrPropsPanel {
         auditPanel.setSrcCellRenderer(new AuditMethodRenderer(this));
         auditPanel.setDstCellRenderer(new AuditMethodRenderer(this));
         Constraints.constrain(this, ((DoubleTrees) auditPanel).selPanel,
-            0, 0, 1, 1, 1, GridBagConstraints.BOTH, 1.0, 1.0, GridBagConstraints.CENTER,
+            0, 0, 1, 1, GridBagConstraints.BOTH, GridBagConstraints.CENTER, 1.0, 1.0,
             10, 10, 10, 10);
         loadAuditInfo();
     }
