@@ -123,16 +123,22 @@ abstract class Tables extends Provider {
         return "";
     }
 
-    /** The list without the key, or with its new value (an empty value drops it). */
+    /** The list with the key's new value in its place (an empty value drops the key). */
     static String setAttr(String attrs, String key, String value) {
         StringBuffer sb = new StringBuffer();
+        boolean set = value == null || value.length() == 0;
         String[] pairs = attrs == null ? new String[0] : attrs.split(";");
         for (int i = 0; i < pairs.length; i++) {
-            if (pairs[i].length() > 0 && !pairs[i].startsWith(key + "=")) {
-                sb.append(sb.length() > 0 ? ";" : "").append(pairs[i]);
+            String pair = pairs[i];
+            if (pair.startsWith(key + "=")) {
+                pair = set ? "" : key + "=" + value;
+                set = true;
+            }
+            if (pair.length() > 0) {
+                sb.append(sb.length() > 0 ? ";" : "").append(pair);
             }
         }
-        if (value != null && value.length() > 0) {
+        if (!set) {
             sb.append(sb.length() > 0 ? ";" : "").append(key).append('=').append(value);
         }
         return sb.toString();

@@ -68,7 +68,7 @@ public class UserAccountProvider extends Tables {
         String attrs = ua == null ? "" : ua[4];
         ci.setProperty("userType", new CIMValue(attr(attrs, "type").equals("role")
                                                 ? "role" : "normal"));
-        ci.setProperty("SolarisAttrKeyValue", new CIMValue(setAttr(attrs, "type", null)));
+        ci.setProperty("SolarisAttrKeyValue", new CIMValue(attrs));
         ci.setProperty("templateName", new CIMValue(""));
         String group = p[3];
         Vector secondary = new Vector();
@@ -166,7 +166,8 @@ public class UserAccountProvider extends Tables {
         String[] passwd = {name, "x", pick(ci, old, "userUID"),
                            gid(scope, pick(ci, old, "primaryGroup")), comment,
                            auto ? "/home/" + name : home, pick(ci, old, "initialShell")};
-        String hash = pick(ci, old, "loginPassword");
+        String hash = string(ci, "loginPassword").length() > 0 ? string(ci, "loginPassword")
+            : string(old, "loginPassword");
         if (hash.startsWith("*LK*")) {
             hash = hash.substring(4);
         }
