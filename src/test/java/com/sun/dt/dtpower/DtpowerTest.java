@@ -168,13 +168,22 @@ class DtpowerTest {
     }
 
     @Test
-    void parserReadsTheLineWrittenForADisabledDevice() {
+    void parserReadsTheLinesTheWriterWrites() {
+        ConfigFileWriter writer = new ConfigFileWriter();
+        ConfigFileParser parser = new ConfigFileParser();
         Device disk = new Device("", "/pci@0,0/ide@1f/disk@0,0", new Cmpt[] {new Cmpt()}, 600, Device.DEVICE_BASIS);
         disk.setEnabled(false);
-        ConfigFileParser parser = new ConfigFileParser();
-        String line = new ConfigFileWriter().buildDeviceThresholdsCommand(null, disk);
-        assertEquals(ConfigFileParser.DEVICE_THRESHOLDS, parser.parseDevThresholds(line));
+        assertEquals(ConfigFileParser.DEVICE_THRESHOLDS, parser.parseDevThresholds(writer.buildDeviceThresholdsCommand(null, disk)));
         assertFalse(parser.isEnabled1());
+        // levels as SystemInterrogator builds them: a threshold on each but the last
+        Level[] levels = {new Level("On", 0, 300), new Level("Dim", 1, 600), new Level("Off", 2, 0)};
+        Device keyboard = new Device("", "/pci@0,0/usb@1d/keyboard@1", new Cmpt[] {new Cmpt("keys", levels, 0)},
+                                     0, Device.COMPONENT_BASIS);
+        parser.parseDevThresholds(writer.buildDeviceThresholdsCommand(null, keyboard));
+        Level[] read = parser.getDevice().cmpts[0].levels;
+        assertEquals(2, read.length);
+        assertEquals(300, read[0].threshold);
+        assertEquals(600, read[1].threshold);
     }
 
     @Test

@@ -123,13 +123,14 @@ class ConfigFileWriter
             outputLine.append(buildThreshold(device.threshold));
         }
         else if (device.thresholdBasis == device.COMPONENT_BASIS) {
+            outputLine.append('\t');
             for (int c = 0; c < device.cmpts.length; c++) {
                 Cmpt cmpt = device.cmpts[c];
                 outputLine.append('(');
-                // Level 0 of each component is not written; output starts at the second level.
-                for (int lvl = 1; lvl < cmpt.levels.length; lvl++) {
+                // The last level of each component holds no threshold and is not written.
+                for (int lvl = 0; lvl < cmpt.levels.length - 1; lvl++) {
                     outputLine.append(buildThreshold(cmpt.levels[lvl].threshold));
-                    if (lvl < cmpt.levels.length - 1) {
+                    if (lvl < cmpt.levels.length - 2) {
                         outputLine.append(' ');
                     }
                 }
