@@ -28,10 +28,14 @@ public class DirectoryRow {
     }
 
     public String getColumn(int column) {
-        return getColumn(column, 1);
+        return first()[column - 1];
     }
 
-    public String getColumn(int column, int row) {
+    /** A column of one of the rows; a row or column out of range is an error. */
+    public String getColumn(int column, int row) throws DirectoryTableException {
+        if (row < 1 || row > rows.size() || column < 1 || column > columns) {
+            throw new DirectoryTableRowNotFoundException("row " + row + ", column " + column);
+        }
         return ((String[]) rows.elementAt(row - 1))[column - 1];
     }
 
