@@ -27,6 +27,7 @@ import javax.management.ObjectName;
 import javax.security.auth.Subject;
 
 import org.apache.commons.codec.digest.UnixCrypt;
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -35,6 +36,7 @@ import org.junit.jupiter.api.io.TempDir;
 class AgentModulesTest {
     @TempDir
     static Path root;
+    static String previousRoot;
 
     static final ObjectName RBAC = name("com.sun.cacao.rbac.impl:type=RbacAuthorization");
 
@@ -69,7 +71,16 @@ class AgentModulesTest {
         Files.writeString(root.resolve("etc/user_attr"),
             "alice::::type=normal;profiles=Cacao Operator\nbob::::type=normal;auths=solaris.device.cdrw\n");
         Files.writeString(root.resolve("etc/security/prof_attr"), "Cacao Operator:::agent:auths=com.sun.cacao.*\n");
-        System.setProperty("stubs.root", root.toString());
+        previousRoot = System.setProperty("stubs.root", root.toString());
+    }
+
+    @AfterAll
+    static void restoreRoot() {
+        if (previousRoot == null) {
+            System.clearProperty("stubs.root");
+        } else {
+            System.setProperty("stubs.root", previousRoot);
+        }
     }
 
     static Module deployRbac() throws Exception {
