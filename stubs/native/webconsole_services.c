@@ -10,6 +10,7 @@
 #include <time.h>
 #include <unistd.h>
 #include <limits.h>
+#include <sys/stat.h>
 
 static int host_root(JNIEnv *env, char *buf, size_t len)
 {
@@ -43,6 +44,10 @@ JNIEXPORT void JNICALL Java_com_sun_management_services_common_CCServiceLibrary_
     const char *m, *h;
     if (!host_root(env, root, sizeof root))
         return;
+    snprintf(path, sizeof path, "%s/var", root);
+    mkdir(path, 0755);
+    snprintf(path, sizeof path, "%s/var/adm", root);
+    mkdir(path, 0755);
     snprintf(path, sizeof path, "%s/var/adm/messages", root);
     if ((f = fopen(path, "a")) == NULL)
         return;

@@ -892,7 +892,7 @@ public class LoginControlBean
                     SSOTokenManager tm = SSOTokenManager.getInstance();
                     SSOToken token = tm.createSSOToken(request);
 
-                    token.getTokenID().toString();
+                    session.setAttribute("tokenID", token.getTokenID().toString());
 
                     session.removeAttribute("subject");
                     session.removeAttribute("loginThread");
