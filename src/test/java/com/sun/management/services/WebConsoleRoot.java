@@ -4,17 +4,32 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.apache.commons.codec.digest.UnixCrypt;
+import org.junit.jupiter.api.extension.AfterEachCallback;
+import org.junit.jupiter.api.extension.BeforeEachCallback;
+import org.junit.jupiter.api.extension.ExtensionContext;
 
 /**
  * A host root for the web-console tests, made once per run in a temp folder: users alice
  * (password "alice-pw", authorizations through user_attr and a profile) and bob (none), the
- * syslog file and the console configuration, with two applications registered by file.
+ * syslog file and the console configuration, with two applications registered by file. As an
+ * extension it points stubs.root at this root for each test and gives back the earlier value after.
  */
-public final class WebConsoleRoot {
+public final class WebConsoleRoot implements BeforeEachCallback, AfterEachCallback {
 
     private static File root;
+    private String earlierRoot;
 
-    private WebConsoleRoot() {
+    public void beforeEach(ExtensionContext context) throws Exception {
+        earlierRoot = System.getProperty("stubs.root");
+        System.setProperty("stubs.root", root().getPath());
+    }
+
+    public void afterEach(ExtensionContext context) {
+        if (earlierRoot == null) {
+            System.clearProperty("stubs.root");
+        } else {
+            System.setProperty("stubs.root", earlierRoot);
+        }
     }
 
     public static synchronized File root() throws Exception {
@@ -48,7 +63,6 @@ public final class WebConsoleRoot {
             + "com.sun.management.services.logging.ConsoleSyslogHandler\n"
             + "logging.default.level=info\n"
             + "registration.dir=" + new File(dir, "registrations") + "\n");
-        System.setProperty("stubs.root", dir.getPath());
         System.setProperty("console.config.file", new File(dir, "console.properties").getPath());
         root = dir;
         return root;

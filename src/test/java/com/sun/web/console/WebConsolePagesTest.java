@@ -18,10 +18,12 @@ import org.eclipse.jetty.server.ServerConnector;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
 import webhost.WebConsoleHost;
 
 /** The login and launch pages on the example host, on a free loopback port, as a browser uses them. */
+@ExtendWith(WebConsoleRoot.class)
 class WebConsolePagesTest {
 
     static Server server;

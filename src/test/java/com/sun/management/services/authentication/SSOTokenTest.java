@@ -22,7 +22,9 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
+@ExtendWith(WebConsoleRoot.class)
 class SSOTokenTest {
 
     /** A request whose session holds subject (or none) and which carries cookies. */
@@ -39,7 +41,6 @@ class SSOTokenTest {
 
     @Test
     void tokenLivesFromLoginUntilDestroyedWithOneAuditSession() throws Exception {
-        WebConsoleRoot.root();
         Subject alice = new Subject();
         alice.getPrincipals().add(new UserRolePrincipal("alice"));
         SSOTokenManager tm = SSOTokenManager.getInstance();

@@ -14,7 +14,9 @@ import java.security.Permission;
 import javax.security.auth.Subject;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
+@ExtendWith(WebConsoleRoot.class)
 class RbacAuthorizationTest {
 
     static final String PERM = "com.sun.management.services.authorization.SolarisRbacPermission";
@@ -25,7 +27,6 @@ class RbacAuthorizationTest {
 
     @Test
     void aliceHoldsHerAuthorizationsAndBobDoesNot() throws Exception {
-        WebConsoleRoot.root();
         AuthorizationService s = AuthorizationServiceFactory.getAuthorizationService("SolarisRbac");
         assertTrue(s instanceof SolarisRbacAuthorizationService);
         Permission disks = perm(s, "example.disks.read");
@@ -41,7 +42,6 @@ class RbacAuthorizationTest {
 
     @Test
     void wildcardAuthorizationGrantsNamesBelowItsPrefixOnly() throws Exception {
-        WebConsoleRoot.root();
         AuthorizationService s = AuthorizationServiceFactory.getAuthorizationService("SolarisRbac");
         UserRolePrincipal alice = new UserRolePrincipal("alice");
         assertTrue(s.checkPermission(alice, perm(s, "solaris.admin.usermgr.write")));

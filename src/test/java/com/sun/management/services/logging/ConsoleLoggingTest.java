@@ -12,7 +12,9 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
+@ExtendWith(WebConsoleRoot.class)
 class ConsoleLoggingTest {
 
     static String syslog() throws Exception {
@@ -22,7 +24,6 @@ class ConsoleLoggingTest {
 
     @Test
     void consoleLoggerWritesInfoAndWarningWithItsUserToSyslog() throws Exception {
-        WebConsoleRoot.root();
         Logger lgr = ConsoleLogService.getConsoleLogger();
         lgr.info("console started for test");
         ConsoleLogRecord rec = new ConsoleLogRecord(Level.WARNING, "disk nearly full");
@@ -38,7 +39,6 @@ class ConsoleLoggingTest {
 
     @Test
     void fineRecordsGoOutAsDebugNotEmergency() throws Exception {
-        WebConsoleRoot.root();
         new ConsoleSyslogHandler().publish(new LogRecord(Level.FINE, "fine detail"));
         assertTrue(syslog().contains("[user.debug] fine detail"), syslog());
     }

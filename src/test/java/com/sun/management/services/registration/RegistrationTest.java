@@ -14,7 +14,9 @@ import java.util.Map;
 import javax.security.auth.Subject;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
 
+@ExtendWith(WebConsoleRoot.class)
 class RegistrationTest {
 
     static RegistrationInfo app(String name, String category, String bundleJar) {
@@ -36,7 +38,6 @@ class RegistrationTest {
 
     @Test
     void twoRegisteredApplicationsInTwoCategoriesAreListedPerCategory() throws Exception {
-        WebConsoleRoot.root();
         app("Disk Usage", "Storage", "/opt/disks.jar").validate();
         Map cats = new HashMap();
         CategoryElement[] elems = CategoryUtility.getCategorizedApplications(subject("alice"));
