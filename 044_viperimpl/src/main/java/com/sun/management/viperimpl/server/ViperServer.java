@@ -495,7 +495,9 @@ public class ViperServer {
 			if (fifoStream == null) {
 				// The temp dir is wiped and recreated with mode 0700 only when there is no FIFO.
 				// The SecurityException message built here is replaced by "exit_notemp" in the
-				// catch below.
+				// catch below. A busy port ends the start first ("exit_noport"), so a running
+				// server's command socket in that dir is kept.
+				new ServerSocket(ServletPort).close();
 				cleanTempDir();
 				if (!UnixFileUtilities.mkdir(ServerTempDir, 0700)) {
 					String errs[] = { ServerTempDir };

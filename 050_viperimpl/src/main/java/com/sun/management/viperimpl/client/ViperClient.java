@@ -421,7 +421,7 @@ public final class ViperClient implements ToolInfrastructure,
     private ClassLoader getCodeLoader(Viper server) throws VException {
 
         ClassLoader loader = null;
-        String codeBase = null;
+        URL codeBase = null;
 
         try {
             codeBase = server.getCodebase();

@@ -1,0 +1,136 @@
+package com.sun.management.viperimpl.server;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sun.management.viper.VIdentity;
+import com.sun.management.viper.VPermission;
+import com.sun.management.viper.services.Authorization;
+import com.sun.management.viper.services.AuthorizationException;
+import com.sun.management.viper.services.ServiceList;
+import com.sun.management.viperimpl.UserInfo;
+import com.sun.management.viperimpl.client.ViperClient;
+import com.sun.management.viperimpl.services.authentication.client.AuthenticationClient;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The server as its users run it: home/bin/smcserver in a child process on a free port. */
+class ViperServerTest {
+
+    File rt;
+    File root;
+    int port;
+    Process server;
+
+    @BeforeEach
+    void setUp() throws Exception {
+        rt = Files.createTempDirectory("rthome").toFile();
+        root = new File(rt, "root");
+        new File(root, "etc/security").mkdirs();
+        Files.writeString(new File(root, "etc/passwd").toPath(),
+                "admin:x:101:10:Site Admin:/export/home/admin:/bin/sh\n");
+        // crypt(3) of "secret" with salt "ab"
+        Files.writeString(new File(root, "etc/shadow").toPath(), "admin:abNANd1rDfiNc:::::::\n");
+        Files.writeString(new File(root, "etc/user_attr").toPath(),
+                "admin::::type=normal;profiles=SMC Admin\n");
+        Files.writeString(new File(root, "etc/security/prof_attr").toPath(),
+                "SMC Admin:::server rights:auths=solaris.smc.server.*\n");
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+    }
+
+    @AfterEach
+    void tearDown() throws Exception {
+        if (server != null && server.isAlive()) {
+            smcserver("stop");
+            server.waitFor(20, TimeUnit.SECONDS);
+            server.destroy();
+        }
+    }
+
+    Process start(String... args) throws Exception {
+        String[] cmd = new String[args.length + 3];
+        cmd[0] = "home/bin/smcserver";
+        cmd[1] = "-p";
+        cmd[2] = Integer.toString(port);
+        System.arraycopy(args, 0, cmd, 3, args.length);
+        ProcessBuilder pb = new ProcessBuilder(cmd);
+        pb.environment().put("SMC_RTHOME", rt.getPath());
+        return pb.start();
+    }
+
+    /** Runs the script to its end and returns its output; its exit status must be 0. */
+    String smcserver(String... args) throws Exception {
+        Process p = start(args);
+        String out = new String(p.getInputStream().readAllBytes());
+        assertTrue(p.waitFor(60, TimeUnit.SECONDS));
+        assertEquals(0, p.exitValue(), out);
+        return out;
+    }
+
+    /** Starts the server and returns its output up to the final status line. */
+    String startServer() throws Exception {
+        server = start();
+        BufferedReader in = new BufferedReader(new InputStreamReader(server.getInputStream()));
+        StringBuilder out = new StringBuilder();
+        String line;
+        while ((line = in.readLine()) != null) {
+            out.append(line).append('\n');
+            if (line.equals("0") || line.equals("1"))
+                break;
+        }
+        return out.toString();
+    }
+
+    @Test
+    void startStatusStop() throws Exception {
+        String out = startServer();
+        assertTrue(out.startsWith("Starting SMC server version 2.0.0."), out);
+        assertTrue(out.endsWith("SMC server is ready.\n0\n"), out);
+        assertTrue(Files.readString(new File(root, "var/adm/messages").toPath())
+                .contains("SMC server starts up on port " + port + "."));
+        assertEquals("SMC server version 2.0.0 running on port " + port + ".\n0\n", smcserver("status"));
+        assertEquals("Shutting down SMC server on port " + port + ".\n0\n", smcserver("stop"));
+        assertTrue(server.waitFor(30, TimeUnit.SECONDS));
+        assertEquals(0, server.exitValue());
+        assertFalse(new File("/tmp/viper" + port).exists());
+        assertEquals("SMC server not running on port " + port + ".\n0\n", smcserver("status"));
+    }
+
+    @Test
+    void secondStartOnTheSamePortFailsAndLeavesTheFirst() throws Exception {
+        startServer();
+        Process second = start();
+        String out = new String(second.getInputStream().readAllBytes());
+        assertTrue(second.waitFor(60, TimeUnit.SECONDS));
+        assertEquals(1, second.exitValue());
+        assertTrue(out.endsWith("SMC server exiting: server port " + port
+                + " not available (Address already in use).\n1\n"), out);
+        assertTrue(smcserver("status").contains("running on port " + port));
+    }
+
+    @Test
+    void consoleLogsInAndAsksTheAuthorizationService() throws Exception {
+        startServer();
+        AuthenticationClient.init(null); // once per JVM, as the console does
+        ViperClient client = new ViperClient(new UserInfo("127.0.0.1", port, "admin", "secret", null, null));
+        Authorization auth = (Authorization) client.getServiceByName(ServiceList.AUTHORIZATION);
+        VIdentity admin = new VIdentity("admin");
+        auth.checkPermission(admin, new VPermission("solaris.smc.server.defport"));
+        assertThrows(AuthorizationException.class,
+                () -> auth.checkPermission(admin, new VPermission("solaris.admin.usermgr.write")));
+        client.logout();
+        assertThrows(Exception.class,
+                () -> new ViperClient(new UserInfo("127.0.0.1", port, "admin", "wrong", null, null)));
+    }
+}
