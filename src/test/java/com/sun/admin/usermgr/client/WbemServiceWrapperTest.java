@@ -205,14 +205,25 @@ public class WbemServiceWrapperTest {
                      .findFirst().get().split(":")[1]);
         assertThrows(Exception.class, () -> sw.addUser(user("jdoe", "1002", "normal")));
 
-        UserObj gone = sw.getFullAttributes(new UserObj("jdoe"));
+        UserObj before = sw.getFullAttributes(new UserObj("jdoe"));
+        UserObj renamed = sw.getFullAttributes(new UserObj("jdoe"));
+        renamed.setUserName("john");
+        renamed.getSolHomedirAttr().setPathname("/export/home/john");
+        sw.modifyUser(renamed, before);
+        assertTrue(lines("etc/passwd").contains(
+            "john:x:1001:10:John Doe, build team:/export/home/john:/bin/sh"));
+        assertTrue(new File(root.toFile(), "export/home/john/.profile").isFile());
+        assertTrue(new File(root.toFile(), "var/mail/john").isFile());
+        assertThrows(Exception.class, () -> sw.getFullAttributes(new UserObj("jdoe")));
+
+        UserObj gone = sw.getFullAttributes(new UserObj("john"));
         gone.setDelHomeDir(true);
         gone.setDelMBox(true);
         sw.deleteUser(gone);
-        assertFalse(lines("etc/passwd").toString().contains("jdoe"));
-        assertFalse(lines("etc/shadow").toString().contains("jdoe"));
-        assertFalse(new File(root.toFile(), "export/home/jdoe").exists());
-        assertThrows(Exception.class, () -> sw.getFullAttributes(new UserObj("jdoe")));
+        assertFalse(lines("etc/passwd").toString().contains("john"));
+        assertFalse(lines("etc/shadow").toString().contains("john"));
+        assertFalse(new File(root.toFile(), "export/home/john").exists());
+        assertFalse(new File(root.toFile(), "var/mail/john").exists());
         assertEquals("100", sw.getNextAvailableUID());
     }
 
