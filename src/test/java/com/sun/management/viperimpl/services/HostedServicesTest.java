@@ -1,0 +1,124 @@
+package com.sun.management.viperimpl.services;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sun.management.viper.VMessage;
+import com.sun.management.viper.services.Message;
+import com.sun.management.viper.services.MessagePushAgent;
+import com.sun.management.viper.services.Persistence;
+import com.sun.management.viper.services.ServiceList;
+import com.sun.management.viperimpl.ToolInfrastructureImpl;
+import com.sun.management.viperimpl.UserInfo;
+import com.sun.management.viperimpl.client.ViperClient;
+import com.sun.management.viperimpl.services.authentication.client.AuthenticationClient;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.Date;
+import java.util.Hashtable;
+import java.util.Vector;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The services the server hosts beside Log and Authorization, registered by their fragments under
+ * home/prereg and called from a console's client: home/bin/smcserver runs in a child process.
+ */
+class HostedServicesTest {
+
+    static File rt;
+    static File root;
+    static int port;
+    static Process server;
+    static ViperClient client;
+
+    @BeforeAll
+    static void startServer() throws Exception {
+        rt = Files.createTempDirectory("rthome").toFile();
+        root = new File(rt, "root");
+        new File(root, "etc/security").mkdirs();
+        Files.writeString(new File(root, "etc/passwd").toPath(),
+                "admin:x:101:10:Site Admin:/export/home/admin:/bin/sh\n");
+        // crypt(3) of "secret" with salt "ab"
+        Files.writeString(new File(root, "etc/shadow").toPath(), "admin:abNANd1rDfiNc:::::::\n");
+        Files.writeString(new File(root, "etc/user_attr").toPath(),
+                "admin::::type=normal;profiles=SMC Admin\n");
+        Files.writeString(new File(root, "etc/security/prof_attr").toPath(),
+                "SMC Admin:::server rights:auths=solaris.smc.server.*\n");
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        start();
+        AuthenticationClient.init(null);
+        client = new ViperClient(new UserInfo("127.0.0.1", port, "admin", "secret", null, null));
+    }
+
+    static void start() throws Exception {
+        server = smcserver();
+        BufferedReader in = new BufferedReader(new InputStreamReader(server.getInputStream()));
+        String line;
+        while ((line = in.readLine()) != null && !line.equals("0"))
+            assertTrue(!line.equals("1"), line);
+    }
+
+    static Process smcserver(String... args) throws Exception {
+        String[] cmd = new String[args.length + 3];
+        cmd[0] = "home/bin/smcserver";
+        cmd[1] = "-p";
+        cmd[2] = Integer.toString(port);
+        System.arraycopy(args, 0, cmd, 3, args.length);
+        ProcessBuilder pb = new ProcessBuilder(cmd);
+        pb.environment().put("SMC_RTHOME", rt.getPath());
+        return pb.start();
+    }
+
+    static void stop() throws Exception {
+        smcserver("stop").waitFor(60, TimeUnit.SECONDS);
+        assertTrue(server.waitFor(30, TimeUnit.SECONDS));
+    }
+
+    @AfterAll
+    static void stopServer() throws Exception {
+        client.logout();
+        stop();
+    }
+
+    @Test
+    void persistenceKeepsTheCallersDataAcrossARestart() throws Exception {
+        Persistence pds = (Persistence) client.getServiceByName(ServiceList.PERSISTENCE);
+        assertNull(pds.store("hello".getBytes(), "1.0", "greeting"));
+        assertArrayEquals("hello".getBytes(), pds.restore("greeting"));
+        assertEquals("1.0", pds.version("greeting"));
+        stop();
+        assertTrue(new File(rt, "properties/PDS.ser").length() > 0);
+        start();
+        client = new ViperClient(new UserInfo("127.0.0.1", port, "admin", "secret", null, null));
+        pds = (Persistence) client.getServiceByName(ServiceList.PERSISTENCE);
+        assertArrayEquals("hello".getBytes(), pds.restore("greeting"));
+    }
+
+    @Test
+    void messageIsPushedToASubscriberAndPulledFromTheChannel() throws Exception {
+        Message msg = (Message) client.getServiceByName(ServiceList.MESSAGE);
+        VMessageService service = (VMessageService) msg;
+        Date since = new Date(System.currentTimeMillis() - 1000);
+        MessagePushAgent push = msg.getMessagePushAgent();
+        push.init(new ToolInfrastructureImpl(client));
+        assertTrue(push.createChannel("alerts") != null);
+        BlockingQueue<VMessage> got = new ArrayBlockingQueue<>(1);
+        assertTrue(push.subscribe("alerts", got::add));
+        assertTrue(service.sendMessage("alerts", new VMessage("admin", "alerts", new Date(), "disk full")));
+        assertEquals("disk full", got.poll(20, TimeUnit.SECONDS).getMessage());
+        Hashtable pulled = service.pullMessage(new String[] {"alerts"}, since);
+        assertEquals("disk full", ((VMessage) ((Vector) pulled.get("alerts")).get(0)).getMessage());
+    }
+}
