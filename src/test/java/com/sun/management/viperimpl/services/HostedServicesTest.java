@@ -3,9 +3,12 @@ package com.sun.management.viperimpl.services;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.management.viper.VMessage;
+import com.sun.management.viper.services.AuthorizationException;
+import com.sun.management.viper.services.LaunchInfo;
 import com.sun.management.viper.services.Message;
 import com.sun.management.viper.services.MessagePushAgent;
 import com.sun.management.viper.services.Persistence;
@@ -54,6 +57,12 @@ class HostedServicesTest {
                 "admin::::type=normal;profiles=SMC Admin\n");
         Files.writeString(new File(root, "etc/security/prof_attr").toPath(),
                 "SMC Admin:::server rights:auths=solaris.smc.server.*\n");
+        Files.writeString(new File(root, "etc/security/exec_attr").toPath(),
+                "SMC Admin:suser:cmd:::/usr/bin/touch:\n");
+        // the desktop's programs that the launch service runs, readable by the caller
+        new ProcessBuilder("cp", "-r", "stubs/root/usr", root.getPath()).start().waitFor();
+        for (File f = root; f != null; f = f.getParentFile())
+            f.setExecutable(true, false);
         try (ServerSocket s = new ServerSocket(0)) {
             port = s.getLocalPort();
         }
@@ -90,6 +99,22 @@ class HostedServicesTest {
     static void stopServer() throws Exception {
         client.logout();
         stop();
+    }
+
+    @Test
+    void launchRunsACommandTheCallersProfilesAllow() throws Exception {
+        VLaunchService launch = (VLaunchService) client.getServiceByName(ServiceList.LAUNCH);
+        File out = new File(rt, "launched/done");
+        out.getParentFile().mkdirs();
+        out.getParentFile().setWritable(true, false);
+        launch.launch(new LaunchInfo("/usr/bin/touch", LaunchInfo.APP_TYPE_CLI,
+                new String[] {out.getPath()}, null));
+        for (int i = 0; i < 100 && !out.exists(); i++)
+            Thread.sleep(100);
+        assertTrue(out.exists());
+        AuthorizationException e = assertThrows(AuthorizationException.class,
+                () -> launch.launch(new LaunchInfo("/bin/ls", LaunchInfo.APP_TYPE_CLI, null, null)));
+        assertEquals("User admin does not have permission to execute /bin/ls", e.getMessage());
     }
 
     @Test
