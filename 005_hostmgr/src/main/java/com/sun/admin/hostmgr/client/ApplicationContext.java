@@ -75,7 +75,7 @@ public class ApplicationContext {
                  ResourceStrings.getString(rb, "BEANNAME"),
                  wrapperClass );
          } catch(Exception ex) {
-             VException ve = new HostException("EXM_HST_GUI_CANT_GET_SERVICE_WRAPPER",
+             HostException ve = new HostException("EXM_HST_GUI_CANT_GET_SERVICE_WRAPPER",
                                  serviceType,
                                  ResourceStrings.getString(rb, "BEANNAME"),
                                  wrapperClass );

@@ -364,7 +364,7 @@ public class UserMgrExecCli extends UMgrCliTool  {
             
             // The right always carries exactly one exec attribute, and vObjs gains exactly one
             // right. The later operation reads index 0 of each.
-            List execAttrs = new ArrayList();;
+            ArrayList execAttrs = new ArrayList();;
             execAttrs.add(objExec);
             obj.setExecAttrs(execAttrs);
             vObjs.addElement(obj);
@@ -473,7 +473,7 @@ public class UserMgrExecCli extends UMgrCliTool  {
             }
             // Type, command path and policy stored here are the keys deleteObject passes to the
             // server.
-            List execAttrs = new ArrayList();;
+            ArrayList execAttrs = new ArrayList();;
             execAttrs.add(objExec);
             obj.setExecAttrs(execAttrs);
             vObjs.addElement(obj);
@@ -735,7 +735,7 @@ public class UserMgrExecCli extends UMgrCliTool  {
             if(delPrivs.size() > 0)
                 objExec.delAttribute(TSOL_PRIVS, delPrivs);
         }
-        List execAttrs = new ArrayList();;
+        ArrayList execAttrs = new ArrayList();;
         execAttrs.add(objExec);
         obj.setExecAttrs(execAttrs);
         vObjs.addElement(obj);

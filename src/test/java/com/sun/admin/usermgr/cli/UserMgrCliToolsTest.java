@@ -1,0 +1,216 @@
+package com.sun.admin.usermgr.cli;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.sun.admin.tsol.server.TrustedSolarisServiceInterface;
+import com.sun.admin.usermgr.cli.execs.UserMgrExecCli;
+import com.sun.admin.usermgr.cli.group.UserMgrGroupCli;
+import com.sun.admin.usermgr.cli.mail.UserMgrMailCli;
+import com.sun.admin.usermgr.common.UserException;
+import com.sun.admin.usermgr.common.UserMgrCliArgParsingException;
+import com.sun.management.viper.AdminMgmtScope;
+import com.sun.management.viper.Service;
+import com.sun.management.viper.ServiceInfo;
+import com.sun.management.viper.Tool;
+import com.sun.management.viper.ToolContext;
+import com.sun.management.viper.ToolInfo;
+import com.sun.management.viper.ToolInfrastructure;
+import com.sun.management.viper.VException;
+import com.sun.management.viper.VIdentity;
+import com.sun.management.viperimpl.thirdparty.CIMClientProvider;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+import org.apache.commons.codec.digest.UnixCrypt;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The user manager's command-line tools, each started as the terminal console's single-tool
+ * start does (new, setToolContext, init, start, runCommandLine), on a managed host kept in a
+ * temporary stubs.root and reached through the CIM client stand-in.
+ */
+public class UserMgrCliToolsTest {
+
+    @TempDir
+    Path root;
+
+    String out;
+    String err;
+
+    void write(String file, String text) throws Exception {
+        Path p = root.resolve(file);
+        Files.createDirectories(p.getParent());
+        Files.writeString(p, text);
+    }
+
+    List<String> lines(String file) throws Exception {
+        Path p = root.resolve(file);
+        return Files.exists(p) ? Files.readAllLines(p) : new ArrayList<String>();
+    }
+
+    /**
+     * The console's part the tools use: CIM clients from its provider for the logged-in root,
+     * and the label service, which on a host without trusted extensions answers nothing.
+     */
+    static ToolInfrastructure infra() {
+        return new ToolInfrastructure() {
+            public Process execConsole(int t, String c, String tc, String h, AdminMgmtScope s,
+                                       Properties p, String l) {
+                return null;
+            }
+            public Object getExternalClient(String type, Object[] params) throws Exception {
+                return new CIMClientProvider().getExternalClient(type, "localhost", "root",
+                                                                 "secret", null, null, params);
+            }
+            public VIdentity getIdentity() {
+                return null;
+            }
+            public Service getServiceByName(String name) throws VException {
+                if (!name.equals("com.sun.admin.tsol.server.TrustedSolarisService")) {
+                    throw new VException("no service " + name);
+                }
+                return (Service) Proxy.newProxyInstance(
+                    UserMgrCliToolsTest.class.getClassLoader(),
+                    new Class[] {TrustedSolarisServiceInterface.class},
+                    (proxy, m, a) -> {
+                        throw new VException("no trusted extensions");
+                    });
+            }
+            public ServiceInfo getServiceInfo(String name) {
+                return null;
+            }
+            public Tool getToolByName(String name) {
+                return null;
+            }
+            public ToolInfo getToolInfo(String name) {
+                return null;
+            }
+            public void releaseService(Service s) {
+            }
+            public void releaseTool(Tool t) {
+            }
+        };
+    }
+
+    /** Starts the tool on the file scope of this host and runs one command line. */
+    int run(Tool tool, String... args) throws Exception {
+        final AdminMgmtScope scope = new AdminMgmtScope("file", "h", "localhost", "localhost");
+        tool.setToolContext(name -> ToolContext.MGMTSCOPE.equals(name) ? scope : null);
+        tool.init(infra());
+        tool.start();
+        PrintStream o = System.out, e = System.err;
+        ByteArrayOutputStream bo = new ByteArrayOutputStream(), be = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(bo, true));
+        System.setErr(new PrintStream(be, true));
+        try {
+            return tool.runCommandLine(args, System.in, System.out, System.err);
+        } finally {
+            System.setOut(o);
+            System.setErr(e);
+            out = bo.toString();
+            err = be.toString();
+        }
+    }
+
+    @BeforeEach
+    void host() throws Exception {
+        System.setProperty("stubs.root", root.toString());
+        write("etc/passwd", "root:x:0:0:Super-User:/root:/bin/sh\n"
+              + "alice:x:101:10:Alice:/export/home/alice:/bin/sh\n");
+        write("etc/shadow", "root:" + UnixCrypt.crypt("secret", "ab") + ":19000::::::\n"
+              + "alice:" + UnixCrypt.crypt("alice1", "cd") + ":19000::::::\n");
+        write("etc/group", "root::0:\nother::1:\nstaff::10:\n");
+        write("etc/user_attr", "root::::type=normal;auths=solaris.*;profiles=All\n");
+        write("etc/security/prof_attr", "All:::Execute any command:help=RtAll.html\n"
+              + "Printer Management:::Manage printers:help=RtPrntAdmin.html\n");
+    }
+
+    @AfterEach
+    void clear() {
+        System.clearProperty("stubs.root");
+    }
+
+    @Test
+    void groupToolAddsListsModifiesAndDeletes() throws Exception {
+        assertEquals(0, run(new UserMgrGroupCli(),
+                            "-K", "A", "-n", "devs", "-g", "2000", "-m", "alice", "-m", "bob"));
+        assertTrue(lines("etc/group").contains("devs::2000:alice,bob"), err);
+        assertEquals(0, run(new UserMgrGroupCli(), "-K", "V"));
+        assertTrue(out.contains("devs : 2000 : alice, bob"), out);
+        assertEquals(0, run(new UserMgrGroupCli(), "-K", "A", "-n", "ops"));
+        assertTrue(lines("etc/group").contains("ops::100:"), lines("etc/group").toString());
+        assertEquals(0, run(new UserMgrGroupCli(), "-K", "M", "-n", "devs", "-N", "eng"));
+        assertTrue(lines("etc/group").contains("eng::2000:alice,bob"));
+        assertEquals(0, run(new UserMgrGroupCli(), "-K", "X", "-n", "eng"));
+        assertFalse(lines("etc/group").toString().contains("eng"));
+        assertEquals(2, run(new UserMgrGroupCli(), "-K", "X", "-n", "eng"));
+        assertFalse(err.isBlank());
+    }
+
+    @Test
+    void groupToolOptionChecks() throws Exception {
+        for (String gid : new String[] {"99", "x1"}) {
+            assertEquals(1, run(new UserMgrGroupCli(), "-K", "A", "-n", "devs", "-g", gid));
+            assertEquals(new UserMgrCliArgParsingException("EXM_GID_NON_INT").getLocalizedMessage(),
+                         err.trim());
+        }
+        assertEquals(1, run(new UserMgrGroupCli(), "-K", "A", "-n", "devs", "-z", "1"));
+        assertTrue(out.contains("-n"), out);
+        assertEquals(0, run(new UserMgrGroupCli(), "-K", "A", "-h"));
+        assertTrue(out.contains("group_name"), out);
+        assertEquals(List.of("root::0:", "other::1:", "staff::10:"), lines("etc/group"));
+    }
+
+    @Test
+    void mailToolAddsListsRenamesAndDeletes() throws Exception {
+        assertEquals(0, run(new UserMgrMailCli(),
+                            "-K", "A", "-n", "staff-list", "-a", "alice", "-a", "bob@example.com"));
+        assertTrue(lines("etc/mail/aliases").contains("staff-list: alice, bob@example.com"), err);
+        assertEquals(0, run(new UserMgrMailCli(), "-K", "V", "-n", "staff-list"));
+        assertTrue(out.contains("staff-list : alice, bob@example.com"), out);
+        assertEquals(0, run(new UserMgrMailCli(), "-K", "M", "-n", "staff-list", "-N", "team"));
+        assertTrue(lines("etc/mail/aliases").toString().contains("team: alice"));
+        assertEquals(0, run(new UserMgrMailCli(), "-K", "X", "-n", "team"));
+        assertFalse(lines("etc/mail/aliases").toString().contains("team"));
+        assertEquals(0, run(new UserMgrMailCli(), "-K", "A", "-h"));
+        assertTrue(out.contains("alias_name"), out);
+    }
+
+    @Test
+    void execToolAddsModifiesAndDeletesAnEntry() throws Exception {
+        assertEquals(0, run(new UserMgrExecCli(), "-K", "A", "-n", "Printer Management",
+                            "-t", "cmd", "-c", "/usr/sbin/lpadmin", "-u", "0"));
+        assertTrue(lines("etc/security/exec_attr").contains(
+            "Printer Management:suser:cmd:::/usr/sbin/lpadmin:euid=0"), err);
+        assertEquals(0, run(new UserMgrExecCli(), "-K", "M", "-n", "Printer Management",
+                            "-t", "cmd", "-c", "/usr/sbin/lpadmin", "-G", "lp"));
+        assertTrue(lines("etc/security/exec_attr").toString().contains("gid=lp"), err);
+        assertEquals(0, run(new UserMgrExecCli(), "-K", "X", "-n", "Printer Management",
+                            "-t", "cmd", "-c", "/usr/sbin/lpadmin"));
+        assertFalse(lines("etc/security/exec_attr").toString().contains("lpadmin"));
+    }
+
+    @Test
+    void execToolOptionChecks() throws Exception {
+        assertEquals(2, run(new UserMgrExecCli(), "-K", "A", "-n", "No Such Right",
+                            "-t", "cmd", "-c", "/bin/x"));
+        assertFalse(err.isBlank());
+        assertEquals(2, run(new UserMgrExecCli(), "-K", "A", "-n", "Printer Management",
+                            "-t", "act", "-c", "/bin/x"));
+        assertEquals(2, run(new UserMgrExecCli(), "-K", "A", "-n", "Printer Management",
+                            "-t", "cmd", "-c", "/bin/x", "-L", "public"));
+        assertEquals(new UserException("EXM_CLI_RIGHT_TSOL_BAD_OPTION").getLocalizedMessage(),
+                     err.trim());
+        assertTrue(lines("etc/security/exec_attr").isEmpty());
+    }
+}
