@@ -238,6 +238,15 @@ public class ViperServer {
 	/** Entry point of the SMC server.
 	 */
 	public static void main(String argv[]) {
+		init(argv);
+		start();
+	}
+
+	/**
+	 * First part of the start: arguments (stop and status end here),
+	 * settings and the registration fragments.
+	 */
+	public static void init(String argv[]) {
 		stampMessage("starting up");
 		serverStartDate = new Date();
 
@@ -481,7 +490,17 @@ public class ViperServer {
 			System.setProperty("java.rmi.server.useCodebaseOnly", "true");
 
 			Registry.doEverything();
+		} catch (UnknownHostException e) {
+			exit("exit_nocodebase", null, 1);
+		}
+	}
 
+	/**
+	 * Second part of the start: web server, remote object and command
+	 * channel.
+	 */
+	public static void start() {
+		try {
 			//
 			// Alert the parent that we're ready and wait until
 			// the port can be bound.

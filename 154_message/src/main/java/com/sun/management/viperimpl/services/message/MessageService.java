@@ -14,6 +14,7 @@ import java.util.Date;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.ResourceBundle;
+import java.util.Vector;
 
 /**
  * In-memory registry of named channels. channels maps each name to its MessageChannel.
@@ -322,7 +323,7 @@ public class MessageService
     public Hashtable pullMessage(String[] namelist, Date fromdate)
         throws java.rmi.RemoteException {
         Hashtable tb =  new Hashtable();
-        VMessage[] arry = null;
+        Vector arry = null;
         String str_name = null;
         MessageChannel ch_t = null;
         Enumeration keys = this.channels.keys();

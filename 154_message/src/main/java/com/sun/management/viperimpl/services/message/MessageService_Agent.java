@@ -2,6 +2,7 @@ package com.sun.management.viperimpl.services.message;
 
 import com.sun.management.viperimpl.ServiceAgent;
 import com.sun.management.viperimpl.services.VMessageService;
+import com.sun.management.viperimpl.services.authentication.SecurityToken;
 
 import java.util.Hashtable;
 import java.util.Locale;
@@ -22,7 +23,7 @@ public final class MessageService_Agent
             // The token is computed from this array, so it must list the call's arguments in
             // parameter order.
             Object args[] = {p0};
-            final String messageToken = getMessageToken( args );
+            final SecurityToken messageToken = getMessageToken( args );
             Long ans = null;
             ans = ( ( MessageService_IContainer )(
                     super.containerStub ) ).createChannel( messageToken, p0 );
@@ -41,7 +42,7 @@ public final class MessageService_Agent
         try {
             // The flag is boxed because the argument array holds Objects.
             Object args[] = {p0, new Boolean( p1 )};
-            final String messageToken = getMessageToken( args );
+            final SecurityToken messageToken = getMessageToken( args );
             Long ans = null;
             ans = ( ( MessageService_IContainer )( super.containerStub ) ).createChannel( messageToken, p0, p1 );
             return ans;
@@ -54,7 +55,7 @@ public final class MessageService_Agent
         throws java.rmi.RemoteException {
         try {
             Object args[] = {p0};
-            final String messageToken = getMessageToken( args );
+            final SecurityToken messageToken = getMessageToken( args );
             boolean ans = false;
             ans = ( ( MessageService_IContainer )( super.containerStub ) ).deleteChannel( messageToken, p0 );
             return ans;
@@ -67,7 +68,7 @@ public final class MessageService_Agent
         throws java.rmi.RemoteException {
         try {
             Object args[] = {p0};
-            final String messageToken = getMessageToken( args );
+            final SecurityToken messageToken = getMessageToken( args );
             boolean ans = false;
             ans = ( ( MessageService_IContainer )(super.containerStub ) ).deleteChannel( messageToken, p0 );
             return ans;
@@ -85,7 +86,7 @@ public final class MessageService_Agent
         try {
             // Calls without arguments still obtain a token, computed from an empty array.
             Object args[] = new Object[0];
-            final String messageToken = getMessageToken( args );
+            final SecurityToken messageToken = getMessageToken( args );
             com.sun.management.viper.services.MessagePullAgent ans = null;
             ans = ( ( MessageService_IContainer )(
                     super.containerStub ) ).getMessagePullAgent( messageToken );
@@ -99,7 +100,7 @@ public final class MessageService_Agent
     {
         try {
             Object args[] = new Object[0];
-            final String messageToken = getMessageToken( args );
+            final SecurityToken messageToken = getMessageToken( args );
             com.sun.management.viper.services.MessagePushAgent ans = null;
             ans = ( ( MessageService_IContainer )( super.containerStub ) ).getMessagePushAgent( messageToken );
             return ans;
@@ -112,7 +113,7 @@ public final class MessageService_Agent
         throws java.rmi.RemoteException {
         try {
             Object args[] = new Object[0];
-            final String messageToken = getMessageToken( args );
+            final SecurityToken messageToken = getMessageToken( args );
             String[] ans = null;
             ans = ( ( MessageService_IContainer )( super.containerStub ) ).listChannels( messageToken );
             return ans;
@@ -127,7 +128,7 @@ public final class MessageService_Agent
             // The date may be null; it is forwarded as given, both in the token arguments and in
             // the call.
             Object args[] = {(Object) p0, (Object) p1};
-            final String messageToken = getMessageToken( args );
+            final SecurityToken messageToken = getMessageToken( args );
             Hashtable ans = null;
             ans = ( ( MessageService_IContainer)(
                 super.containerStub ) ).pullMessage( messageToken, p0, p1 );
@@ -141,7 +142,7 @@ public final class MessageService_Agent
         throws java.rmi.RemoteException {
         try {
             Object args[] = {(Object) p0, (Object) p1};
-            final String messageToken = getMessageToken( args );
+            final SecurityToken messageToken = getMessageToken( args );
             boolean ans;
             ans = ( ( MessageService_IContainer)( super.containerStub ) ).sendMessage( messageToken, p0, p1 );
             return ans;
@@ -157,7 +158,7 @@ public final class MessageService_Agent
         throws java.rmi.RemoteException {
         try {
             Object args[] = {p0, (Object) p1};
-            final String messageToken = getMessageToken( args );
+            final SecurityToken messageToken = getMessageToken( args );
             boolean ans = false;
             ans = ( ( MessageService_IContainer )(
                     super.containerStub ) ).subscribe( messageToken,p0,p1 );
@@ -174,7 +175,7 @@ public final class MessageService_Agent
         throws java.rmi.RemoteException {
         try {
             Object args[] = {p0, (Object) p1};
-            final String messageToken = getMessageToken( args );
+            final SecurityToken messageToken = getMessageToken( args );
             boolean ans = false;
             ans = ( ( MessageService_IContainer)(
                     super.containerStub ) ).unsubscribe( messageToken, p0, p1 );

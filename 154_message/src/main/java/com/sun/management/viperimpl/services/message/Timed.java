@@ -1,0 +1,9 @@
+package com.sun.management.viperimpl.services.message;
+
+/**
+ * A handler that a Timer calls at each interval.
+ */
+public interface Timed {
+
+    public void tick(Timer timer);
+}
