@@ -8,11 +8,17 @@ import com.sun.management.viper.services.LaunchInfo;
 import java.rmi.RemoteException;
 
 /**
- * The launch service: runs a registered legacy application (command
- * line, X or web) for the caller, as the caller.
+ * The launch service: starts a registered legacy application (command
+ * line, X application or web page) for the caller on the server's host.
  */
 public interface VLaunchService extends Service {
 
+    /**
+     * Launches the application that the launch information describes, as
+     * the caller.
+     * @throws LaunchException if it cannot be started
+     * @throws AuthorizationException if the caller may not run it
+     */
     public void launch(LaunchInfo info)
 	throws RemoteException, LaunchException, AuthorizationException;
 }

@@ -9,27 +9,31 @@ import java.util.Date;
 import java.util.Hashtable;
 
 /**
- * The implementation's message service: named channels that carry
- * messages to subscribed listeners (push) or to callers that ask for them
- * (pull).
+ * The server's message service: named channels on which messages are
+ * sent, pushed to subscribed listeners and pulled by polling clients.
  */
 public interface VMessageService extends Message {
 
+    /** Creates a channel; returns its id, or null if the name is taken. */
     public Long createChannel(String name) throws RemoteException;
 
-    /** @param bStatic true if the channel is kept across server restarts */
+    /** Creates a channel, kept across restarts if static. */
     public Long createChannel(String name, boolean bStatic) throws RemoteException;
 
     public boolean deleteChannel(Long id) throws RemoteException;
 
     public boolean deleteChannel(String name) throws RemoteException;
 
+    /** The names of the channels. */
     public String[] listChannels() throws RemoteException;
 
-    /** @return channel name -&gt; Vector of the messages sent since the date */
+    /**
+     * The messages of the named channels sent since the date: channel
+     * name to a Vector of VMessage.
+     */
     public Hashtable pullMessage(String[] names, Date since) throws RemoteException;
 
-    public boolean sendMessage(String name, VMessage msg) throws RemoteException;
+    public boolean sendMessage(String name, VMessage message) throws RemoteException;
 
     public boolean subscribe(String name, MessageAgentListener listener)
 	throws RemoteException;

@@ -3,8 +3,8 @@ package com.sun.management.viperimpl.services;
 import com.sun.management.viper.services.Persistence;
 
 /**
- * The implementation's persistence service: the Persistence calls, kept
- * per caller on the server.
+ * The server's persistence service: the Persistence operations, each on
+ * the caller's own keys.
  */
 public interface VPersistenceService extends Persistence {
 }

@@ -9,12 +9,15 @@ import com.sun.management.viperimpl.services.authentication.SecurityToken;
 import java.rmi.Remote;
 import java.rmi.RemoteException;
 
-/**
- * The remote view of the launch service's container.
+/** Remote interface of the container-side launch service.
+ *
+ *  This interface extends java.rmi.Remote for RMI transport.
  */
 public interface LaunchService_IContainer extends Remote {
 
-    public void launch(SecurityToken token, LaunchInfo info)
-	throws AuthenticationException, AuthorizationException, LaunchException,
-	       RemoteException;
+/** Launches the application for the caller that the token identifies.
+ */
+     void launch(SecurityToken authToken, LaunchInfo info)
+	   throws AuthenticationException, AuthorizationException,
+	   LaunchException, RemoteException;
 }

@@ -7,12 +7,12 @@ import java.rmi.Remote;
 import java.rmi.RemoteException;
 
 /**
- * The remote callback through which the message service hands a
- * channel's messages to a subscriber.
+ * A client's remote callback, subscribed to a channel of the message
+ * service, which hands it each message sent there.
  */
 public interface MessageAgentListener extends Remote {
 
-    /** @return 0 if messages are pushed to this listener */
+    /** The delivery mode: 0 for messages pushed as they are sent. */
     public int getMode() throws RemoteException;
 
     public void handleMessage(VMessage message)

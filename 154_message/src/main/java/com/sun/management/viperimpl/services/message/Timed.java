@@ -1,7 +1,7 @@
 package com.sun.management.viperimpl.services.message;
 
 /**
- * A handler that a Timer calls at each interval.
+ * An object that a Timer calls at each interval.
  */
 public interface Timed {
 
