@@ -295,6 +295,7 @@ public class WbemServiceWrapperTest {
         t.setPrimaryGroup("staff");
         t.setAutoMountHomeDir(true);
         sw.addTemplate(t);
+        assertTrue(lines("etc/security/user_template").get(0).startsWith("devs:"));
         Vector all = sw.getAllTemplates();
         assertEquals(1, all.size());
         TemplateObj back = (TemplateObj) all.elementAt(0);
