@@ -214,7 +214,7 @@ public class Registry {
         // FileNotFoundException, which tells doEverything there is nothing to do.
         File[] preregDirs = (new File(preregDir)).listFiles(pdf);
         if (preregDirs == null) {
-             throw new FileNotFoundException(ViperServer.getMessage("NoPreregDirs", null));
+             throw new FileNotFoundException(ViperServer.getMessage("NoPreregDir", null));
         }
         // Fragment files from every subdirectory are merged into the single prereg.
         for (int i = 0; i < preregDirs.length; i++) {

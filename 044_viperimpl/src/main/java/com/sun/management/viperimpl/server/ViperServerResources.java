@@ -98,6 +98,8 @@ public class ViperServerResources extends ListResourceBundle
 	{ "vservername",	"SMC server daemon"},
 	{ "portoption",		"The port on which the server will listen"},
 	{ "helpoption",		"Print a usage statement for the server"},
+	{ "debugoption",	"Trace level of the server (1 errors, 2 warnings, 3 all)"},
+	{ "untrustedroles",	"Let clients without a trusted path assume roles"},
 	{ "statuscmddesc",	"Return the status of the server"},
 	{ "startcmddesc",	"Start the server"},
 	{ "stopcmddesc",	"Stop the server"},
