@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.admin.cis.common.sort.Sort;
+import com.sun.admin.hostmgr.common.HostException;
 import com.sun.admin.hostmgr.common.TemplateData;
 import com.sun.admin.usermgr.client.WBEMClient.GroupListFormatSQL;
 import com.sun.admin.usermgr.common.ExecAttrObj;
@@ -20,6 +21,17 @@ import java.util.Vector;
 import org.junit.jupiter.api.Test;
 
 class CisCommonTest {
+
+    @Test
+    void hostExceptionGivesBundleTextWithArgumentsAndItsCause() {
+        HostException e = new HostException("EXM_HST_SRV25",
+            new HostException("EXM_SERVER_ROW_NOT_FOUND", "alpha"));
+        assertEquals("The host could not be renamed.", e.getLocalizedMessage());
+        assertEquals("The entry alpha was not found.",
+                     e.getEmbeddedException().getLocalizedMessage());
+        assertEquals("Already localized text", new AdminException(
+            "Already localized text").getLocalizedMessage());
+    }
 
     @Test
     void templateAttributesParseAndSurviveSerialization() throws Exception {

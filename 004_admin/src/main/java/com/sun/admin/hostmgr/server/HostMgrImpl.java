@@ -2474,7 +2474,7 @@ public class HostMgrImpl extends VService implements HostMgr {
 	String name = xn.getNetworkName();
 	// A network name is required, since the lookup is by name.
 	if (name == null || name.length() == 0) {
-	    throw new HostException("EXM_HST_CMM7");
+	    throw new HostException("EXM_HST_CMN7");
 	}
 
 	try {
