@@ -12,6 +12,7 @@ public class ViperResources extends ListResourceBundle {
     {"Instantiating console...",       "Instantiating console..."},
     {"Initializing console...",        "Initializing console..."},
     {"Instantiating editor...",        "Instantiating editor..."},
+    {"Toolbox Editor",                 "Toolbox Editor"},
     {"Initializing editor...",         "Initializing editor..."},
     {"Setting look & feel...",         "Setting look & feel..."},
     {"Setting console manager...",     "Setting console manager..."},

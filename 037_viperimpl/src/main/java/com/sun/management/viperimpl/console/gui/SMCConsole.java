@@ -385,7 +385,7 @@ public class SMCConsole extends VGUIConsole {
 		    toolBoxLocation = (String)((Properties)properties).getProperty("vconsole.lasttoolbox");
 		} else {
 		    // A load-on-startup value other than the home or last toolbox opens an empty console.
-		    openConsole(null);
+		    openConsole((String) null);
 		    showBusyState(false);
 		    return;
 		}
@@ -429,7 +429,7 @@ public class SMCConsole extends VGUIConsole {
 
 	    // nothing loads, so open an empty console
 	    showBusyState(false);
-	    openConsole(null);
+	    openConsole((String) null);
 	} catch (Throwable t1) {
 	    // The full stack goes only to the trace; the rethrown exception carries just the message.
 	    Debug.trace("Console", Debug.ERROR, "Problem starting console", t1);

@@ -149,7 +149,7 @@ public class LegacyWizard
         // The general card must come first, since it stores LEGACYTYPE, LEGACYNAME and
         // LEGACYCOMMAND, which both node builders read. Cards and links are set before super.init.
         addCard("general",new LegacyGeneral(frame));
-        addCard("legacyicon",new LegacyDescriptionIcon(frame));
+        addCard("legacyicon",new LegacyDescriptionIcon(frame, getButtonPane()));
         setFirst("general");
         manager.setNext("general","legacyicon");
 
