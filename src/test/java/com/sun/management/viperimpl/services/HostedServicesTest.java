@@ -3,10 +3,12 @@ package com.sun.management.viperimpl.services;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.management.viper.VMessage;
+import com.sun.management.viper.client.ExternalClientList;
 import com.sun.management.viper.services.AuthorizationException;
 import com.sun.management.viper.services.LaunchInfo;
 import com.sun.management.viper.services.Message;
@@ -17,6 +19,10 @@ import com.sun.management.viperimpl.ToolInfrastructureImpl;
 import com.sun.management.viperimpl.UserInfo;
 import com.sun.management.viperimpl.client.ViperClient;
 import com.sun.management.viperimpl.services.authentication.client.AuthenticationClient;
+import com.sun.wbem.cim.CIMInstance;
+import com.sun.wbem.cim.CIMNameSpace;
+import com.sun.wbem.cim.CIMObjectPath;
+import com.sun.wbem.client.CIMClient;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -67,6 +73,7 @@ class HostedServicesTest {
             port = s.getLocalPort();
         }
         start();
+        System.setProperty("stubs.root", root.getPath()); // the host the CIM clients reach
         AuthenticationClient.init(null);
         client = new ViperClient(new UserInfo("127.0.0.1", port, "admin", "secret", null, null));
     }
@@ -115,6 +122,19 @@ class HostedServicesTest {
         AuthorizationException e = assertThrows(AuthorizationException.class,
                 () -> launch.launch(new LaunchInfo("/bin/ls", LaunchInfo.APP_TYPE_CLI, null, null)));
         assertEquals("User admin does not have permission to execute /bin/ls", e.getMessage());
+    }
+
+    @Test
+    void cimClientProviderGivesAClientOfTheServersHost() throws Exception {
+        Object[] params = {new CIMNameSpace("", "root\\cimv2"), Integer.valueOf(1)};
+        CIMClient cc = (CIMClient) client.getExternalClient(ExternalClientList.CIMWBEM, params);
+        assertEquals("127.0.0.1", ((CIMNameSpace) params[0]).getHost());
+        CIMInstance user = (CIMInstance) cc.enumInstances(new CIMObjectPath("Solaris_UserAccount"), false, false)
+                .nextElement();
+        assertEquals("admin", user.getProperty("Name").getValue().getValue());
+        // a second request for that name space shares the client
+        assertSame(cc, client.getExternalClient(ExternalClientList.CIMWBEM,
+                new Object[] {new CIMNameSpace("127.0.0.1", "root\\cimv2"), Integer.valueOf(1)}));
     }
 
     @Test

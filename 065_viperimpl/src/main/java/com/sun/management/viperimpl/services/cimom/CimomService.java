@@ -22,6 +22,11 @@ public class CimomService extends VService implements VCimomService
 {
      private static CIMOMHandle cimHandle = null;
 
+     public CimomService()
+    {
+        cimHandle = ViperWbemServer.getCIMHandle();
+    }
+
      public CimomService(ServiceContext sc)
     {
         setContext(sc);
@@ -35,7 +40,7 @@ public class CimomService extends VService implements VCimomService
 
     private synchronized void setCommonSecurityContext() {
         VCaller vCaller = getContext().getCaller();
-	vCaller.callFromHost();
+	String remHost = vCaller.callFromHost();
         String primName = vCaller.getPrimaryName();
 	String effName = vCaller.getName();
 	VCallerImpl callerImpl = ((VCallerImpl)vCaller);
@@ -56,8 +61,8 @@ public class CimomService extends VService implements VCimomService
                 as = null;
         }
 	CommonContextImpl cci = new CommonContextImpl(primName,
-							null, 
 							effName, 
+							remHost, 
 						  	as);
     	ServerSecurity.setRequestSession(cci) ;
     }

@@ -65,12 +65,12 @@ public class WBEMLogService extends VService implements Log {
     /**
      * Write a log entry to an appropriate log service.
      *
-     * @param summaryKey key of the summary string, translated when the
-     *        resource bundle is found
+     * @param sourceKey key of the source name in the resource bundle
      * @param category one of: system, security, application
      * @param rasSeverity severity in range: RAS_EV_FATAL (500) <= sev <=
      *        RAS_EV_INFO (100)
-     * @param sourceKey key of the source name in the resource bundle
+     * @param summaryKey key of the summary string, translated when the
+     *        resource bundle is found
      * @param formatKey a key that points to a log format string in an
      *        associated resource bundle
      * @param params array of Strings substituted into the format string
@@ -79,10 +79,10 @@ public class WBEMLogService extends VService implements Log {
      * @param data string to be attached as raw ras event record data
      * @exception LogException if entry cannot be logged
      */
-    public synchronized void writeLog(String summaryKey,
+    public synchronized void writeLog(String sourceKey,
 				      String category,
 				      int rasSeverity,
-				      String sourceKey,
+				      String summaryKey,
 				      String formatKey,
 				      String params[],
 				      String bundleName,
