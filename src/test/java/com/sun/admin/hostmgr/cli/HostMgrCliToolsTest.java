@@ -1,0 +1,184 @@
+package com.sun.admin.hostmgr.cli;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.sun.admin.hostmgr.cli.network.HostMgrNetworkCli;
+import com.sun.admin.hostmgr.cli.template.HostMgrTmplCli;
+import com.sun.admin.hostmgr.server.HostMgrImpl;
+import com.sun.admin.tsol.server.TrustedSolarisServiceInterface;
+import com.sun.management.viper.AdminMgmtScope;
+import com.sun.management.viper.Service;
+import com.sun.management.viper.ServiceInfo;
+import com.sun.management.viper.Tool;
+import com.sun.management.viper.ToolContext;
+import com.sun.management.viper.ToolInfo;
+import com.sun.management.viper.ToolInfrastructure;
+import com.sun.management.viper.VCaller;
+import com.sun.management.viper.VException;
+import com.sun.management.viper.VIdentity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The host manager's command-line tools, each started as the terminal console's single-tool
+ * start does (new, setToolContext, init, start, runCommandLine), with the host manager service
+ * on the directory tables of a temporary stubs.root, called by root.
+ */
+public class HostMgrCliToolsTest {
+
+    @TempDir
+    Path root;
+
+    String out;
+    String err;
+
+    void write(String file, String text) throws Exception {
+        Path p = root.resolve(file);
+        Files.createDirectories(p.getParent());
+        Files.writeString(p, text);
+    }
+
+    List<String> lines(String file) throws Exception {
+        Path p = root.resolve(file);
+        return Files.exists(p) ? Files.readAllLines(p) : new ArrayList<String>();
+    }
+
+    /**
+     * The console's part the tools use: the server's host manager service, called by root, and
+     * the label service, which on a host without trusted extensions answers nothing.
+     */
+    static ToolInfrastructure infra() {
+        return new ToolInfrastructure() {
+            public Process execConsole(int t, String c, String tc, String h, AdminMgmtScope s,
+                                       Properties p, String l) {
+                return null;
+            }
+            public Object getExternalClient(String type, Object[] params) {
+                return null;
+            }
+            public VIdentity getIdentity() {
+                return new VIdentity("root");
+            }
+            public Service getServiceByName(String name) throws VException {
+                if (name.equals("com.sun.admin.tsol.server.TrustedSolarisService")) {
+                    return (Service) Proxy.newProxyInstance(
+                        HostMgrCliToolsTest.class.getClassLoader(),
+                        new Class[] {TrustedSolarisServiceInterface.class},
+                        (proxy, m, a) -> {
+                            throw new VException("no trusted extensions");
+                        });
+                }
+                if (!name.equals("com.sun.admin.hostmgr.server.HostMgrImpl")) {
+                    throw new VException("no service " + name);
+                }
+                try {
+                    HostMgrImpl hm = new HostMgrImpl();
+                    hm.setContext(() -> new VCaller("root", null, null, "localhost"));
+                    return hm;
+                } catch (Exception e) {
+                    throw new VException(e.getMessage());
+                }
+            }
+            public ServiceInfo getServiceInfo(String name) {
+                return null;
+            }
+            public Tool getToolByName(String name) {
+                return null;
+            }
+            public ToolInfo getToolInfo(String name) {
+                return null;
+            }
+            public void releaseService(Service s) {
+            }
+            public void releaseTool(Tool t) {
+            }
+        };
+    }
+
+    /** Starts the tool on the file scope of this host and runs one command line. */
+    int run(Tool tool, String... args) throws Exception {
+        String host = InetAddress.getLocalHost().getHostName();
+        final AdminMgmtScope scope = new AdminMgmtScope("file", host, host, host);
+        tool.setToolContext(name -> ToolContext.MGMTSCOPE.equals(name) ? scope : null);
+        tool.init(infra());
+        tool.start();
+        PrintStream o = System.out, e = System.err;
+        ByteArrayOutputStream bo = new ByteArrayOutputStream(), be = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(bo, true));
+        System.setErr(new PrintStream(be, true));
+        try {
+            return tool.runCommandLine(args, System.in, System.out, System.err);
+        } finally {
+            System.setOut(o);
+            System.setErr(e);
+            out = bo.toString();
+            err = be.toString();
+        }
+    }
+
+    @BeforeEach
+    void host() throws Exception {
+        System.setProperty("stubs.root", root.toString());
+        write("etc/passwd", "root:x:0:0:Super-User:/root:/bin/sh\n");
+        write("etc/user_attr", "root::::type=normal;auths=solaris.*;profiles=All\n");
+        write("etc/hosts", "127.0.0.1\tlocalhost\n");
+        write("etc/inet/networks", "loopback\t127\n");
+        write("etc/inet/netmasks", "");
+    }
+
+    @AfterEach
+    void clear() {
+        System.clearProperty("stubs.root");
+    }
+
+    @Test
+    void networkToolAddsListsModifiesAndDeletes() throws Exception {
+        assertEquals(0, run(new HostMgrNetworkCli(), "-K", "A", "-n", "labnet", "-i", "10.1.0.0",
+                            "-m", "255.255.0.0", "-a", "lab", "-d", "test lab"), err);
+        assertTrue(lines("etc/inet/networks").toString().matches(".*labnet\\s+10\\.1\\.0\\.0\\s+lab.*"),
+                   lines("etc/inet/networks").toString());
+        assertTrue(lines("etc/inet/netmasks").toString().matches(".*10\\.1\\.0\\.0\\s+255\\.255\\.0\\.0.*"),
+                   lines("etc/inet/netmasks").toString());
+        assertEquals(0, run(new HostMgrNetworkCli(), "-K", "V"), err);
+        assertTrue(out.contains("Network name: labnet  Address: 10.1"), out);
+        assertEquals(0, run(new HostMgrNetworkCli(), "-K", "M", "-n", "labnet", "-i", "10.1.0.0",
+                            "-d", "new lab"),
+                     err);
+        assertTrue(lines("etc/inet/networks").toString().contains("new lab"));
+        assertEquals(0, run(new HostMgrNetworkCli(), "-K", "X", "-n", "labnet"), err);
+        assertFalse(lines("etc/inet/networks").toString().contains("labnet"));
+    }
+
+    @Test
+    void networkToolOptionChecks() throws Exception {
+        assertEquals(0, run(new HostMgrNetworkCli(), "-K", "A", "-h"));
+        assertTrue(out.contains("ipaddress"), out);
+        assertEquals(1, run(new HostMgrNetworkCli(), "-K", "A", "-n", "labnet", "-i", "10.1.0.0",
+                            "-z", "x"));
+        assertFalse(err.isBlank());
+        assertEquals(List.of("loopback\t127"), lines("etc/inet/networks"));
+    }
+
+    @Test
+    void templateToolHelpAndOptionChecks() throws Exception {
+        assertEquals(0, run(new HostMgrTmplCli(), "-K", "A", "-h"));
+        assertTrue(out.contains("hosttype"), out);
+        assertEquals(1, run(new HostMgrTmplCli(), "-K", "A", "-n", "t1", "-t", "sun_tsol",
+                            "-l", "public", "-x", "doi=1"));
+        assertFalse(err.isBlank());
+        assertTrue(lines("etc/security/tsol/tnrhtp").isEmpty());
+    }
+}
