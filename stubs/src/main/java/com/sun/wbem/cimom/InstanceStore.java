@@ -5,7 +5,6 @@
  */
 package com.sun.wbem.cimom;
 
-import com.sun.wbem.cim.CIMException;
 import com.sun.wbem.cim.CIMInstance;
 import com.sun.wbem.cim.CIMObjectPath;
 
