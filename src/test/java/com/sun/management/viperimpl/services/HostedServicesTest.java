@@ -2,11 +2,14 @@ package com.sun.management.viperimpl.services;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sun.management.viper.ToolInfrastructure;
+import com.sun.management.viper.VException;
 import com.sun.management.viper.VMessage;
 import com.sun.management.viper.client.ExternalClientList;
 import com.sun.management.viper.services.AuthorizationException;
@@ -18,6 +21,7 @@ import com.sun.management.viper.services.ServiceList;
 import com.sun.management.viperimpl.ToolInfrastructureImpl;
 import com.sun.management.viperimpl.UserInfo;
 import com.sun.management.viperimpl.client.ViperClient;
+import com.sun.management.viperimpl.console.config.VConfigurationInfo;
 import com.sun.management.viperimpl.services.authentication.client.AuthenticationClient;
 import com.sun.wbem.cim.CIMInstance;
 import com.sun.wbem.cim.CIMNameSpace;
@@ -135,6 +139,34 @@ class HostedServicesTest {
         // a second request for that name space shares the client
         assertSame(cc, client.getExternalClient(ExternalClientList.CIMWBEM,
                 new Object[] {new CIMNameSpace("127.0.0.1", "root\\cimv2"), Integer.valueOf(1)}));
+    }
+
+    @Test
+    void configurationKeepsAToolboxTheServerOffers() throws Exception {
+        VConfigurationService config = (VConfigurationService)
+                client.getServiceByName(VConfigurationService.class.getName());
+        assertEquals("this_computer", config.getDefaultId("TC_APPLICATION_GUI"));
+        new File(rt, "toolboxes/lab").mkdirs();
+        config.add("<?xml version=\"1.0\"?>\n<toolbox><name>Lab</name><description>Lab hosts</description>"
+                + "</toolbox>\n", "lab", null);
+        VConfigurationInfo info = config.list("lab", null);
+        assertEquals("Lab", info.getName());
+        assertEquals("lab", info.getId());
+        assertEquals("http://127.0.0.1:" + port + "/toolboxes/lab/lab.tbx",
+                config.getURL("lab", null).toString());
+        config.delete("lab", null);
+        assertFalse(new File(rt, "toolboxes/lab/lab.tbx").exists());
+    }
+
+    @Test
+    void viperClientProviderLogsAnotherProgramIn() throws Exception {
+        ToolInfrastructure ti = (ToolInfrastructure) client.getExternalClient(ExternalClientList.VIPER,
+                new Object[] {"127.0.0.1:" + port});
+        assertEquals("admin", ti.getIdentity().getName());
+        assertTrue(ti.getServiceByName(ServiceList.PERSISTENCE) instanceof Persistence);
+        // host, user and password, or those and a role with its password; nothing else
+        assertThrows(VException.class, () -> client.getExternalClient(ExternalClientList.VIPER,
+                new Object[] {"127.0.0.1:" + port, "admin"}));
     }
 
     @Test
