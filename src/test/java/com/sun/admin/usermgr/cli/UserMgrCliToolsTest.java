@@ -2,10 +2,13 @@ package com.sun.admin.usermgr.cli;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.sun.admin.cis.common.CheckSyntax;
 import com.sun.admin.tsol.server.TrustedSolarisServiceInterface;
 import com.sun.admin.usermgr.cli.execs.UserMgrExecCli;
 import com.sun.admin.usermgr.cli.group.UserMgrGroupCli;
 import com.sun.admin.usermgr.cli.mail.UserMgrMailCli;
+import com.sun.admin.usermgr.cli.role.UserMgrRoleCli;
+import com.sun.admin.usermgr.cli.user.UserMgrCli;
 import com.sun.admin.usermgr.common.UserException;
 import com.sun.admin.usermgr.common.UserMgrCliArgParsingException;
 import com.sun.management.viper.AdminMgmtScope;
@@ -212,5 +215,78 @@ public class UserMgrCliToolsTest {
         assertEquals(new UserException("EXM_CLI_RIGHT_TSOL_BAD_OPTION").getLocalizedMessage(),
                      err.trim());
         assertTrue(lines("etc/security/exec_attr").isEmpty());
+    }
+
+    String entry(String file, String name) throws Exception {
+        return lines(file).stream().filter(l -> l.startsWith(name + ":")).findFirst()
+            .orElse(null);
+    }
+
+    @Test
+    void userToolAddsListsModifiesAndDeletes() throws Exception {
+        assertEquals(0, run(new UserMgrCli(), "-K", "A", "-n", "jdoe", "-u", "1001", "-g", "staff",
+                            "-c", "John Doe", "-p", "pw12345", "-x", "pwmax=90"), err);
+        assertEquals("jdoe:x:1001:10:John Doe:/export/home/jdoe:/bin/sh", entry("etc/passwd", "jdoe"));
+        String[] shadow = entry("etc/shadow", "jdoe").split(":", -1);
+        assertEquals(shadow[1], UnixCrypt.crypt("pw12345", shadow[1].substring(0, 2)));
+        assertEquals("90", shadow[4]);
+        assertTrue(Files.isDirectory(root.resolve("export/home/jdoe")));
+        assertEquals(0, run(new UserMgrCli(), "-K", "V"), err);
+        assertTrue(out.contains("jdoe\t\t1001\t\tJohn Doe"), out);
+
+        assertEquals(0, run(new UserMgrCli(), "-K", "M", "-n", "jdoe", "-c", "Build team",
+                            "-x", "pwmin=5"), err);
+        assertEquals("jdoe:x:1001:10:Build team:/export/home/jdoe:/bin/sh", entry("etc/passwd", "jdoe"));
+        assertEquals(0, run(new UserMgrCli(), "-K", "V", "-n", "jdoe", "-l"), err);
+        assertTrue(out.contains("Min days change: 5\nMax days change: 90\n"), out);
+        assertEquals(0, run(new UserMgrCli(), "-K", "X", "-n", "jdoe"), err);
+        assertNull(entry("etc/passwd", "jdoe"));
+        assertNull(entry("etc/shadow", "jdoe"));
+    }
+
+    @Test
+    void userToolAddsAndDeletesTheUsersOfAnInputFile() throws Exception {
+        write("in.txt", "ann:secret1:1101:staff:Ann:/export/home/ann:/bin/sh:Ann A\n"
+              + "bo::1102:other:Bo::\n");
+        String log = root.resolve("log.txt").toString();
+        assertEquals(0, run(new UserMgrCli(), "-K", "R", "-i", root.resolve("in.txt").toString(),
+                            "-L", log), err);
+        assertEquals("ann:x:1101:10:Ann:/export/home/ann:/bin/sh", entry("etc/passwd", "ann"));
+        assertEquals("bo:x:1102:1:Bo:/export/home/bo:/bin/sh", entry("etc/passwd", "bo"));
+        assertEquals(2, lines("log.txt").size());
+        assertEquals(2, run(new UserMgrCli(), "-K", "R", "-i", root.resolve("in.txt").toString()));
+        assertEquals(0, run(new UserMgrCli(), "-K", "Y", "-i", root.resolve("in.txt").toString()),
+                     err);
+        assertNull(entry("etc/passwd", "ann"));
+        assertNull(entry("etc/passwd", "bo"));
+    }
+
+    @Test
+    void roleToolAddsARoleWithItsRights() throws Exception {
+        assertEquals(0, run(new UserMgrRoleCli(), "-K", "A", "-n", "useradm", "-u", "1010",
+                            "-P", "Printer Management", "-p", "rolepw1"), err);
+        assertTrue(entry("etc/passwd", "useradm").endsWith(":/bin/pfsh"));
+        String attrs = "," + entry("etc/user_attr", "useradm").replaceAll("^useradm::::", "")
+            .replace(';', ',') + ",";
+        assertTrue(attrs.contains(",type=role,") && attrs.contains(",profiles=Printer Management,"),
+                   attrs);
+        assertEquals(0, run(new UserMgrRoleCli(), "-K", "V", "-n", "useradm", "-l"), err);
+        assertTrue(out.contains("Rights: Printer Management"), out);
+    }
+
+    @Test
+    void userAndRoleToolOptionChecks() throws Exception {
+        assertEquals(1, run(new UserMgrRoleCli(), "-K", "A", "-n", "r1", "-s", "/bin/sh"));
+        assertEquals(1, run(new UserMgrCli(), "-K", "A", "-n", "9bad"));
+        CheckSyntax.isNameOK("9bad");
+        assertEquals(CheckSyntax.getErrorString(), err.trim());
+        assertEquals(1, run(new UserMgrCli(), "-K", "A", "-n", "ok", "-u", "-1"));
+        assertEquals(1, run(new UserMgrCli(), "-K", "A", "-n", "ok", "-x", "pwmax=soon"));
+        assertEquals(1, run(new UserMgrCli(), "-K", "A", "-n", "ok", "-x", "colour=red"));
+        assertEquals(1, run(new UserMgrCli(), "-K", "M", "-c", "no name"));
+        assertEquals(1, run(new UserMgrRoleCli(), "-K", "A", "-n", "r1", "-a", "useradm"));
+        assertEquals(0, run(new UserMgrCli(), "-K", "A", "-h"));
+        assertTrue(out.contains("-x") && out.contains("property=value"), out);
+        assertEquals(2, lines("etc/passwd").size());
     }
 }

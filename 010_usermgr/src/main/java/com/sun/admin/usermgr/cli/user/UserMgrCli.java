@@ -339,10 +339,10 @@ public class UserMgrCli extends BaseUserMgrCli {
             if (uobj.getSolPasswordAttr() != null) {
                 System.out.println(
                     "Min days change: " +
-                    uobj.getSolPasswordAttr().getMustChangeDays());
+                    uobj.getSolPasswordAttr().getCannotChangeDays());
                 System.out.println(
                     "Max days change: " +
-                    uobj.getSolPasswordAttr().getCannotChangeDays());
+                    uobj.getSolPasswordAttr().getMustChangeDays());
                 System.out.println(
                     "Max days inactive: " +
                     uobj.getSolPasswordAttr().getInactiveDays());
