@@ -504,6 +504,16 @@ public abstract class BaseConsoleManager implements VConsoleManager {
      * Establish the new console model.
      */
     protected void establishConsoleModel() {
+        // The last StubLoader calls this from its pool thread; the view is Swing's, so the model
+        // goes to the console on the event thread.
+        if (!java.awt.EventQueue.isDispatchThread() && !java.awt.GraphicsEnvironment.isHeadless()) {
+            java.awt.EventQueue.invokeLater(new Runnable() {
+                public void run() {
+                    establishConsoleModel();
+                }
+            });
+            return;
+        }
         // Establish the WindowCommand String
         if (baseCommand != null && dataModelURL != null) {
             // Example: baseCommand "smc" and a toolbox URL of file:/a.tbx give "smc -B

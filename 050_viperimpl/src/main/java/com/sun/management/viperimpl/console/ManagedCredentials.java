@@ -17,6 +17,10 @@ public class ManagedCredentials extends UserInfo {
 	this.shouldAssumeRole = shouldAssumeRole;
     }
 
+    public boolean shouldAssumeRole() {
+	return shouldAssumeRole;
+    }
+
     public void setShouldAssumeRole(boolean shouldAssumeRole) {
 	this.shouldAssumeRole = shouldAssumeRole;
     }

@@ -4,10 +4,28 @@ import java.util.ListResourceBundle;
 
 /**
  * Texts shared by the administration tools (VCommonInfo.resourceClass):
- * filter operators and the messages of the syntax checks.
+ * button labels, filter operators and the messages of the syntax checks.
  */
 public class Resources extends ListResourceBundle {
     static final Object[][] contents = {
+    {"error_title", "Error"},
+    {"button_ok", "&OK"},
+    {"button_apply", "&Apply"},
+    {"button_cancel", "&Cancel"},
+    {"button_stop", "&Stop"},
+    {"ivf_title", "Show {0}"},
+    {"ivf_show_all", "Show &all {0}"},
+    {"ivf_filter", "Show {0} that &match the filter"},
+    {"ivf_show_none", "Show &no {0} for now"},
+    {"dt_add", "&Add >"},
+    {"dt_remove", "< &Remove"},
+    {"dt_add_all", "Add A&ll >>"},
+    {"dt_remove_all", "<< R&emove All"},
+    {"le_add", "A&dd"},
+    {"le_remove", "Re&move"},
+    {"wiz_back", "< &Back"},
+    {"wiz_next", "&Next >"},
+    {"wiz_finish", "&Finish"},
     {"contains", "Contains"},
     {"excludes", "Excludes"},
     {"is", "Is"},
@@ -16,7 +34,7 @@ public class Resources extends ListResourceBundle {
     {"greater", "Greater than"},
     {"less", "Less than"},
     {"cs_name_empty", "A name must be given."},
-    {"cs_name_len", "A name can have at most 8 characters."},
+    {"cs_name_len", "A name can have at most 32 characters."},
     {"cs_name_first", "A name must begin with a letter."},
     {"cs_name_chars", "A name can hold only letters, digits, periods (.), underscores (_) and hyphens (-)."},
     {"cs_uid_num", "A user ID must be a number from 0 to 2147483647."},
