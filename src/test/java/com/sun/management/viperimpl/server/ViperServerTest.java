@@ -12,10 +12,14 @@ import com.sun.management.viper.services.AuthorizationException;
 import com.sun.management.viper.services.ServiceList;
 import com.sun.management.viperimpl.UserInfo;
 import com.sun.management.viperimpl.client.ViperClient;
+import com.sun.management.viperimpl.console.config.VConfigurationInfo;
 import com.sun.management.viperimpl.services.authentication.client.AuthenticationClient;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.io.ObjectInputStream;
+import java.net.URL;
+import java.net.URLConnection;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
@@ -132,5 +136,24 @@ class ViperServerTest {
         client.logout();
         assertThrows(Exception.class,
                 () -> new ViperClient(new UserInfo("127.0.0.1", port, "admin", "wrong", null, null)));
+    }
+
+    @Test
+    void toolboxListAsTheToolboxChooserReadsIt() throws Exception {
+        new File(rt, "toolboxes/lab").mkdirs();
+        Files.writeString(new File(rt, "toolboxes/lab/lab.tbx").toPath(), "<?xml version=\"1.0\"?>\n"
+                + "<toolbox><name>Lab</name><description>Lab hosts</description></toolbox>\n");
+        startServer();
+        URLConnection con = new URL("http://127.0.0.1:" + port + "/toolboxes/").openConnection();
+        con.setRequestProperty("Locale", "en_US");
+        VConfigurationInfo[] infos;
+        try (ObjectInputStream in = new ObjectInputStream(con.getInputStream())) {
+            infos = (VConfigurationInfo[]) in.readObject();
+        }
+        assertEquals(1, infos.length);
+        assertEquals("Lab", infos[0].getName());
+        assertEquals("lab", infos[0].getId());
+        assertTrue(new String(new URL("http://127.0.0.1:" + port + "/toolboxes/lab/lab.tbx")
+                .openStream().readAllBytes()).contains("<name>Lab</name>"));
     }
 }
