@@ -300,10 +300,8 @@ public class AdminMultiUserPassWordStep extends VWizardCard {
         }
 
         if (!CheckSyntax.isPasswordConf(passwd, confPasswd)) {
-            // getErrorString is read right after the failed isPasswordConf call and is used as a
-            // bundle key.
-            new ErrorDialog(null, ResourceStrings.getString(bundle,
-				CheckSyntax.getErrorString()));
+            // getErrorString is read right after the failed isPasswordConf call.
+            new ErrorDialog(null, CheckSyntax.getErrorString());
 	    return false;
         }
 
