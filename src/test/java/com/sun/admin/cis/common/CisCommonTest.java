@@ -88,6 +88,11 @@ class CisCommonTest {
         lp.setFilters(filters);
         assertEquals("select * from Solaris_UserGroup where GroupName like 'st%'",
                      new GroupListFormatSQL().formatQuery(lp));
+        filters.addElement(new FilterItem(GroupListFormatSQL.GROUP_COLUMN_ID,
+                                          FilterItem.EXCLUDES, "O'1", FilterItem.OR));
+        assertEquals("select * from Solaris_UserGroup where GroupName like 'st%'"
+                     + " or not GroupID like '%O''1%'",
+                     new GroupListFormatSQL().formatQuery(lp));
     }
 
     @Test
