@@ -154,6 +154,9 @@ class HostedServicesTest {
         assertEquals("lab", info.getId());
         assertEquals("http://127.0.0.1:" + port + "/toolboxes/lab/lab.tbx",
                 config.getURL("lab", null).toString());
+        VConfigurationInfo[] all = config.list(null); // read back from the server's toolbox URLs
+        assertEquals(1, all.length);
+        assertEquals("Lab", all[0].getName());
         config.delete("lab", null);
         assertFalse(new File(rt, "toolboxes/lab/lab.tbx").exists());
     }
