@@ -12,7 +12,8 @@ import javax.swing.tree.DefaultTreeModel;
 /**
  * Two trees side by side, the available items (srcTree) and the
  * chosen ones (dstTree), with the buttons that move items between
- * them. Subclasses give the buttons their actions.
+ * them. Subclasses give the buttons their actions; the roots of the
+ * trees are hidden until a subclass shows them.
  */
 public class DoubleTrees extends JPanel {
 
@@ -23,8 +24,6 @@ public class DoubleTrees extends JPanel {
     public JButton delItem;
     public JButton addAllItem;
     public JButton delAllItem;
-    protected JScrollPane srcScroll;
-    protected JScrollPane dstScroll;
 
     public DoubleTrees() {
         srcTree = makeTree();
@@ -38,15 +37,13 @@ public class DoubleTrees extends JPanel {
         buttons.add(delItem);
         buttons.add(addAllItem);
         buttons.add(delAllItem);
-        srcScroll = new JScrollPane(srcTree);
-        dstScroll = new JScrollPane(dstTree);
-        Constraints.constrain(selPanel, srcScroll, 0, 0, 1, 1,
+        Constraints.constrain(selPanel, new JScrollPane(srcTree), 0, 0, 1, 1,
             GridBagConstraints.BOTH, GridBagConstraints.CENTER,
             1.0, 1.0, 5, 5, 5, 5);
         Constraints.constrain(selPanel, buttons, 1, 0, 1, 1,
             GridBagConstraints.NONE, GridBagConstraints.CENTER,
             0.0, 0.0, 5, 5, 5, 5);
-        Constraints.constrain(selPanel, dstScroll, 2, 0, 1, 1,
+        Constraints.constrain(selPanel, new JScrollPane(dstTree), 2, 0, 1, 1,
             GridBagConstraints.BOTH, GridBagConstraints.CENTER,
             1.0, 1.0, 5, 5, 5, 5);
         Constraints.constrain(this, selPanel, 0, 0, 1, 1,

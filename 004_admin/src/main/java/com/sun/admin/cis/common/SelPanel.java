@@ -5,7 +5,6 @@ import java.awt.event.ActionListener;
 import java.util.Enumeration;
 import java.util.Vector;
 
-import javax.swing.BorderFactory;
 import javax.swing.JTree;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
@@ -21,9 +20,14 @@ import javax.swing.tree.TreePath;
  */
 public class SelPanel extends DoubleTrees {
 
+    /**
+     * The titles name the roots of the two trees, which are shown.
+     */
     public SelPanel(String srcTitle, String dstTitle) {
-        srcScroll.setBorder(BorderFactory.createTitledBorder(srcTitle));
-        dstScroll.setBorder(BorderFactory.createTitledBorder(dstTitle));
+        ((DblTreeNode)srcTree.getModel().getRoot()).setUserObject(srcTitle);
+        ((DblTreeNode)dstTree.getModel().getRoot()).setUserObject(dstTitle);
+        srcTree.setRootVisible(true);
+        dstTree.setRootVisible(true);
         addItem.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 moveSelected(srcTree, dstTree);
