@@ -34,6 +34,7 @@ public class RemoteRegistryServlet extends HttpServlet {
                 getViperStub(res);
                 return;
             }
+            sendInternalError(res, reqPath);
         } else {
             sendInternalError(res, apath);
         }
