@@ -62,10 +62,10 @@ public class AdminCommonTools {
     }
 
     /**
-     * Debugging output of the tools, shown when tracing is on.
+     * Debugging output of the tools, shown at the most detailed level.
      */
     public static void CMN_HandleOutput(String message) {
-        trace(1, message);
+        trace(3, message);
     }
 
     public static Vector CMN_ArrayToVector(Object[] array) {
