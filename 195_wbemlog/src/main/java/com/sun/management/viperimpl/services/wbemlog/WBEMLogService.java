@@ -8,7 +8,7 @@ import com.sun.management.viper.services.LogException;
 import com.sun.management.viper.util.ResourceManager;
 import com.sun.management.viperimpl.server.ViperWbemServer;
 import com.sun.wbem.cim.CIMException;
-import com.sun.wbem.client.CIMOMHandle;
+import javax.wbem.client.CIMOMHandle;
 import com.sun.wbem.utility.log.LogUtil;
 
 import java.rmi.RemoteException;

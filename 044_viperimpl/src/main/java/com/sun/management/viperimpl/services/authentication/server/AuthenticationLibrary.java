@@ -1,6 +1,7 @@
 package com.sun.management.viperimpl.services.authentication.server;
 
 import com.sun.management.viper.util.Debug;
+import com.sun.management.viperimpl.VAuditSession;
 import com.sun.management.viperimpl.services.authentication.Crypt;
 import com.sun.security.auth.module.UnixSystem;
 
@@ -178,6 +179,13 @@ public class AuthenticationLibrary {
 	    }
 	}
 	return 1;
+    }
+
+    /**
+     * A new audit session; the host keeps no audit service, so it holds the identity only.
+     */
+    public static VAuditSession getAuditSession() {
+	return new VAuditSession();
     }
 
     /**

@@ -3,7 +3,10 @@ package com.sun.management.viperimpl.services.authentication.server;
 import com.sun.management.viper.services.AuthenticationException;
 import com.sun.management.viper.services.AuthenticationFlavor;
 import com.sun.management.viper.services.Log;
+import com.sun.management.viper.VIdentity;
 import com.sun.management.viper.util.Debug;
+import com.sun.management.viperimpl.VAuditSession;
+import com.sun.management.viperimpl.services.authentication.AuthenticationPrincipal;
 import com.sun.management.viperimpl.services.authentication.AuthenticatorSecurityToken;
 import com.sun.management.viperimpl.services.authentication.ConfirmSecurityToken;
 import com.sun.management.viperimpl.services.authentication.MessageSecurityToken;
@@ -129,6 +132,20 @@ public abstract class ServerSecurityContext extends SecurityContext {
 	} catch (Exception e) {
 	    Debug.trace(AUTH_SERVICE_NAME, Debug.ERROR, "Cannot write log", e);
 	}
+    }
+
+    /**
+     * The audit session of the authenticated user (role, user and client host).
+     */
+    public VAuditSession getAuditSession() {
+	VAuditSession session = AuthenticationLibrary.getAuditSession();
+	AuthenticationPrincipal p = getAuthPrincipal();
+	if (p != null) {
+	    String role = p.getRoleName();
+	    session.setIdentity(new VIdentity(role != null ? role : p.getUserName(),
+					      p.getUserName(), clientHost), clientHost);
+	}
+	return session;
     }
 
     public void auditBadPasswd(String host, String name) {
