@@ -17,6 +17,7 @@ import com.sun.management.viper.services.LaunchInfo;
 import com.sun.management.viper.services.Message;
 import com.sun.management.viper.services.MessagePushAgent;
 import com.sun.management.viper.services.Persistence;
+import com.sun.management.viper.services.PersistenceException;
 import com.sun.management.viper.services.ServiceList;
 import com.sun.management.viperimpl.ToolInfrastructureImpl;
 import com.sun.management.viperimpl.UserInfo;
@@ -60,9 +61,11 @@ class HostedServicesTest {
         root = new File(rt, "root");
         new File(root, "etc/security").mkdirs();
         Files.writeString(new File(root, "etc/passwd").toPath(),
-                "admin:x:101:10:Site Admin:/export/home/admin:/bin/sh\n");
+                "admin:x:101:10:Site Admin:/export/home/admin:/bin/sh\n"
+                + "bob:x:102:10:Bob:/export/home/bob:/bin/sh\n");
         // crypt(3) of "secret" with salt "ab"
-        Files.writeString(new File(root, "etc/shadow").toPath(), "admin:abNANd1rDfiNc:::::::\n");
+        Files.writeString(new File(root, "etc/shadow").toPath(),
+                "admin:abNANd1rDfiNc:::::::\nbob:abNANd1rDfiNc:::::::\n");
         Files.writeString(new File(root, "etc/user_attr").toPath(),
                 "admin::::type=normal;profiles=SMC Admin\n");
         Files.writeString(new File(root, "etc/security/prof_attr").toPath(),
@@ -184,6 +187,11 @@ class HostedServicesTest {
         client = new ViperClient(new UserInfo("127.0.0.1", port, "admin", "secret", null, null));
         pds = (Persistence) client.getServiceByName(ServiceList.PERSISTENCE);
         assertArrayEquals("hello".getBytes(), pds.restore("greeting"));
+        // each caller has keys of its own
+        ViperClient bob = new ViperClient(new UserInfo("127.0.0.1", port, "bob", "secret", null, null));
+        Persistence bobs = (Persistence) bob.getServiceByName(ServiceList.PERSISTENCE);
+        assertThrows(PersistenceException.class, () -> bobs.restore("greeting"));
+        bob.logout();
     }
 
     @Test
