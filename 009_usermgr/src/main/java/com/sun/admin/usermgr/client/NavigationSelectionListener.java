@@ -1,0 +1,16 @@
+package com.sun.admin.usermgr.client;
+
+import com.sun.management.viper.console.VScopeNode;
+
+/**
+ * Sometimes need to be notified when user selects an item in the outline.
+ */
+public interface NavigationSelectionListener {
+
+    /**
+     * Called when user selects a different outline item.
+     *
+     * @param node the node which has just become selected in the outline
+     */
+    public void valueChanged(VScopeNode node);
+}
