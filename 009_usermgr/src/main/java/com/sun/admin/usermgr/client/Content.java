@@ -154,6 +154,9 @@ public abstract class Content {
             // 1st get string from resource
             String resString = (String) inHeaders[i][0];
             String resourceString = ResourceStrings.getString(rb, resString);
+            // the Contents hand in headers already looked up
+            if (resourceString == null)
+                resourceString = resString;
             outHeaders[i][0] = resourceString;
             // Now get width of i-th column label
             int rWidth = fm.stringWidth(resourceString);

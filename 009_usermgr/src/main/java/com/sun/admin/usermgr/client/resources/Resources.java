@@ -98,7 +98,7 @@ public class Resources extends ListResourceBundle {
     {"au_wiz_mail_prompt_domain", "Mail domain:"},
     {"au_wiz_mail_prompt_local", "The mailbox is created on the local server."},
     {"au_wiz_name", "Step 1: Enter the User Name"},
-    {"au_wiz_name_description", "Description:"},
+    {"au_wiz_name_description", "The user name is the name the user logs in with."},
     {"au_wiz_name_explain", "Enter a login name of up to 8 characters, the user's full name and a description."},
     {"au_wiz_password", "Step 3: Enter the User Password"},
     {"au_wiz_password_explain", "Choose how the user's password is set."},

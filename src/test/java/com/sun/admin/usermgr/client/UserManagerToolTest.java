@@ -1,0 +1,337 @@
+package com.sun.admin.usermgr.client;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sun.admin.cis.common.ErrorDialog;
+import com.sun.admin.cis.common.Wizard;
+import com.sun.management.viper.AdminMgmtScope;
+import com.sun.management.viper.Service;
+import com.sun.management.viper.ServiceInfo;
+import com.sun.management.viper.Tool;
+import com.sun.management.viper.ToolContext;
+import com.sun.management.viper.ToolInfo;
+import com.sun.management.viper.ToolInfrastructure;
+import com.sun.management.viper.VException;
+import com.sun.management.viper.VIdentity;
+import com.sun.management.viper.console.VConsoleEvent;
+import com.sun.management.viper.console.VConsoleProperties;
+import com.sun.management.viper.console.VConsoleModel;
+import com.sun.management.viper.console.VScopeNode;
+import com.sun.management.viper.console.gui.VTable;
+import com.sun.management.viper.services.ServiceList;
+import com.sun.management.viper.util.ResourceManager;
+import com.sun.management.viperimpl.services.authorization.AuthorizeService;
+import com.sun.management.viperimpl.thirdparty.CIMClientProvider;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Font;
+import java.awt.Window;
+import java.beans.Beans;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.Callable;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.MenuElement;
+import javax.swing.JPasswordField;
+import javax.swing.JScrollPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.apache.commons.codec.digest.UnixCrypt;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The Users tool as the console loads it (constructor, tool context, properties, init, start),
+ * shown in a frame over a managed host kept in a temporary stubs.root.
+ */
+public class UserManagerToolTest {
+
+    @TempDir
+    Path root;
+
+    JFrame frame;
+    VConsoleModel model;
+    VTable table;
+    VUserMgr tool;
+
+    private void write(String file, String text) throws Exception {
+        Path p = root.resolve(file);
+        Files.createDirectories(p.getParent());
+        Files.writeString(p, text);
+    }
+
+    /** The tool infrastructure: CIM clients for root, the authorization service, root's identity. */
+    static ToolInfrastructure infra() {
+        return new ToolInfrastructure() {
+            public Process execConsole(int t, String c, String tc, String h, AdminMgmtScope s,
+                                       Properties p, String l) {
+                return null;
+            }
+            public Object getExternalClient(String type, Object[] params) throws Exception {
+                return new CIMClientProvider().getExternalClient(type, "localhost", "root",
+                                                                 "secret", null, null, params);
+            }
+            public VIdentity getIdentity() {
+                return new VIdentity("root");
+            }
+            public Service getServiceByName(String name) throws VException {
+                if (ServiceList.AUTHORIZATION.equals(name)) {
+                    return new AuthorizeService();
+                }
+                throw new VException("no service " + name);
+            }
+            public ServiceInfo getServiceInfo(String name) {
+                return null;
+            }
+            public Tool getToolByName(String name) {
+                return null;
+            }
+            public ToolInfo getToolInfo(String name) {
+                return null;
+            }
+            public void releaseService(Service s) {
+            }
+            public void releaseTool(Tool t) {
+            }
+        };
+    }
+
+    /** Loads the tool into a frame the way the console does, over a host with root and alice. */
+    void startTool() throws Exception {
+        System.setProperty("stubs.root", root.toString());
+        write("etc/passwd", "root:x:0:0:Super-User:/root:/bin/sh\n"
+              + "alice:x:101:10:Alice:/export/home/alice:/bin/sh\n");
+        write("etc/shadow", "root:" + UnixCrypt.crypt("secret", "ab") + ":19000::::::\n"
+              + "alice:" + UnixCrypt.crypt("alice1", "cd") + ":19000::::::\n");
+        write("etc/group", "root::0:\nother::1:\nstaff::10:\n");
+        write("etc/user_attr", "root::::type=normal;auths=solaris.*;profiles=All\n");
+        write("etc/security/prof_attr", "All:::Execute any command:help=RtAll.html\n");
+        write("etc/security/auth_attr",
+              "solaris.admin.usermgr.write:::Manage Users::help=AuthUsermgrWrite.html\n");
+        write("etc/skel/.profile", "PATH=/usr/bin\n");
+        Files.createDirectories(root.resolve("export/home"));
+        ResourceManager.setLabelFont(new Font("Dialog", Font.BOLD, 12));
+        ResourceManager.setBodyFont(new Font("Dialog", Font.PLAIN, 12));
+
+        final AdminMgmtScope scope = new AdminMgmtScope("file", "h", "localhost", "localhost");
+        onEdt(() -> {
+            frame = new JFrame("Users");
+            tool = (VUserMgr) Beans.instantiate(getClass().getClassLoader(),
+                                                "com.sun.admin.usermgr.client.VUserMgr");
+            tool.setToolContext(name -> ToolContext.MGMTSCOPE.equals(name) ? scope : null);
+            model = new VConsoleModel(tool.getScopeNode());
+            table = new VTable(model);
+            VConsoleProperties props = VConsoleProperties.newInstance();
+            props.setPropertyObject("vconsole.frame", frame);
+            props.setPropertyObject("vconsole.displaymodel", table);
+            props.setProperty("vconsole.iconstyle", "details");
+            model.setProperties(props);
+            table.setProperties(props);
+            tool.setProperties(props);
+            tool.addConsoleActionListener(model);
+            frame.getContentPane().add(new JScrollPane(table), BorderLayout.CENTER);
+            frame.setSize(800, 500);
+            frame.setVisible(true);
+            return null;
+        });
+        tool.init(infra());
+    }
+
+    /** Selects a node of the tool's tree, as a click in the console's navigation pane does. */
+    void select(final VScopeNode node) throws Exception {
+        onEdt(() -> {
+            model.consoleAction(new VConsoleEvent(this, "vconsole.scopeselected", node));
+            frame.setJMenuBar(node.getMenuBar());
+            if (node.getToolBar() != null) {
+                frame.getContentPane().add(node.getToolBar(), BorderLayout.NORTH);
+            }
+            frame.validate();
+            return null;
+        });
+        tool.start();
+    }
+
+    static <T> T onEdt(Callable<T> c) throws Exception {
+        final Object[] out = new Object[1];
+        final Exception[] err = new Exception[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try {
+                out[0] = c.call();
+            } catch (Exception e) {
+                err[0] = e;
+            }
+        });
+        if (err[0] != null) {
+            throw err[0];
+        }
+        @SuppressWarnings("unchecked") T t = (T) out[0];
+        return t;
+    }
+
+    static <T extends Component> List<T> find(Container c, Class<T> type) {
+        List<T> found = new ArrayList<T>();
+        for (Component k : c.getComponents()) {
+            if (type.isInstance(k) && k.isShowing()) {
+                found.add(type.cast(k));
+            }
+            if (k instanceof Container) {
+                found.addAll(find((Container) k, type));
+            }
+        }
+        return found;
+    }
+
+    static AbstractButton button(Container c, String text) {
+        for (AbstractButton b : find(c, AbstractButton.class)) {
+            if (text.equals(b.getText())) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    /** The menu item at the end of a path of labels, as a user walks the menus. */
+    static JMenuItem menuItem(JMenuBar bar, String... path) {
+        MenuElement at = bar;
+        for (String label : path) {
+            MenuElement next = null;
+            for (MenuElement e : at.getSubElements()) {
+                for (MenuElement k : (e instanceof JPopupMenu) ? e.getSubElements()
+                                                                : new MenuElement[] {e}) {
+                    if (k instanceof JMenuItem && label.equals(((JMenuItem) k).getText())) {
+                        next = k;
+                    }
+                }
+            }
+            at = next;
+        }
+        return (JMenuItem) at;
+    }
+
+    static List<JTextField> fields(Wizard wiz) {
+        List<JTextField> f = find(wiz.getContentPane(), JTextField.class);
+        f.removeIf(t -> t instanceof JPasswordField || !t.isEditable());
+        return f;
+    }
+
+    static void next(final Wizard wiz) throws Exception {
+        onEdt(() -> {
+            button(wiz.getContentPane(), "Next >").doClick();
+            return null;
+        });
+    }
+
+    static <T> T waitFor(Callable<T> c) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            T t = onEdt(c);
+            if (t != null && !Boolean.FALSE.equals(t)) {
+                return t;
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    @AfterEach
+    void close() throws Exception {
+        System.clearProperty("stubs.root");
+        onEdt(() -> {
+            for (Window w : Window.getWindows()) {
+                w.dispose();
+            }
+            return null;
+        });
+    }
+
+    @Test
+    void addUserThroughTheWizardWritesHisPasswdLine() throws Exception {
+        startTool();
+        final VScopeNode users = (VScopeNode) tool.getScopeNode().getChildAt(0);
+        select(users);
+        assertNotNull(waitFor(() -> users.getInternalRoot().getChildCount() == 2),
+                      "root and alice are listed");
+
+        onEdt(() -> {
+            menuItem(frame.getJMenuBar(), "Action", "Add User", "With Wizard...").doClick();
+            return null;
+        });
+        final Wizard wiz = waitFor(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof Wizard) {
+                    return (Wizard) w;
+                }
+            }
+            return null;
+        });
+        assertNotNull(wiz, "the Add User wizard opens");
+        // no trusted extensions service on this server: its error is acknowledged
+        final ErrorDialog err = waitFor(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof ErrorDialog && w.isShowing()) {
+                    return (ErrorDialog) w;
+                }
+            }
+            return null;
+        });
+        if (err != null) {
+            onEdt(() -> {
+                button(err.getContentPane(), "OK").doClick();
+                return null;
+            });
+        }
+        assertNotNull(waitFor(() -> wiz.isShowing()), "the wizard shows");
+
+        // step 1: name, full name, description
+        onEdt(() -> {
+            List<JTextField> f = fields(wiz);
+            f.get(0).setText("bob");
+            f.get(1).setText("Bob Smith");
+            f.get(2).setText("Builder");
+            return null;
+        });
+        next(wiz);
+        next(wiz); // step 2: the user ID offered
+        onEdt(() -> { // step 3: a password typed in
+            for (JPasswordField f : find(wiz.getContentPane(), JPasswordField.class)) {
+                f.setText("bob123");
+            }
+            return null;
+        });
+        next(wiz);
+        next(wiz); // step 4: the primary group offered
+        onEdt(() -> { // step 5: the home directory path
+            fields(wiz).get(0).setText("/export/home");
+            return null;
+        });
+        next(wiz);
+        next(wiz); // step 6: the mail server
+        onEdt(() -> {
+            button(wiz.getContentPane(), "Finish").doClick();
+            return null;
+        });
+        final Path passwd = root.resolve("etc/passwd");
+        assertNotNull(waitFor(() -> Files.readString(passwd).contains("bob:")),
+                      "bob's passwd line is written");
+        // the next free user ID, group staff, the home directory automounted under /home
+        assertEquals("bob:x:100:10:Builder:/home/bob:/bin/sh", Files.readAllLines(passwd).get(2));
+        String hash = Files.readAllLines(root.resolve("etc/shadow")).get(2).split(":")[1];
+        assertEquals(hash, UnixCrypt.crypt("bob123", hash));
+        assertTrue(Files.isDirectory(root.resolve("export/home/bob")));
+        assertNotNull(waitFor(() -> users.getInternalRoot().getChildCount() == 3),
+                      "bob is listed");
+    }
+}
