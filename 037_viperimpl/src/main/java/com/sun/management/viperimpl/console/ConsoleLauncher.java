@@ -13,6 +13,7 @@ import com.sun.management.viperimpl.console.gui.SMCConsole;
 import com.sun.management.viperimpl.console.tty.SMCTerminal;
 import com.sun.management.viperimpl.util.ImplResourceManager;
 
+import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.GraphicsEnvironment;
 import java.io.PrintStream;
@@ -82,7 +83,7 @@ public class ConsoleLauncher {
         main.addSubCommand(open);
         main.addSubCommand(edit);
 
-        String[] toolArgs = CommandParser.getSecondaryArgs(args);
+        final String[] toolArgs = CommandParser.getSecondaryArgs(args);
         if (!main.parseArgs(args))
             return 1;
         CommandParser command = main.getSubCommand();
@@ -139,19 +140,33 @@ public class ConsoleLauncher {
                 c.start();
                 return 0;
             }
-            VSplashScreen splash = new VSplashScreen("Console " + SMCVersion.getVersion());
-            splash.setTextFont(new Font("SansSerif", Font.PLAIN, 20));
-            splash.show();
-            SMCConsole c = (command == edit) ? new SMCEditor() : new SMCConsole();
-            c.init(null);
-            VFrame frame = new VFrame();
-            c.setContainer(frame);
-            c.setInitialOptions(value(authData), value(host), value(user), pw, value(role), rolePw,
-                value(toolBox), value(tool), mgmtScope, toolArgs, trusted.wasSet(), yes.wasSet(),
-                silent.wasSet(), System.in, out, System.err);
-            splash.dispose();
-            frame.showCenter(null);
-            c.start();
+            // the GUI is built and run on the event thread, as Swing wants
+            final boolean editor = (command == edit);
+            final String[] opts = {value(authData), value(host), value(user), pw, value(role), rolePw,
+                                   value(toolBox), value(tool)};
+            final AdminMgmtScope sc = mgmtScope;
+            final PrintStream o = out;
+            EventQueue.invokeAndWait(new Runnable() {
+                public void run() {
+                    try {
+                        VSplashScreen splash = new VSplashScreen("Console " + SMCVersion.getVersion());
+                        splash.setTextFont(new Font("SansSerif", Font.PLAIN, 20));
+                        splash.show();
+                        SMCConsole c = editor ? new SMCEditor() : new SMCConsole();
+                        c.init(null);
+                        VFrame frame = new VFrame();
+                        c.setContainer(frame);
+                        c.setInitialOptions(opts[0], opts[1], opts[2], opts[3], opts[4], opts[5], opts[6],
+                            opts[7], sc, toolArgs, trusted.wasSet(), yes.wasSet(), silent.wasSet(),
+                            System.in, o, System.err);
+                        splash.dispose();
+                        frame.showCenter(null);
+                        c.start();
+                    } catch (Exception e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            });
             return 0;
         } catch (Exception e) {
             e.printStackTrace();

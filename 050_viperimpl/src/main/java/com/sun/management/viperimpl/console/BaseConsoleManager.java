@@ -504,16 +504,6 @@ public abstract class BaseConsoleManager implements VConsoleManager {
      * Establish the new console model.
      */
     protected void establishConsoleModel() {
-        // The last StubLoader calls this from its pool thread; the view is Swing's, so the model
-        // goes to the console on the event thread.
-        if (!java.awt.EventQueue.isDispatchThread() && !java.awt.GraphicsEnvironment.isHeadless()) {
-            java.awt.EventQueue.invokeLater(new Runnable() {
-                public void run() {
-                    establishConsoleModel();
-                }
-            });
-            return;
-        }
         // Establish the WindowCommand String
         if (baseCommand != null && dataModelURL != null) {
             // Example: baseCommand "smc" and a toolbox URL of file:/a.tbx give "smc -B
@@ -1136,6 +1126,9 @@ public abstract class BaseConsoleManager implements VConsoleManager {
         ToolInfo returnValue = null;
         try {
             returnValue = vc.getToolInfo(className);
+            // a server that does not know the tool answers null
+            if (returnValue == null)
+                throw new VException("ToolNotFound", new String[] {className});
         } catch (Throwable t) {
             toolNotFoundOnServer(className, toolNode, parent, t);
             throw t;
@@ -1334,7 +1327,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
         try {
             VScopeNode parent = (VScopeNode) ((DefaultMutableTreeNode) stubNode).getParent();
             if (stubNode == null || parent == null) {
-                ((Properties) properties).setProperty("vconsole.working", "true");
+                ((Properties) properties).setProperty("vconsole.working", "false");
                 return;
             }
 

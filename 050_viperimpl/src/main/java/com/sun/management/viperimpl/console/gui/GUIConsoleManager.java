@@ -29,6 +29,7 @@ import com.sun.management.viperimpl.util.ImplResourceManager;
 import com.sun.xml.tree.XmlDocument;
 
 import java.awt.Component;
+import java.awt.EventQueue;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
@@ -403,6 +404,34 @@ public class GUIConsoleManager extends BaseConsoleManager {
     
     
     /**
+     * The console's views are Swing's: the events and the model that tool loaders send from
+     * their pool threads reach them on the event thread.
+     */
+    public void notifyListeners(final VConsoleEvent event) {
+        if (EventQueue.isDispatchThread()) {
+            super.notifyListeners(event);
+        } else {
+            EventQueue.invokeLater(new Runnable() {
+                public void run() {
+                    GUIConsoleManager.super.notifyListeners(event);
+                }
+            });
+        }
+    }
+
+    protected void establishConsoleModel() {
+        if (EventQueue.isDispatchThread()) {
+            super.establishConsoleModel();
+        } else {
+            EventQueue.invokeLater(new Runnable() {
+                public void run() {
+                    GUIConsoleManager.super.establishConsoleModel();
+                }
+            });
+        }
+    }
+
+    /**
      * This method attempts to launch the editor.  It acts as a proxy
      * to the various environment specific editor implementations.
      */
@@ -506,7 +535,7 @@ public class GUIConsoleManager extends BaseConsoleManager {
                 parentComp = (JFrame)properties.getPropertyObject(
                     "vconsole.frame");
                 if (parentComp == null) {
-                    new JFrame();
+                    parentComp = new JFrame();
                 }
                 
             } else if (dialogBehavior.equals("vconsole.internalframe")) {

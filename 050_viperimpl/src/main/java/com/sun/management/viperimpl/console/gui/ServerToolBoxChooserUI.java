@@ -108,7 +108,7 @@ public class ServerToolBoxChooserUI extends ComponentUI implements ToolBoxChoose
 
         installComponents(chooser);
 	chooser.setUIReference(this);
-        seedServer("toolboxhost.example");
+        seedServer("localhost");
     }
 
 

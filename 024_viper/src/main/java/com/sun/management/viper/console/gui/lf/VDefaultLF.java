@@ -10,6 +10,7 @@ import com.sun.management.viper.console.VScopeNode;
 import com.sun.management.viper.console.gui.VConsoleNavigator;
 import com.sun.management.viper.console.gui.VDialog;
 import com.sun.management.viper.console.gui.VFilterPane;
+import com.sun.management.viper.console.gui.VFindPane;
 import com.sun.management.viper.console.gui.VFrame;
 import com.sun.management.viper.console.gui.VHighlightBorder;
 import com.sun.management.viper.util.ConsoleUtility;
@@ -111,6 +112,7 @@ VConsoleLF {
    * @serial 
    */
   protected VFilterPane filterPane = null;
+  protected VFindPane findPane = null;
 
   /**
    * @serial 
@@ -307,7 +309,25 @@ VConsoleLF {
 
     } else if (id.equals("vconsole.showfindcontrol")) {
 
-      // nothing is done for the find control
+      // the find pane is built on demand, like the filter pane
+
+      try {
+        if (findPane == null) {
+          findPane = new VFindPane();
+          findPane.setProperties(properties);
+          if (dataModel != null) {
+            findPane.setModel(dataModel);
+          }
+          findPane.setContainer(new VFrame());
+          addLFConsoleActionListener(findPane);
+          findPane.addConsoleActionListener(notifier);
+        }
+
+        findPane.showCenter((Component)
+                properties.getPropertyObject("vconsole.frame"));
+
+      } catch (Exception e) {
+      }
 
     } else if (id.equals("vconsole.showfiltercontrol")) {
 
@@ -812,6 +832,9 @@ VConsoleLF {
       dataModel = model;
       if (consoleNavigator != null) {
         consoleNavigator.setModel(model);
+      }
+      if (findPane != null) {
+        findPane.setModel(model);
       }
       if (filterPane != null) {
         filterPane.setModel(model);

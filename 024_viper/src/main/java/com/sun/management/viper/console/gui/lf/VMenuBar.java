@@ -538,7 +538,7 @@ public class VMenuBar extends JMenuBar implements PropertyChangeListener,
      * viewItems must exist before the submenu builders below write slots 0-3.
      */
     protected void createDefaultViewMenu() {
-        viewItems = new JMenuItem[6];
+        viewItems = new JMenuItem[7];
 
         createDefaultShowMenu();
 
@@ -550,6 +550,7 @@ public class VMenuBar extends JMenuBar implements PropertyChangeListener,
 
         viewItems[4] = createMenuItem("vconsole.showfiltercontrol");
         viewItems[5] = createMenuItem("vconsole.refresh");
+        viewItems[6] = createMenuItem("vconsole.showfindcontrol");
     }
 
     protected JMenu createGenericMenu() {
@@ -1264,6 +1265,15 @@ public class VMenuBar extends JMenuBar implements PropertyChangeListener,
         accessibleContext.setAccessibleDescription(ResourceManager
                 .getString("Filter_access_desc"));
 
+        viewItems[6].setText(ResourceManager.getString("Find..."));
+        viewItems[6].setMnemonic(ResourceManager.getString("Find_mnemonic").charAt(0));
+        viewItems[6].setAccelerator(ConsoleUtility.getKeyStroke(ResourceManager
+                .getString("Find_accel")));
+        viewItems[6].getAccessibleContext().setAccessibleName(ResourceManager
+                .getString("Find_access_name"));
+        viewItems[6].getAccessibleContext().setAccessibleDescription(ResourceManager
+                .getString("Find_access_desc"));
+
         // View Refresh String
         viewItems[5].setText(ResourceManager.getString("Refresh"));
         viewItems[5].setMnemonic(ResourceManager.getString("Refresh_mnemonic")
@@ -1530,7 +1540,8 @@ public class VMenuBar extends JMenuBar implements PropertyChangeListener,
             toggleStatusPane(setting);
         }
         else if (id.equals("vconsole.findenabled")) {
-            // No menu item depends on this setting
+            // Update Find
+            setItemEnabled(viewItems[6], setting);
         }
         else if (id.equals("vconsole.filterenabled")) {
             // Update Filter
@@ -2938,6 +2949,7 @@ public class VMenuBar extends JMenuBar implements PropertyChangeListener,
                 }
             }
 
+            menuSet[VIEWINDEX].add(viewItems[6]);
             menuSet[VIEWINDEX].add(viewItems[4]);
             menuSet[VIEWINDEX].addSeparator();
             menuSet[VIEWINDEX].add(viewItems[5]);
