@@ -123,9 +123,14 @@ class HostedServicesTest {
         out.getParentFile().setWritable(true, false);
         launch.launch(new LaunchInfo("/usr/bin/touch", LaunchInfo.APP_TYPE_CLI,
                 new String[] {out.getPath()}, null));
-        for (int i = 0; i < 100 && !out.exists(); i++)
+        File xout = new File(rt, "launched/xdone");
+        // an X application runs directly, with its parameters
+        launch.launch(new LaunchInfo("/usr/bin/touch", LaunchInfo.APP_TYPE_XAPP,
+                new String[] {xout.getPath()}, null));
+        for (int i = 0; i < 100 && !(out.exists() && xout.exists()); i++)
             Thread.sleep(100);
         assertTrue(out.exists());
+        assertTrue(xout.exists());
         AuthorizationException e = assertThrows(AuthorizationException.class,
                 () -> launch.launch(new LaunchInfo("/bin/ls", LaunchInfo.APP_TYPE_CLI, null, null)));
         assertEquals("User admin does not have permission to execute /bin/ls", e.getMessage());
