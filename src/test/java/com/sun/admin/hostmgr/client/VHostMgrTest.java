@@ -2,6 +2,7 @@ package com.sun.admin.hostmgr.client;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.sun.admin.cis.common.InitialViewFilterDlg;
 import com.sun.admin.hostmgr.server.HostMgrImpl;
 import com.sun.management.viper.AdminMgmtScope;
 import com.sun.management.viper.Service;
@@ -19,22 +20,28 @@ import com.sun.management.viperimpl.services.authorization.AuthorizeService;
 import com.sun.management.viper.console.VConsoleEvent;
 import com.sun.management.viper.console.VConsoleModel;
 import com.sun.management.viper.console.VConsoleProperties;
+import com.sun.management.viper.console.VScopeNode;
 import com.sun.management.viper.console.gui.VFrame;
 import com.sun.management.viper.console.gui.VGUIConsole;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Properties;
 
-import javax.imageio.ImageIO;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.tree.TreePath;
 import javax.swing.SwingUtilities;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -115,15 +122,6 @@ public class VHostMgrTest {
         return null;
     }
 
-    static void shot(String name) throws Exception {
-        for (Window w : Window.getWindows())
-            if (w.isShowing()) {
-                BufferedImage img = new BufferedImage(w.getWidth(), w.getHeight(), BufferedImage.TYPE_INT_RGB);
-                SwingUtilities.invokeAndWait(() -> w.paintAll(img.getGraphics()));
-                ImageIO.write(img, "png", new File("target", name + "-" + w.getClass().getSimpleName() + ".png"));
-            }
-    }
-
     @Test
     void addsAHostThroughItsDialog() throws Exception {
         System.setProperty("stubs.root", root.toString());
@@ -155,7 +153,86 @@ public class VHostMgrTest {
             console.setModel(new VConsoleModel(tool.getScopeNode()));
             console.consoleAction(new VConsoleEvent(this, "vconsole.scopeselected", tool.getScopeNode()));
         });
-        Thread.sleep(3000);
-        shot("hostmgr");
+        // The networks come up under the tool's node: all computers, the security families,
+        // and one node per network.
+        for (int i = 0; i < 100 && tool.getScopeNode().getChildCount() < 4; i++)
+            Thread.sleep(100);
+        assertEquals(4, tool.getScopeNode().getChildCount());
+
+        // The host list: its first visit asks for the initial view; show all.
+        VScopeNode hostsNode = null;
+        for (int i = 0; i < tool.getScopeNode().getChildCount(); i++)
+            if (((VScopeNode) tool.getScopeNode().getChildAt(i)).getText().equals("All Computers"))
+                hostsNode = (VScopeNode) tool.getScopeNode().getChildAt(i);
+        TreePath path = new TreePath(hostsNode.getPath());
+        JTree tree = find(frame, JTree.class);
+        SwingUtilities.invokeLater(() -> tree.setSelectionPath(path));
+        InitialViewFilterDlg filter = waitFor(InitialViewFilterDlg.class);
+        SwingUtilities.invokeAndWait(() -> {
+            filter.getShowAllRadioButton().doClick();
+            filter.getOkButton().doClick();
+        });
+        VScopeNode list = hostsNode.getInternalRoot();
+        for (int i = 0; i < 100 && list.getChildCount() < 2; i++)
+            Thread.sleep(100);
+        assertEquals(2, list.getChildCount());
+
+        // Action > Add Computer..., fill in name and address, OK.
+        JMenuItem add = null;
+        JMenuBar bar = find(frame, JMenuBar.class);
+        for (int m = 0; m < bar.getMenuCount(); m++)
+            if (bar.getMenu(m).getText().equals("Action"))
+                for (Component c : bar.getMenu(m).getMenuComponents())
+                    if (c instanceof JMenuItem && "New".equals(((JMenuItem) c).getActionCommand()))
+                        add = (JMenuItem) c;
+        assertEquals("Add Computer...", add.getText());
+        for (int i = 0; i < 50 && tool.isWaitOn(); i++)
+            Thread.sleep(100);
+        SwingUtilities.invokeLater(add::doClick);
+        HostPropsDialog dlg = waitFor(HostPropsDialog.class);
+        HostGenPropsPanel general = find(dlg, HostGenPropsPanel.class);
+        List<JTextField> fields = new ArrayList<>();
+        collect(general, JTextField.class, fields);
+        SwingUtilities.invokeAndWait(() -> {
+            fields.get(0).setText("newhost");
+            fields.get(1).setText("192.168.5.20");
+        });
+        SwingUtilities.invokeLater(() -> dlg.getOKBtn().doClick());
+        Path hostsFile = root.resolve("etc/hosts");
+        for (int i = 0; i < 100 && !Files.readString(hostsFile).contains("newhost"); i++)
+            Thread.sleep(100);
+        assertTrue(Files.readAllLines(hostsFile).contains("192.168.5.20\tnewhost"),
+                Files.readString(hostsFile));
+        for (int i = 0; i < 100 && list.getChildCount() < 3; i++)
+            Thread.sleep(100);
+        assertEquals(3, list.getChildCount());
+        for (int i = 0; i < 100 && dlg.isShowing(); i++)
+            Thread.sleep(100);
+        assertFalse(dlg.isShowing());
+    }
+
+    @AfterEach
+    void close() {
+        for (Window w : Window.getWindows())
+            w.dispose();
+    }
+
+    static <T> void collect(Component c, Class<T> type, List<T> found) {
+        if (type.isInstance(c))
+            found.add(type.cast(c));
+        if (c instanceof Container)
+            for (Component k : ((Container) c).getComponents())
+                collect(k, type, found);
+    }
+
+    /** Wait until a showing window is, or holds, a component of the type. */
+    static <T> T waitFor(Class<T> type) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            for (Window w : Window.getWindows())
+                if (w.isShowing() && find(w, type) != null)
+                    return find(w, type);
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no window shows a " + type.getSimpleName());
     }
 }

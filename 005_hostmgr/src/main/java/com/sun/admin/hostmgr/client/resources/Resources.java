@@ -80,7 +80,11 @@ public class Resources extends ListResourceBundle {
     {"RefreshInterrupted", "interrupted"},
     {"RepaintingCurrentView", "Updating the current view\n"},
     {"UpdatingOtherViews", "Updating the other views\n"},
-    {"FilterInitialView", "Computers"},
+    {"hosts", "Computers"},
+    {"networks", "Networks"},
+    {"subnetworks", "Subnetworks"},
+    {"Templates", "Templates"},
+    {"Tnrhdbs", "Remote Hosts"},
     // host dialogs
     {"NewHost", "Add Computer"},
     {"ModHost", "Computer Properties:"},
