@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.sun.management.viper.console.VScopeNode;
 import com.sun.management.viper.console.gui.VAboutBox;
 import com.sun.management.viper.console.gui.VEventViewer;
+import com.sun.management.viper.console.gui.VFindPane;
 import com.sun.management.viper.console.gui.VTree;
 import com.sun.management.viper.console.gui.lf.VEventPane;
 import com.sun.management.viperimpl.console.CSecurityManager;
@@ -149,7 +150,9 @@ class SMCConsoleTest {
         VEventPane events = waitFor(VEventPane.class, p -> p.getCount(VEventViewer.FILTER_ERR_EVENTS) == 2);
         assertEquals(1, events.getCount(VEventViewer.FILTER_INFO_EVENTS));
         click("Console", "Console Log");
-        button(SwingUtilities.getWindowAncestor(waitFor(VEventViewer.class, v -> true)), "Close");
+        button(SwingUtilities.getWindowAncestor(waitFor(VEventViewer.class, v -> v.isShowing())), "Close");
+        click("View", "Find...");
+        button(SwingUtilities.getWindowAncestor(waitFor(VFindPane.class, f -> f.isShowing())), "Close");
     }
 
     @Test
