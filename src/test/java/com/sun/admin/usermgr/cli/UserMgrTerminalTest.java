@@ -1,0 +1,93 @@
+package com.sun.admin.usermgr.cli;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
+
+import org.apache.commons.codec.digest.UnixCrypt;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The group tool as its users run it: the server (home/bin/smcserver, which registers the
+ * user manager's tools) and the terminal console's single-tool start (home/bin/smc -t -T).
+ */
+class UserMgrTerminalTest {
+
+    @TempDir
+    Path rt;
+
+    int port;
+    Process server;
+    String out;
+
+    Process start(String... cmd) throws Exception {
+        ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
+        pb.environment().put("SMC_RTHOME", rt.toString());
+        pb.environment().put("STUBS_ROOT", rt.resolve("root").toString());
+        return pb.start();
+    }
+
+    int run(String... cmd) throws Exception {
+        Process p = start(cmd);
+        out = new String(p.getInputStream().readAllBytes());
+        assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+        return p.exitValue();
+    }
+
+    int group(String... args) throws Exception {
+        String[] cmd = {"home/bin/smc", "-t", "-H", "localhost:" + port, "-u", "root", "-p",
+                        "secret", "-D", "file:/localhost/localhost", "-T",
+                        UserMgrGroupCliName, "--"};
+        String[] all = new String[cmd.length + args.length];
+        System.arraycopy(cmd, 0, all, 0, cmd.length);
+        System.arraycopy(args, 0, all, cmd.length, args.length);
+        return run(all);
+    }
+
+    static final String UserMgrGroupCliName = "com.sun.admin.usermgr.cli.group.UserMgrGroupCli";
+
+    @BeforeEach
+    void server() throws Exception {
+        Path etc = rt.resolve("root/etc");
+        Files.createDirectories(etc.resolve("security"));
+        Files.writeString(etc.resolve("passwd"), "root:x:0:0:Super-User:/root:/bin/sh\n");
+        Files.writeString(etc.resolve("shadow"), "root:" + UnixCrypt.crypt("secret", "ab")
+                          + ":19000::::::\n");
+        Files.writeString(etc.resolve("group"), "root::0:\nstaff::10:\n");
+        Files.writeString(etc.resolve("user_attr"), "root::::type=normal;auths=solaris.*\n");
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        server = start("home/bin/smcserver", "-p", Integer.toString(port));
+        BufferedReader in = new BufferedReader(new InputStreamReader(server.getInputStream()));
+        String line;
+        while ((line = in.readLine()) != null && !line.equals("0")) {
+            assertNotEquals("1", line);
+        }
+    }
+
+    @AfterEach
+    void stop() throws Exception {
+        run("home/bin/smcserver", "-p", Integer.toString(port), "stop");
+        server.waitFor(20, TimeUnit.SECONDS);
+        server.destroy();
+    }
+
+    @Test
+    void groupToolFromTheTerminalConsole() throws Exception {
+        assertEquals(0, group("-K", "A", "-n", "devs", "-g", "2000", "-m", "alice", "-m", "bob"),
+                     out);
+        assertTrue(Files.readAllLines(rt.resolve("root/etc/group")).contains("devs::2000:alice,bob"));
+        assertEquals(1, group("-K", "A", "-n", "ops", "-g", "x"), out);
+        assertEquals(0, group("-K", "A", "-h"), out);
+        assertTrue(out.contains("group_name"), out);
+    }
+}
