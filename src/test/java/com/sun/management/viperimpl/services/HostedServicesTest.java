@@ -2,11 +2,14 @@ package com.sun.management.viperimpl.services;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sun.management.viper.ToolInfrastructure;
+import com.sun.management.viper.VException;
 import com.sun.management.viper.VMessage;
 import com.sun.management.viper.client.ExternalClientList;
 import com.sun.management.viper.services.AuthorizationException;
@@ -14,10 +17,12 @@ import com.sun.management.viper.services.LaunchInfo;
 import com.sun.management.viper.services.Message;
 import com.sun.management.viper.services.MessagePushAgent;
 import com.sun.management.viper.services.Persistence;
+import com.sun.management.viper.services.PersistenceException;
 import com.sun.management.viper.services.ServiceList;
 import com.sun.management.viperimpl.ToolInfrastructureImpl;
 import com.sun.management.viperimpl.UserInfo;
 import com.sun.management.viperimpl.client.ViperClient;
+import com.sun.management.viperimpl.console.config.VConfigurationInfo;
 import com.sun.management.viperimpl.services.authentication.client.AuthenticationClient;
 import com.sun.wbem.cim.CIMInstance;
 import com.sun.wbem.cim.CIMNameSpace;
@@ -56,9 +61,11 @@ class HostedServicesTest {
         root = new File(rt, "root");
         new File(root, "etc/security").mkdirs();
         Files.writeString(new File(root, "etc/passwd").toPath(),
-                "admin:x:101:10:Site Admin:/export/home/admin:/bin/sh\n");
+                "admin:x:101:10:Site Admin:/export/home/admin:/bin/sh\n"
+                + "bob:x:102:10:Bob:/export/home/bob:/bin/sh\n");
         // crypt(3) of "secret" with salt "ab"
-        Files.writeString(new File(root, "etc/shadow").toPath(), "admin:abNANd1rDfiNc:::::::\n");
+        Files.writeString(new File(root, "etc/shadow").toPath(),
+                "admin:abNANd1rDfiNc:::::::\nbob:abNANd1rDfiNc:::::::\n");
         Files.writeString(new File(root, "etc/user_attr").toPath(),
                 "admin::::type=normal;profiles=SMC Admin\n");
         Files.writeString(new File(root, "etc/security/prof_attr").toPath(),
@@ -116,9 +123,14 @@ class HostedServicesTest {
         out.getParentFile().setWritable(true, false);
         launch.launch(new LaunchInfo("/usr/bin/touch", LaunchInfo.APP_TYPE_CLI,
                 new String[] {out.getPath()}, null));
-        for (int i = 0; i < 100 && !out.exists(); i++)
+        File xout = new File(rt, "launched/xdone");
+        // an X application runs directly, with its parameters
+        launch.launch(new LaunchInfo("/usr/bin/touch", LaunchInfo.APP_TYPE_XAPP,
+                new String[] {xout.getPath()}, null));
+        for (int i = 0; i < 100 && !(out.exists() && xout.exists()); i++)
             Thread.sleep(100);
         assertTrue(out.exists());
+        assertTrue(xout.exists());
         AuthorizationException e = assertThrows(AuthorizationException.class,
                 () -> launch.launch(new LaunchInfo("/bin/ls", LaunchInfo.APP_TYPE_CLI, null, null)));
         assertEquals("User admin does not have permission to execute /bin/ls", e.getMessage());
@@ -138,6 +150,37 @@ class HostedServicesTest {
     }
 
     @Test
+    void configurationKeepsAToolboxTheServerOffers() throws Exception {
+        VConfigurationService config = (VConfigurationService)
+                client.getServiceByName(VConfigurationService.class.getName());
+        assertEquals("this_computer", config.getDefaultId("TC_APPLICATION_GUI"));
+        new File(rt, "toolboxes/lab").mkdirs();
+        config.add("<?xml version=\"1.0\"?>\n<toolbox><name>Lab</name><description>Lab hosts</description>"
+                + "</toolbox>\n", "lab", null);
+        VConfigurationInfo info = config.list("lab", null);
+        assertEquals("Lab", info.getName());
+        assertEquals("lab", info.getId());
+        assertEquals("http://127.0.0.1:" + port + "/toolboxes/lab/lab.tbx",
+                config.getURL("lab", null).toString());
+        VConfigurationInfo[] all = config.list(null); // read back from the server's toolbox URLs
+        assertEquals(1, all.length);
+        assertEquals("Lab", all[0].getName());
+        config.delete("lab", null);
+        assertFalse(new File(rt, "toolboxes/lab/lab.tbx").exists());
+    }
+
+    @Test
+    void viperClientProviderLogsAnotherProgramIn() throws Exception {
+        ToolInfrastructure ti = (ToolInfrastructure) client.getExternalClient(ExternalClientList.VIPER,
+                new Object[] {"127.0.0.1:" + port});
+        assertEquals("admin", ti.getIdentity().getName());
+        assertTrue(ti.getServiceByName(ServiceList.PERSISTENCE) instanceof Persistence);
+        // host, user and password, or those and a role with its password; nothing else
+        assertThrows(VException.class, () -> client.getExternalClient(ExternalClientList.VIPER,
+                new Object[] {"127.0.0.1:" + port, "admin"}));
+    }
+
+    @Test
     void persistenceKeepsTheCallersDataAcrossARestart() throws Exception {
         Persistence pds = (Persistence) client.getServiceByName(ServiceList.PERSISTENCE);
         assertNull(pds.store("hello".getBytes(), "1.0", "greeting"));
@@ -149,6 +192,11 @@ class HostedServicesTest {
         client = new ViperClient(new UserInfo("127.0.0.1", port, "admin", "secret", null, null));
         pds = (Persistence) client.getServiceByName(ServiceList.PERSISTENCE);
         assertArrayEquals("hello".getBytes(), pds.restore("greeting"));
+        // each caller has keys of its own
+        ViperClient bob = new ViperClient(new UserInfo("127.0.0.1", port, "bob", "secret", null, null));
+        Persistence bobs = (Persistence) bob.getServiceByName(ServiceList.PERSISTENCE);
+        assertThrows(PersistenceException.class, () -> bobs.restore("greeting"));
+        bob.logout();
     }
 
     @Test
