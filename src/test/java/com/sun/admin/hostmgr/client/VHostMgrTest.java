@@ -2,6 +2,8 @@ package com.sun.admin.hostmgr.client;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.sun.admin.cis.common.ErrorDialog;
+import com.sun.admin.cis.common.FlowArea;
 import com.sun.admin.cis.common.InitialViewFilterDlg;
 import com.sun.admin.hostmgr.server.HostMgrImpl;
 import com.sun.management.viper.AdminMgmtScope;
@@ -122,8 +124,14 @@ public class VHostMgrTest {
         return null;
     }
 
-    @Test
-    void addsAHostThroughItsDialog() throws Exception {
+    VFrame frame;
+    VHostMgr tool;
+
+    /**
+     * Starts the tool in the console on root's host files, selects All Computers and answers
+     * its first-visit question with "show all"; gives the list node the hosts come under.
+     */
+    VScopeNode openHostList() throws Exception {
         System.setProperty("stubs.root", root.toString());
         System.setProperty("user.home", root.toString());
         write("etc/passwd", "root:x:0:0:Super-User:/root:/bin/sh\n");
@@ -136,14 +144,14 @@ public class VHostMgrTest {
         ResourceManager.seed(true);
         Console console = new Console();
         console.init(null);
-        VFrame frame = new VFrame();
+        frame = new VFrame();
         console.setContainer(frame);
         frame.showCenter(null);
         console.start();
 
         String host = InetAddress.getLocalHost().getHostName();
         AdminMgmtScope scope = new AdminMgmtScope("file", host, host, host);
-        VHostMgr tool = new VHostMgr();
+        tool = new VHostMgr();
         tool.setToolContext(n -> ToolContext.MGMTSCOPE.equals(n) ? scope : null);
         tool.setProperties(console.props());
         tool.addConsoleActionListener(console);
@@ -159,7 +167,6 @@ public class VHostMgrTest {
             Thread.sleep(100);
         assertEquals(4, tool.getScopeNode().getChildCount());
 
-        // The host list: its first visit asks for the initial view; show all.
         VScopeNode hostsNode = null;
         for (int i = 0; i < tool.getScopeNode().getChildCount(); i++)
             if (((VScopeNode) tool.getScopeNode().getChildAt(i)).getText().equals("All Computers"))
@@ -176,8 +183,11 @@ public class VHostMgrTest {
         for (int i = 0; i < 100 && list.getChildCount() < 2; i++)
             Thread.sleep(100);
         assertEquals(2, list.getChildCount());
+        return list;
+    }
 
-        // Action > Add Computer..., fill in name and address, OK.
+    /** Action > Add Computer..., the name and address typed in, OK. */
+    HostPropsDialog add(String name, String address) throws Exception {
         JMenuItem add = null;
         JMenuBar bar = find(frame, JMenuBar.class);
         for (int m = 0; m < bar.getMenuCount(); m++)
@@ -190,14 +200,20 @@ public class VHostMgrTest {
             Thread.sleep(100);
         SwingUtilities.invokeLater(add::doClick);
         HostPropsDialog dlg = waitFor(HostPropsDialog.class);
-        HostGenPropsPanel general = find(dlg, HostGenPropsPanel.class);
         List<JTextField> fields = new ArrayList<>();
-        collect(general, JTextField.class, fields);
+        collect(find(dlg, HostGenPropsPanel.class), JTextField.class, fields);
         SwingUtilities.invokeAndWait(() -> {
-            fields.get(0).setText("newhost");
-            fields.get(1).setText("192.168.5.20");
+            fields.get(0).setText(name);
+            fields.get(1).setText(address);
         });
         SwingUtilities.invokeLater(() -> dlg.getOKBtn().doClick());
+        return dlg;
+    }
+
+    @Test
+    void addsAHostThroughItsDialog() throws Exception {
+        VScopeNode list = openHostList();
+        HostPropsDialog dlg = add("newhost", "192.168.5.20");
         Path hostsFile = root.resolve("etc/hosts");
         for (int i = 0; i < 100 && !Files.readString(hostsFile).contains("newhost"); i++)
             Thread.sleep(100);
@@ -209,6 +225,20 @@ public class VHostMgrTest {
         for (int i = 0; i < 100 && dlg.isShowing(); i++)
             Thread.sleep(100);
         assertFalse(dlg.isShowing());
+    }
+
+    @Test
+    void refusesAnAddressInUseAndKeepsTheDialogOpen() throws Exception {
+        VScopeNode list = openHostList();
+        HostPropsDialog dlg = add("other", "192.168.5.1");
+        ErrorDialog error = waitFor(ErrorDialog.class);
+        String text = find(error, FlowArea.class).getText();
+        assertTrue(text.contains("The host could not be added.")
+                && text.contains("The IP address is already used by another host."), text);
+        assertEquals("127.0.0.1\tlocalhost\n192.168.5.1\tgate\n",
+                Files.readString(root.resolve("etc/hosts")));
+        assertEquals(2, list.getChildCount());
+        assertTrue(dlg.isShowing());
     }
 
     @AfterEach

@@ -296,7 +296,7 @@ public class MainMenuBar extends JMenuBar {
                 miPopupAdd.setEnabled(false);
                 miPopupDelete.setEnabled(false);
                 // deleteBtn doesn't use updatePreference, setting it directly
-                props.setProperty("vconsole.deleteenabled" , "true");
+                props.setProperty("vconsole.deleteenabled" , "false");
             }
         }
 
