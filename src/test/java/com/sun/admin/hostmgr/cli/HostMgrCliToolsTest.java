@@ -2,6 +2,7 @@ package com.sun.admin.hostmgr.cli;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.sun.admin.hostmgr.cli.host.HostMgrCli;
 import com.sun.admin.hostmgr.cli.network.HostMgrNetworkCli;
 import com.sun.admin.hostmgr.cli.template.HostMgrTmplCli;
 import com.sun.admin.hostmgr.server.HostMgrImpl;
@@ -180,5 +181,34 @@ public class HostMgrCliToolsTest {
                             "-l", "public", "-x", "doi=1"));
         assertFalse(err.isBlank());
         assertTrue(lines("etc/security/tsol/tnrhtp").isEmpty());
+    }
+
+    @Test
+    void hostToolAddsListsModifiesAndDeletes() throws Exception {
+        assertEquals(0, run(new HostMgrCli(), "-K", "A", "-n", "pluto", "-i", "10.1.2.3",
+                            "-e", "8:0:20:1a:2b:3c", "-a", "pl", "-d", "lab box"), err);
+        assertTrue(lines("etc/hosts").toString().matches(".*10\\.1\\.2\\.3\\s+pluto\\s+pl.*lab box.*"),
+                   lines("etc/hosts").toString());
+        assertTrue(lines("etc/inet/ethers").toString().matches(".*8:0:20:1a:2b:3c\\s+pluto.*"),
+                   lines("etc/inet/ethers").toString());
+        assertEquals(0, run(new HostMgrCli(), "-K", "V"), err);
+        assertTrue(out.contains("Host name: pluto  IP address: 10.1.2.3"), out);
+        assertEquals(0, run(new HostMgrCli(), "-K", "M", "-n", "pluto", "-N", "charon"), err);
+        assertTrue(lines("etc/hosts").toString().contains("charon"));
+        assertEquals(0, run(new HostMgrCli(), "-K", "X", "-n", "charon"), err);
+        assertFalse(lines("etc/hosts").toString().contains("charon"));
+        assertEquals(2, run(new HostMgrCli(), "-K", "X", "-n", "charon"));
+    }
+
+    @Test
+    void hostToolOptionChecks() throws Exception {
+        assertEquals(1, run(new HostMgrCli(), "-K", "A", "-n", "pluto"));
+        assertEquals(1, run(new HostMgrCli(), "-K", "A", "-n", "pluto", "-i", "10.1.2"));
+        assertFalse(err.isBlank());
+        assertEquals(1, run(new HostMgrCli(), "-K", "A", "-n", "pluto", "-i", "10.1.2.3",
+                            "-e", "zz:0"));
+        assertEquals(0, run(new HostMgrCli(), "-K", "A", "-h"));
+        assertTrue(out.contains("ipaddress"), out);
+        assertEquals(List.of("127.0.0.1\tlocalhost"), lines("etc/hosts"));
     }
 }
