@@ -56,9 +56,10 @@ public class SMCWebConsole extends SMCConsole {
 
 			SMCWebConsole c = new SMCWebConsole();
 			JFrame f = new JFrame("Solaris Management Console " + SMCConsole.smcVersion());
+			// the container takes its size from the properties init reads
+			c.init(null);
 			c.setContainer(f);
 			splash.dispose();
-			c.init(null);
 			f.setVisible(true);
 			c.start();
 		} catch (Exception e) {
