@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The group tool as its users run it: the server (home/bin/smcserver, which registers the
+ * The user manager's tools as their users run them: the server (home/bin/smcserver, which registers the
  * user manager's tools) and the terminal console's single-tool start (home/bin/smc -t -T).
  */
 class UserMgrTerminalTest {
@@ -43,16 +43,18 @@ class UserMgrTerminalTest {
     }
 
     int group(String... args) throws Exception {
+        return tool("com.sun.admin.usermgr.cli.group.UserMgrGroupCli", args);
+    }
+
+    /** home/bin/smc -t ... -T tool -- args */
+    int tool(String tool, String... args) throws Exception {
         String[] cmd = {"home/bin/smc", "-t", "-H", "localhost:" + port, "-u", "root", "-p",
-                        "secret", "-D", "file:/localhost/localhost", "-T",
-                        UserMgrGroupCliName, "--"};
+                        "secret", "-D", "file:/localhost/localhost", "-T", tool, "--"};
         String[] all = new String[cmd.length + args.length];
         System.arraycopy(cmd, 0, all, 0, cmd.length);
         System.arraycopy(args, 0, all, cmd.length, args.length);
         return run(all);
     }
-
-    static final String UserMgrGroupCliName = "com.sun.admin.usermgr.cli.group.UserMgrGroupCli";
 
     @BeforeEach
     void server() throws Exception {
@@ -61,7 +63,7 @@ class UserMgrTerminalTest {
         Files.writeString(etc.resolve("passwd"), "root:x:0:0:Super-User:/root:/bin/sh\n");
         Files.writeString(etc.resolve("shadow"), "root:" + UnixCrypt.crypt("secret", "ab")
                           + ":19000::::::\n");
-        Files.writeString(etc.resolve("group"), "root::0:\nstaff::10:\n");
+        Files.writeString(etc.resolve("group"), "root::0:\nother::1:\nstaff::10:\n");
         Files.writeString(etc.resolve("user_attr"), "root::::type=normal;auths=solaris.*\n");
         try (ServerSocket s = new ServerSocket(0)) {
             port = s.getLocalPort();
@@ -89,5 +91,21 @@ class UserMgrTerminalTest {
         assertEquals(1, group("-K", "A", "-n", "ops", "-g", "x"), out);
         assertEquals(0, group("-K", "A", "-h"), out);
         assertTrue(out.contains("group_name"), out);
+    }
+
+    @Test
+    void userRoleAndMailToolsFromTheTerminalConsole() throws Exception {
+        String p = "com.sun.admin.usermgr.cli.";
+        assertEquals(0, tool(p + "user.UserMgrCli", "-K", "A", "-n", "jdoe", "-u", "1001", "-g",
+                             "staff", "-c", "John Doe", "-p", "pw12345"), out);
+        assertTrue(Files.readAllLines(rt.resolve("root/etc/passwd"))
+                   .contains("jdoe:x:1001:10:John Doe:/export/home/jdoe:/bin/sh"));
+        assertEquals(0, tool(p + "role.UserMgrRoleCli", "-K", "A", "-n", "useradm", "-u", "1010"),
+                     out);
+        assertTrue(Files.readString(rt.resolve("root/etc/user_attr")).contains("type=role"));
+        assertEquals(0, tool(p + "mail.UserMgrMailCli", "-K", "A", "-n", "staff-list", "-a",
+                             "alice", "-a", "bob@example.com"), out);
+        assertTrue(Files.readAllLines(rt.resolve("root/etc/mail/aliases"))
+                   .contains("staff-list: alice, bob@example.com"));
     }
 }
