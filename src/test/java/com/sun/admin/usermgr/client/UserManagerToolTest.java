@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.admin.cis.common.ErrorDialog;
 import com.sun.admin.cis.common.Wizard;
+import com.sun.admin.usermgr.common.AuthAttrObj;
+import com.sun.admin.usermgr.common.ProfAttrObj;
 import com.sun.management.viper.AdminMgmtScope;
 import com.sun.management.viper.Service;
 import com.sun.management.viper.ServiceInfo;
@@ -333,5 +335,43 @@ public class UserManagerToolTest {
         assertTrue(Files.isDirectory(root.resolve("export/home/bob")));
         assertNotNull(waitFor(() -> users.getInternalRoot().getChildCount() == 3),
                       "bob is listed");
+    }
+
+    @Test
+    void authorizationsAreGrantedFromTheProfileAndGrantableByTheAdministratorsGrantAuth()
+            throws Exception {
+        ResourceManager.setLabelFont(new Font("Dialog", Font.BOLD, 12));
+        ResourceManager.setBodyFont(new Font("Dialog", Font.PLAIN, 12));
+        VUserMgr app = new VUserMgr();
+        // the host's list as the tool keeps it, sorted by AuthAttrCompare: headers first
+        String[] names = {"solaris.admin.", "solaris.device.cdrw", "solaris.admin.usermgr.",
+                          "solaris.admin.usermgr.read", "solaris.admin.usermgr.write"};
+        AuthAttrObj[] auths = new AuthAttrObj[names.length];
+        for (int i = 0; i < names.length; i++) {
+            auths[i] = new AuthAttrObj(names[i]);
+        }
+        app.setAdminAuthCache(new String[] {"solaris.admin.usermgr.*", "solaris.admin.usermgr.grant",
+                                            "solaris.device.cdrw"});
+        ProfAttrObj prof = new ProfAttrObj("User Management");
+        prof.setAuthNames(new String[] {"solaris.admin.usermgr.*"});
+        app.setAuthListCache(auths);
+        AuthAttrMgmt mgmt = new AuthAttrMgmt(app, prof, 1, "User Management");
+        AuthAttrModelEntry[] e = mgmt.getAuthEntries();
+        List<String> order = new ArrayList<String>();
+        for (AuthAttrModelEntry x : e) {
+            order.add(x.getName() + (x.isGranted() ? "+" : "") + (x.canBeGranted() ? "" : "!"));
+        }
+        // cdrw: held but without its grant authorization; the usermgr branch: held with it
+        assertEquals(List.of("solaris.admin.!", "solaris.device.cdrw!", "solaris.admin.usermgr.+",
+                             "solaris.admin.usermgr.read+", "solaris.admin.usermgr.write+"), order);
+
+        // the whole branch is kept as its wild card, a single authorization as itself
+        assertEquals(List.of("solaris.admin.usermgr.*"),
+                     mgmt.setAuthEntries(e).getAuthNamesVector());
+        e[2].revoke();
+        e[4].revoke();
+        ProfAttrObj back = mgmt.setAuthEntries(e);
+        assertEquals(List.of("solaris.admin.usermgr.read"), back.getAuthNamesVector());
+        assertEquals("User Management", back.getProfName());
     }
 }

@@ -61,8 +61,9 @@ public class AuthAttrMgmt {
 	    if (profAttr != null && profAttr.checkAuthName(held)) {
 		entries[i].grant();
 	    }
-	    int dot = auth.lastIndexOf(ProfAttrObj.SOLARIS_DOT, auth.length() - 2);
-	    String grant = auth.substring(0, dot + 1) + ProfAttrObj.SOLARIS_GRANT;
+	    // "x.y.z" and the header "x.y." are granted with "x.y.grant"
+	    String grant = auth.substring(0, auth.lastIndexOf(ProfAttrObj.SOLARIS_DOT) + 1)
+		+ ProfAttrObj.SOLARIS_GRANT;
 	    if (admin.checkAuthName(held) && admin.checkAuthName(grant)) {
 		entries[i].setToBeGranted();
 	    }

@@ -17,7 +17,7 @@ public class Resources extends ListResourceBundle {
     {"ActionsMenu", "&Action"},
     {"BEANNAME", "Users"},
     {"CopyrightMsg", "Copyright notice"},
-    {"DESCRIPTION", "<p>The tool could not be started."},
+    {"DESCRIPTION", "Manages the user accounts, groups, mailing lists, rights and roles of a host."},
     {"EmailListContents", "{0} mailing lists"},
     {"FileChooser.acceptAllFileFilterText", "All Files"},
     {"FileChooser.cancelButtonText", "Cancel"},
