@@ -49,6 +49,8 @@ public abstract class BaseUserMgrCli extends UMgrCliTool {
 	/** Name given with -n for modify and delete. */
 	private String strOldName = null;
 	private boolean bLongList = false;
+	/** Lines of the input file whose operation failed. */
+	private int iFailures = 0;
 
 	/**
 	 * Loads the named bundle, through the viper ResourceManager first and the
@@ -388,8 +390,6 @@ public abstract class BaseUserMgrCli extends UMgrCliTool {
 			iFailures++;
 		}
 	}
-
-	private int iFailures = 0;
 
 	/** The non-empty password, group, home directory and shell of a parsed line. */
 	private void mergeLine(UserObj parsed, UserObj u) {

@@ -1,6 +1,5 @@
 package com.sun.admin.hostmgr.cli.host;
 
-import com.sun.admin.cis.common.AdminException;
 import com.sun.admin.cis.common.CommandLineOption;
 import com.sun.admin.cis.common.ListProperties;
 import com.sun.admin.cis.common.ResourceStrings;
