@@ -10,7 +10,6 @@ import com.sun.admin.usermgr.cli.mail.UserMgrMailCli;
 import com.sun.admin.usermgr.cli.role.UserMgrRoleCli;
 import com.sun.admin.usermgr.cli.user.UserMgrCli;
 import com.sun.admin.usermgr.common.UserException;
-import com.sun.admin.usermgr.common.UserMgrCliArgParsingException;
 import com.sun.management.viper.AdminMgmtScope;
 import com.sun.management.viper.Service;
 import com.sun.management.viper.ServiceInfo;
@@ -164,8 +163,7 @@ public class UserMgrCliToolsTest {
     void groupToolOptionChecks() throws Exception {
         for (String gid : new String[] {"99", "x1"}) {
             assertEquals(1, run(new UserMgrGroupCli(), "-K", "A", "-n", "devs", "-g", gid));
-            assertEquals(new UserMgrCliArgParsingException("EXM_GID_NON_INT").getLocalizedMessage(),
-                         err.trim());
+            assertEquals("The group ID must be a number of 100 or more.", err.trim());
         }
         assertEquals(1, run(new UserMgrGroupCli(), "-K", "A", "-n", "devs", "-z", "1"));
         assertTrue(out.contains("-n"), out);
