@@ -16,8 +16,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The user manager's tools as their users run them: the server (home/bin/smcserver, which registers the
- * user manager's tools) and the terminal console's single-tool start (home/bin/smc -t -T).
+ * The user manager's tools, and the host manager's network tool, as their users run them: the server
+ * (home/bin/smcserver, which registers the tools and the host manager's and label services) and the terminal console's single-tool start (home/bin/smc -t -T).
  */
 class UserMgrTerminalTest {
 
@@ -107,5 +107,28 @@ class UserMgrTerminalTest {
                              "alice", "-a", "bob@example.com"), out);
         assertTrue(Files.readAllLines(rt.resolve("root/etc/mail/aliases"))
                    .contains("staff-list: alice, bob@example.com"));
+    }
+
+    @Test
+    void execToolFromTheTerminalConsole() throws Exception {
+        Files.writeString(rt.resolve("root/etc/security/prof_attr"),
+                          "Printer Management:::Manage printers:help=RtPrntAdmin.html\n");
+        assertEquals(0, tool("com.sun.admin.usermgr.cli.execs.UserMgrExecCli", "-K", "A", "-n",
+                             "Printer Management", "-t", "cmd", "-c", "/usr/sbin/lpadmin", "-u",
+                             "0"), out);
+        assertTrue(Files.readAllLines(rt.resolve("root/etc/security/exec_attr"))
+                   .contains("Printer Management:suser:cmd:::/usr/sbin/lpadmin:euid=0"), out);
+    }
+
+    @Test
+    void hostManagerNetworkToolFromTheTerminalConsole() throws Exception {
+        Path inet = Files.createDirectories(rt.resolve("root/etc/inet"));
+        Files.writeString(inet.resolve("networks"), "loopback\t127\n");
+        Files.writeString(inet.resolve("netmasks"), "");
+        assertEquals(0, tool("com.sun.admin.hostmgr.cli.network.HostMgrNetworkCli", "-K", "A",
+                             "-n", "labnet", "-i", "10.1.0.0", "-m", "255.255.0.0", "-a", "lab"),
+                     out);
+        assertTrue(Files.readString(inet.resolve("networks")).matches("(?s).*labnet\\s+10\\.1\\.0\\.0\\s+lab.*"),
+                   out);
     }
 }
