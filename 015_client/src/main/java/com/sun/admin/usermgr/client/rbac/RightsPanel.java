@@ -108,6 +108,7 @@ public class RightsPanel extends JPanel {
 		}
 	    }
 	}
+	profPanel.srcTree.expandRow(0);
 	profPanel.setInitSelection();
     }
 
