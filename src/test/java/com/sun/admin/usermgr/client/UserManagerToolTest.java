@@ -325,16 +325,15 @@ public class UserManagerToolTest {
             button(wiz.getContentPane(), "Finish").doClick();
             return null;
         });
-        final Path passwd = root.resolve("etc/passwd");
-        assertNotNull(waitFor(() -> Files.readString(passwd).contains("bob:")),
-                      "bob's passwd line is written");
-        // the next free user ID, group staff, the home directory automounted under /home
-        assertEquals("bob:x:100:10:Builder:/home/bob:/bin/sh", Files.readAllLines(passwd).get(2));
-        String hash = Files.readAllLines(root.resolve("etc/shadow")).get(2).split(":")[1];
-        assertEquals(hash, UnixCrypt.crypt("bob123", hash));
-        assertTrue(Files.isDirectory(root.resolve("export/home/bob")));
         assertNotNull(waitFor(() -> users.getInternalRoot().getChildCount() == 3),
                       "bob is listed");
+        assertNotNull(waitFor(() -> Files.isDirectory(root.resolve("export/home/bob"))),
+                      "bob's home directory is made");
+        // the next free user ID, group staff, the home directory automounted under /home
+        assertEquals("bob:x:100:10:Builder:/home/bob:/bin/sh",
+                     Files.readAllLines(root.resolve("etc/passwd")).get(2));
+        String hash = Files.readAllLines(root.resolve("etc/shadow")).get(2).split(":")[1];
+        assertEquals(hash, UnixCrypt.crypt("bob123", hash));
     }
 
     @Test
