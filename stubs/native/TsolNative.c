@@ -28,13 +28,13 @@ static void throw(JNIEnv *env, const char *cls, const char *msg)
 static int level_of(JNIEnv *env, jstring label)
 {
     char buf[256];
-    const char *s;
+    const char *chars, *s;
     size_t n;
     int level = -1;
 
     if (label == NULL)
         return -1;
-    s = (*env)->GetStringUTFChars(env, label, NULL);
+    s = chars = (*env)->GetStringUTFChars(env, label, NULL);
     while (isspace((unsigned char)*s) || *s == '[')
         s++;
     strncpy(buf, s, sizeof (buf) - 1);
@@ -46,7 +46,7 @@ static int level_of(JNIEnv *env, jstring label)
         level = 0;
     else if (strcasecmp(buf, "ADMIN_HIGH") == 0 || strcasecmp(buf, ADMIN_HIGH_HEX) == 0)
         level = 1;
-    (*env)->ReleaseStringUTFChars(env, label, s);
+    (*env)->ReleaseStringUTFChars(env, label, chars);
     return level;
 }
 
@@ -131,12 +131,13 @@ static jstring privileges(JNIEnv *env, jstring list)
     return list;
 }
 
+/* The callers pass the label first and the clearance second: does the clearance dominate it? */
 JNIEXPORT jboolean JNICALL Java_com_sun_admin_tsol_server_TrustedSolarisService_nativeCheckClearanceDominance
-  (JNIEnv *env, jobject self, jstring clearance, jboolean compact, jstring label, jstring sysLow)
+  (JNIEnv *env, jobject self, jstring label, jboolean compact, jstring clearance, jstring sysLow)
 {
-    int c = checked_level(env, clearance), l;
+    int l = checked_level(env, label), c;
 
-    if (c < 0 || (l = checked_level(env, label)) < 0)
+    if (l < 0 || (c = checked_level(env, clearance)) < 0)
         return JNI_FALSE;
     return c >= l;
 }
