@@ -36,7 +36,9 @@ class CisCommonTest {
     @Test
     void templateAttributesParseAndSurviveSerialization() throws Exception {
         TemplateData td = new TemplateData("cipso_t");
-        td.putAttributeString("host_type=cipso;doi=1");
+        td.putAttributeString("host_type=cipso;doi=1;min_sl=ADMIN_LOW;max_sl=ADMIN_HIGH;def_cl=x;"
+                              + "def_label=y;forced_privs=none;ip_label=none;ripso_label=empty;"
+                              + "ripso_error=empty;allowed_privs=all");
         assertEquals("1", td.getDoi());
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -46,6 +48,10 @@ class CisCommonTest {
         assertEquals("1", back.getDoi());
         assertEquals("cipso", back.getHostType());
         assertTrue(back.equals((ExtAttrObj)td));
+        // a server call is signed over the serialized arguments: both sides must write them alike
+        ByteArrayOutputStream again = new ByteArrayOutputStream();
+        new ObjectOutputStream(again).writeObject(back);
+        assertArrayEquals(bytes.toByteArray(), again.toByteArray());
     }
 
     @Test

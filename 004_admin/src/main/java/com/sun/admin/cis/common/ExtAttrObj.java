@@ -1,8 +1,12 @@
 package com.sun.admin.cis.common;
 
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.TreeMap;
 import java.util.Vector;
 
 /**
@@ -166,5 +170,22 @@ public class ExtAttrObj implements Serializable {
             attrSet.put(key, attr);
         }
         return attr;
+    }
+
+    /*
+     * The attributes are written in key order into a fresh table, so that
+     * equal objects serialize alike on the console and on the server (a
+     * call to a server service is signed over the serialized arguments).
+     */
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        Hashtable set = new Hashtable();
+        TreeMap sorted = new TreeMap(attrSet);
+        for (Iterator i = sorted.keySet().iterator(); i.hasNext(); ) {
+            Object key = i.next();
+            set.put(key, sorted.get(key));
+        }
+        ObjectOutputStream.PutField fields = out.putFields();
+        fields.put("attrSet", set);
+        out.writeFields();
     }
 }
