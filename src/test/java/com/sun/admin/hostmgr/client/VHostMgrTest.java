@@ -189,12 +189,17 @@ public class VHostMgrTest {
     /** Action > Add Computer..., the name and address typed in, OK. */
     HostPropsDialog add(String name, String address) throws Exception {
         JMenuItem add = null;
-        JMenuBar bar = find(frame, JMenuBar.class);
-        for (int m = 0; m < bar.getMenuCount(); m++)
-            if (bar.getMenu(m).getText().equals("Action"))
-                for (Component c : bar.getMenu(m).getMenuComponents())
-                    if (c instanceof JMenuItem && "New".equals(((JMenuItem) c).getActionCommand()))
-                        add = (JMenuItem) c;
+        // the tool puts its Action items in the console's menu bar once its node is selected
+        for (int i = 0; i < 50 && add == null; i++) {
+            if (i > 0)
+                Thread.sleep(100);
+            JMenuBar bar = find(frame, JMenuBar.class);
+            for (int m = 0; m < bar.getMenuCount(); m++)
+                if (bar.getMenu(m).getText().equals("Action"))
+                    for (Component c : bar.getMenu(m).getMenuComponents())
+                        if (c instanceof JMenuItem && "New".equals(((JMenuItem) c).getActionCommand()))
+                            add = (JMenuItem) c;
+        }
         assertEquals("Add Computer...", add.getText());
         for (int i = 0; i < 50 && tool.isWaitOn(); i++)
             Thread.sleep(100);
