@@ -19,7 +19,7 @@ import org.eclipse.jetty.servlet.ServletContextHandler;
  * Stand-in for the web container that hosts the console (the example host): Jetty on 127.0.0.1
  * serving the console's pages at /console, JSF (MyFaces) at /console/faces/* for the login pages
  * and the launch module at /console/launch/*. The pages, the configuration and the JAAS login
- * configuration come from the folder home/webconsole (system property webconsole.home), the host
+ * configuration come from the folder home/webhost (system property webconsole.home), the host
  * files from the folder of the system property stubs.root.
  *
  *   WebConsoleHost [port]      (default 6789)
@@ -31,7 +31,7 @@ public final class WebConsoleHost {
 
     /** Starts the host on the port (0: any free port); the server's connector tells which. */
     public static Server start(int port) throws Exception {
-        File home = new File(System.getProperty("webconsole.home", "home/webconsole"));
+        File home = new File(System.getProperty("webconsole.home", "home/webhost"));
         if (System.getProperty("console.config.file") == null) {
             System.setProperty("console.config.file",
                 new File(home, "console.properties").getPath());

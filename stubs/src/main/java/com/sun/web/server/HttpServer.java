@@ -1,9 +1,10 @@
 /*
  * Stand-in for com.sun.web.server.HttpServer, the servlet web server that
  * the SMC server embeds (not served by any registry), on Jetty 9.4. The root
- * context serves the document base's static files; the file
- * servlets.properties in the document base maps path patterns to servlet
- * classes ("/remoteregistry/*=a.b.SomeServlet").
+ * context has the document base as its real path and answers with the
+ * servlets that the file servlets.properties in the document base maps to
+ * path patterns ("/remoteregistry/*=a.b.SomeServlet"); other paths are 404
+ * (no files of the document base served as such, no directory listing).
  */
 package com.sun.web.server;
 
@@ -20,7 +21,6 @@ import java.util.Properties;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.handler.ContextHandlerCollection;
-import org.eclipse.jetty.servlet.DefaultServlet;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 
 public class HttpServer {
@@ -74,7 +74,6 @@ public class HttpServer {
 		    root.addServlet((String)e.getValue(), (String)e.getKey());
 		}
 	    }
-	    root.addServlet(DefaultServlet.class, "/");
 	    contexts.addHandler(root);
 	    server.start();
 	} catch (Exception e) {

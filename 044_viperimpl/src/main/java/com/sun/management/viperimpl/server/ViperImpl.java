@@ -359,8 +359,7 @@ class ViperImpl extends UnicastRemoteObject
     {
         // Null ==  don't search any repository:
         if (n ==  null) {
-            String[] al = {"null"};
-            throw new BeanNotFoundException("ServiceNotFound", al);
+            throw new BeanNotFoundException("ServiceNotFound", "null");
         }
         
         // Search each repository until found, then return:
@@ -379,8 +378,7 @@ class ViperImpl extends UnicastRemoteObject
         }
         
         // Name not found:
-        String[] args = {n};
-        throw new BeanNotFoundException("ServiceNotFound", args);
+        throw new BeanNotFoundException("ServiceNotFound", n);
         
     }
     

@@ -238,8 +238,10 @@ public class ViperServer {
 	/** Entry point of the SMC server.
 	 */
 	public static void main(String argv[]) {
+		openFIFO();
 		init(argv);
 		start();
+		closeFIFO();
 	}
 
 	/**

@@ -610,7 +610,7 @@ public final class ViperClient implements ToolInfrastructure,
     public Service getServiceByName(String serviceClass) throws VException {
         
         if (serviceClass == null) {
-            throw new BeanNotFoundException("ServiceNotFound", new String[] {"null"});
+            throw new BeanNotFoundException("ServiceNotFound", "null");
         }
  
         String className = null;
@@ -622,8 +622,7 @@ public final class ViperClient implements ToolInfrastructure,
             ServiceInfoImpl[] sis = viper.getServiceInfoImpl(serviceClass, token);
 
             if (sis == null || sis.length == 0) {
-                throw new BeanNotFoundException("ServiceNotFound", 
-                                                new String[] {serviceClass});
+                throw new BeanNotFoundException("ServiceNotFound", serviceClass);
             }
 
             for (int i = 0; i < sis.length; i++) {
@@ -688,8 +687,7 @@ public final class ViperClient implements ToolInfrastructure,
         }
 
         if (service == null) {
-            throw new BeanNotFoundException("ServiceNotFound", 
-                            new String[] {serviceClass});
+            throw new BeanNotFoundException("ServiceNotFound", serviceClass);
         }
 
         loadedServices.put(service, className);

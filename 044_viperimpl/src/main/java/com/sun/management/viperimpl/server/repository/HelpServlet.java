@@ -19,7 +19,9 @@ import javax.servlet.http.HttpServletResponse;
  * Servlet for loading help file from the registry
  */
 public class HelpServlet extends HttpServlet {
-  protected static String docRoot = "/usr/lib/help/";
+  // the host's help folder, below the host's root folder (stubs.root, else STUBS_ROOT, else <viper.rthome>/root)
+  protected static String docRoot = System.getProperty("stubs.root", System.getenv().getOrDefault("STUBS_ROOT",
+      System.getProperty("viper.rthome", "target/rthome") + "/root")) + "/usr/lib/help/";
 
   
   // path在传递进来时第一个斜杠已经被去掉了，并且已经去掉了servlet的id
@@ -46,9 +48,10 @@ public class HelpServlet extends HttpServlet {
     }
     String beforePath = path.substring(0, localeIndex) + "/locale/";
     localeIndex += "/locale/".length();
-    // A '/' must follow the locale name; otherwise indexOf gives -1 and substring throws.
-    candidateLocale = path.substring(localeIndex, path.indexOf('/', localeIndex));
-    path = path.substring(path.indexOf('/', localeIndex));
+    // Without a '/' after the locale name, the locale runs to the end and the file name is empty.
+    int localeEnd = path.indexOf('/', localeIndex) < 0 ? path.length() : path.indexOf('/', localeIndex);
+    candidateLocale = path.substring(localeIndex, localeEnd);
+    path = path.substring(localeEnd);
     boolean exist = false;
 
     // The extra '_' makes the first pass keep the whole locale. For "x/locale/en_US/a.html" the

@@ -17,8 +17,9 @@ import javax.servlet.http.HttpServletResponse;
 /**
  * Serves the server's toolboxes ($viper.rthome/toolboxes/): "/toolboxes/"
  * gives the serialized VConfigurationInfo[] of the toolboxes for the
- * locale in the request's "Locale" header (e.g. "en_US"); any other path
- * gives that file (a toolbox, its images, toolbox.dtd).
+ * locale in the request's "Locale" header (e.g. "en_US"), with the server's
+ * http addresses; any other path gives that file (a toolbox, its images,
+ * toolbox.dtd), a toolbox also by its aliased name ("smc.tbx").
  */
 public class ToolBoxServlet extends HttpServlet {
 
@@ -31,7 +32,7 @@ public class ToolBoxServlet extends HttpServlet {
 		: new Locale(l[0], l.length > 1 ? l[1] : "");
 	    try {
 		ObjectOutputStream oos = new ObjectOutputStream(res.getOutputStream());
-		oos.writeObject(ConfigManagement.list(locale, false));
+		oos.writeObject(ConfigManagement.list(locale, true));
 		oos.close();
 	    } catch (ConfigurationException e) {
 		res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, e.getMessage());
@@ -39,6 +40,8 @@ public class ToolBoxServlet extends HttpServlet {
 	    return;
 	}
 	File f = new File(ConfigManagement.getFilePath(path.substring(1)));
+	if (!f.isFile()) // the aliased form: "smc.tbx" for "smc/smc.tbx"
+	    f = new File(ConfigManagement.getFilePath(ConfigManagement.unaliasifyPath(path.substring(1))));
 	if (path.indexOf("..") >= 0 || !f.isFile()) {
 	    res.sendError(HttpServletResponse.SC_NOT_FOUND, path);
 	    return;

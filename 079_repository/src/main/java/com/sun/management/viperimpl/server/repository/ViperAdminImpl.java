@@ -363,9 +363,9 @@ public class ViperAdminImpl
 		Vector newVector;
 
 		shared = VRegistry.readAllLibJars();
+		libraryInfoList = new Vector();
 
 		if ((shared!=null) && (shared.length>0)) {
-			libraryInfoList = new Vector(shared.length);
 
 			if (shared.length > 0) {
 				for(int j=0; j< shared.length; j++) {
@@ -376,7 +376,7 @@ public class ViperAdminImpl
 
 					String nativeLibs="";
 					nativeLibNames = shared[j].getNativeLibs();
-					for (int k = 0; k < nativeLibNames.length; k++) {
+					for (int k = 0; nativeLibNames != null && k < nativeLibNames.length; k++) {
 						if (k == nativeLibNames.length-1) {
 							nativeLibs += baseName(nativeLibNames[k]);
 						}

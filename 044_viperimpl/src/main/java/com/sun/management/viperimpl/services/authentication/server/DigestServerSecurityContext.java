@@ -502,10 +502,6 @@ public class DigestServerSecurityContext extends ServerSecurityContext
 					if (pswd == null) {
 						throw new AuthenticationLoginException();
 					}
-					if (!TsolAttrs.assumeRoleOK(authid)) {
-						throw new AuthenticationLoginException("trusted path");
-					}
-
 					TsolAttrs tattrs = TsolServerSocket.getTsolAttrs();
 					sensitivity = (tattrs != null) ? tattrs.getLabel() : null;
 					uid = Integer.parseInt(AuthenticationLibrary.getUid(username));
@@ -529,6 +525,9 @@ public class DigestServerSecurityContext extends ServerSecurityContext
 					writeLog(0, "LMS_LoginFailed", "LMD_LoginBadUser", username, requestToken.getClientHost());
 					auditBadUser(requestToken.getClientHost(), username);
 					throw new AuthenticationLoginException();
+				}
+				if (!TsolAttrs.assumeRoleOK(authid)) {
+					throw new AuthenticationLoginException("trusted path");
 				}
 				salt2 = pswd.substring(0, 2);
 			}
