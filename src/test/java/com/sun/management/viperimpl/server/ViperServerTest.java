@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sun.management.viper.BeanNotFoundException;
 import com.sun.management.viper.VIdentity;
 import com.sun.management.viper.VPermission;
 import com.sun.management.viper.services.Authorization;
@@ -13,6 +14,8 @@ import com.sun.management.viper.services.ServiceList;
 import com.sun.management.viperimpl.UserInfo;
 import com.sun.management.viperimpl.client.ViperClient;
 import com.sun.management.viperimpl.console.config.VConfigurationInfo;
+import com.sun.management.viperimpl.server.repository.ViperAdminInterface;
+import com.sun.management.viperimpl.services.authentication.AuthenticationLoginException;
 import com.sun.management.viperimpl.services.authentication.client.AuthenticationClient;
 import java.io.BufferedReader;
 import java.io.File;
@@ -22,6 +25,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.Vector;
 import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -41,11 +45,14 @@ class ViperServerTest {
         root = new File(rt, "root");
         new File(root, "etc/security").mkdirs();
         Files.writeString(new File(root, "etc/passwd").toPath(),
-                "admin:x:101:10:Site Admin:/export/home/admin:/bin/sh\n");
+                "admin:x:101:10:Site Admin:/export/home/admin:/bin/sh\n"
+                + "bob:x:102:10:Bob:/export/home/bob:/bin/sh\nnetadm:x:103:14:Role:/:/bin/pfsh\n");
         // crypt(3) of "secret" with salt "ab"
-        Files.writeString(new File(root, "etc/shadow").toPath(), "admin:abNANd1rDfiNc:::::::\n");
+        Files.writeString(new File(root, "etc/shadow").toPath(), "admin:abNANd1rDfiNc:::::::\n"
+                + "bob:abNANd1rDfiNc:::::::\nnetadm:abNANd1rDfiNc:::::::\n");
         Files.writeString(new File(root, "etc/user_attr").toPath(),
-                "admin::::type=normal;profiles=SMC Admin\n");
+                "admin::::type=normal;profiles=SMC Admin\nbob::::type=normal;roles=netadm\n"
+                + "netadm::::type=role;profiles=SMC Admin\n");
         Files.writeString(new File(root, "etc/security/prof_attr").toPath(),
                 "SMC Admin:::server rights:auths=solaris.smc.server.*\n");
         try (ServerSocket s = new ServerSocket(0)) {
@@ -55,11 +62,8 @@ class ViperServerTest {
 
     @AfterEach
     void tearDown() throws Exception {
-        if (server != null && server.isAlive()) {
-            smcserver("stop");
-            server.waitFor(20, TimeUnit.SECONDS);
-            server.destroy();
-        }
+        if (server != null)
+            smcserver("stop"); // returns once the server has ended
     }
 
     Process start(String... args) throws Exception {
@@ -82,7 +86,7 @@ class ViperServerTest {
         return out;
     }
 
-    /** Starts the server and returns its output up to the final status line. */
+    /** Starts the server and returns the script's output up to the final status line. */
     String startServer() throws Exception {
         server = start();
         BufferedReader in = new BufferedReader(new InputStreamReader(server.getInputStream()));
@@ -101,12 +105,13 @@ class ViperServerTest {
         String out = startServer();
         assertTrue(out.startsWith("Starting SMC server version 2.0.0."), out);
         assertTrue(out.endsWith("SMC server is ready.\n0\n"), out);
+        // the start script has returned, the server runs on in the background
+        assertTrue(server.waitFor(10, TimeUnit.SECONDS));
+        assertEquals(0, server.exitValue());
         assertTrue(Files.readString(new File(root, "var/adm/messages").toPath())
                 .contains("SMC server starts up on port " + port + "."));
         assertEquals("SMC server version 2.0.0 running on port " + port + ".\n0\n", smcserver("status"));
         assertEquals("Shutting down SMC server on port " + port + ".\n0\n", smcserver("stop"));
-        assertTrue(server.waitFor(30, TimeUnit.SECONDS));
-        assertEquals(0, server.exitValue());
         assertFalse(new File("/tmp/viper" + port).exists());
         assertEquals("SMC server not running on port " + port + ".\n0\n", smcserver("status"));
     }
@@ -133,9 +138,36 @@ class ViperServerTest {
         auth.checkPermission(admin, new VPermission("solaris.smc.server.defport"));
         assertThrows(AuthorizationException.class,
                 () -> auth.checkPermission(admin, new VPermission("solaris.admin.usermgr.write")));
+        BeanNotFoundException e = assertThrows(BeanNotFoundException.class,
+                () -> client.getServiceByName("com.example.NoSuchService"));
+        assertEquals("Cannot find service com.example.NoSuchService", e.getMessage());
         client.logout();
         assertThrows(Exception.class,
                 () -> new ViperClient(new UserInfo("127.0.0.1", port, "admin", "wrong", null, null)));
+    }
+
+    @Test
+    void adminServiceReportsTheServerAfterARefusedRoleLogin() throws Exception {
+        startServer();
+        AuthenticationClient.init(null);
+        // a role from the server's own host is refused (no trusted path)
+        AuthenticationLoginException e = assertThrows(AuthenticationLoginException.class, () ->
+                new ViperClient(new UserInfo("127.0.0.1", port, "bob", "secret", "netadm", "secret")));
+        assertTrue(e.getMessage().startsWith("The management server cannot authenticate your identity."));
+        ViperClient client = new ViperClient(new UserInfo("127.0.0.1", port, "admin", "secret", null, null));
+        ViperAdminInterface admin =
+                (ViperAdminInterface) client.getServiceByName(ViperAdminInterface.class.getName());
+        Vector status = admin.getServerStatus();
+        assertEquals("2.0.0", status.get(0));
+        assertEquals(Integer.toString(port), status.get(1));
+        assertEquals("1", status.get(4)); // admin's session only
+        assertTrue(((Vector) admin.getUsageInformation().get(0)).get(0).equals("admin (101)"));
+        assertTrue(admin.getServiceList().toString().contains(
+                "com.sun.management.viperimpl.server.repository.ViperAdminImpl, 1.0"));
+        assertTrue(admin.getToolList().toString().contains("com.sun.admin.usermgr.client.VUserMgr"));
+        assertEquals(0, admin.getLibraryListSize());
+        assertTrue(admin.getLibraryList().isEmpty());
+        client.logout();
     }
 
     @Test
@@ -153,7 +185,12 @@ class ViperServerTest {
         assertEquals(1, infos.length);
         assertEquals("Lab", infos[0].getName());
         assertEquals("lab", infos[0].getId());
-        assertTrue(new String(new URL("http://127.0.0.1:" + port + "/toolboxes/lab/lab.tbx")
+        // the server's own address, which a console on another host opens
+        assertTrue(infos[0].getURL().toString().matches("http://[^/]+:" + port + "/toolboxes/lab/lab.tbx"),
+                infos[0].getURL().toString());
+        assertTrue(new String(infos[0].getURL().openStream().readAllBytes()).contains("<name>Lab</name>"));
+        // and by its aliased name
+        assertTrue(new String(new URL("http://127.0.0.1:" + port + "/toolboxes/lab.tbx")
                 .openStream().readAllBytes()).contains("<name>Lab</name>"));
     }
 }
