@@ -173,12 +173,12 @@ public class HostMgrCli extends HostMgrCliTool {
 	if (coIPaddress.wasSet()) {
 	    HostData h = getHostMgr().getHostByNameAddr(name, (String)coIPaddress.getValue());
 	    if (h == null)
-		throw new HostException("EXM_HST_CMN7", name);
+		throw new HostException("EXM_HST_SRV62", name);
 	    return h;
 	}
 	Vector v = getHostMgr().getHostsByName(name);
 	if (v == null || v.size() == 0)
-	    throw new HostException("EXM_HST_CMN7", name);
+	    throw new HostException("EXM_HST_SRV62", name);
 	if (v.size() > 1)
 	    throw new HostMgrCliArgParsingException("EXM_CLI_MISSING_ARG");
 	return (HostData)v.elementAt(0);

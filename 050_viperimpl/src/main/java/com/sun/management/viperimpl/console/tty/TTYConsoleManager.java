@@ -229,6 +229,8 @@ public class TTYConsoleManager extends BaseConsoleManager {
 	    // we have to have a context this tool supports
 	    //
 	    AdminMgmtScope parentScope = initialScope;
+	    if (parentScope == null)
+		parentScope = handleMgmtScope(null, serverUUIDHost, null, null, null);
 	    handleSupportedContext(tName, null, toolInfo, null, null, toolContext);
 
 	    // we have to have a scope this tool supports
