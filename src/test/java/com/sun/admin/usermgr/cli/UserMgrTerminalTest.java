@@ -88,6 +88,11 @@ class UserMgrTerminalTest {
         assertEquals(0, group("-K", "A", "-n", "devs", "-g", "2000", "-m", "alice", "-m", "bob"),
                      out);
         assertTrue(Files.readAllLines(rt.resolve("root/etc/group")).contains("devs::2000:alice,bob"));
+        // without -D the tool gets the file scope of the server's host
+        assertEquals(0, run("home/bin/smc", "-t", "-H", "localhost:" + port, "-u", "root", "-p",
+                            "secret", "-T", "com.sun.admin.usermgr.cli.group.UserMgrGroupCli", "--",
+                            "-K", "V"), out);
+        assertTrue(out.contains("devs : 2000 : alice, bob"), out);
         assertEquals(1, group("-K", "A", "-n", "ops", "-g", "x"), out);
         assertEquals(0, group("-K", "A", "-h"), out);
         assertTrue(out.contains("group_name"), out);
