@@ -1146,6 +1146,8 @@ public class Dtpower extends JFrame {
 		/* Check the autoshutdown checkbox when wakeup is enabled */
 		if (shutdown.isWakeupEnabled() && !shutdownCheckBox.isSelected())
 			shutdownCheckBox.setSelected(true);
+		if (shutdownCheckBox.isSelected())
+			autoshutdownLabel.setText(buildShutdownNotice(db.getShutdownPeriodStart(), db.getShutdownPeriodEnd()));
 		if (!startup)
 			setEdited(true);
 	}

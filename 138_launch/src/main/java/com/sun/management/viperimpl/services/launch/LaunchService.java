@@ -122,7 +122,9 @@ public class LaunchService extends VService implements VLaunchService {
         adapter.command = info.getCommand();
 
 	String executable = adapter.getExecutablePath();
-	if (!(new File(executable).exists())) {
+	// a program this machine lacks may stand below the host root, where the adapter runs it from
+	if (!(new File(executable).exists()) && !(new File(System.getProperty("stubs.root",
+	    System.getenv("STUBS_ROOT")), executable).exists())) {
 	    String[] params = {"'" + executable + "'" };
 	    throw new LaunchException ("LaunchCommandNotFound", params);
 	}

@@ -58,11 +58,11 @@ public class MessageChannel {
         debug_msg = "Channel: "+channelName+" has "+listeners.size()+" listeners";
         Debug.trace("MessageChannel", Debug.INFORMATION,debug_msg,null);
 
-        // Any exception from a listener ends the loop and is discarded, so the remaining listeners
-        // do not get this message.
-        try {
-            Enumeration elements = listeners.elements();
-            while (elements.hasMoreElements()) {
+        // A listener that fails (its client has ended, for example) is dropped; the others still
+        // get the message.
+        Enumeration elements = ((Vector)listeners.clone()).elements();
+        while (elements.hasMoreElements()) {
+            try {
                 mal = (MessageAgentListener)elements.nextElement();
                 debug_msg= "send message to "+mal;
                 Debug.trace("MessageChannel", Debug.INFORMATION,debug_msg,null);
@@ -74,8 +74,9 @@ public class MessageChannel {
                     Debug.trace("MessageChannel", Debug.INFORMATION,debug_msg,null);
                     mal.handleMessage(message);
                 }
+            } catch (Exception e) {
+                removeMessageListener(mal);
             }
-        } catch (Exception e) {
         }
     }
 

@@ -225,6 +225,8 @@ public class MessagePullAgentImpl implements MessagePullAgent {
             table.put(channelName,info);
         }
         status = true;
+        // the puller serves this list on every tick, so no pulled message passes the listener by
+        puller.addListener(listener, 2);
         puller.updateTable((Hashtable)table.clone());
         // This stores the same object under the same key again, so the table is unchanged.
         table.put(channelName,info);
@@ -264,6 +266,7 @@ public class MessagePullAgentImpl implements MessagePullAgent {
         }
 
         status = true;
+        puller.addListener(listener, 2);
         puller.updateTable((Hashtable)table.clone());
         table.put(channelName,info);
 

@@ -15,7 +15,7 @@ import java.util.Vector;
  * listeners of each ChannelInfo. Its date cursor is separate from the agent's.
  */
 public class MessagePuller implements Timed {
-    private Hashtable table = null;
+    private Hashtable table = new Hashtable();
     private VMessageService msgService = null;
     private int interval = 10000;
 
@@ -30,8 +30,7 @@ public class MessagePuller implements Timed {
 
     public MessagePuller(VMessageService msgService) {
        this.msgService = msgService; 
-       // The timer starts here, but the table stays null until updateTable. updateTable must run
-       // before the first tick, because pullMessage clones the table without a null check.
+       // The timer starts here; until updateTable the table is empty and nothing is pulled.
        timer = new Timer(this,interval);
        timer.start();
     }
@@ -193,8 +192,9 @@ public class MessagePuller implements Timed {
     }
 
     /**
-     * Delivers each non-null message to every listener of its channel, in buffer order. A listener
-     * that throws is removed from the shared ChannelInfo and receives nothing further.
+     * Delivers each non-null message to the listeners of its channel that are in the given list, in
+     * buffer order. A listener that throws is removed from the shared ChannelInfo and receives
+     * nothing further.
      */
     public void handleMessage(Hashtable messageTable, Vector list) {
         Enumeration tenum = messageTable.keys();
@@ -234,7 +234,7 @@ public class MessagePuller implements Timed {
                     while (listenerEnum.hasMoreElements()) {
                         listenerInfo = (ListenerInfo)listenerEnum.nextElement();
                         ml = listenerInfo.getMessageListener();
-                        if (ml == null)
+                        if (ml == null || !list.contains(ml))
                             continue;
                             try {
                                 ml.handleMessage(msg);

@@ -193,12 +193,11 @@ public class MessagePushAgentImpl
                 // When the name has no local entry yet, for example a channel created elsewhere, a
                 // local entry with a null ID is made for it.
                 ChannelInfo channel = ( ChannelInfo )this.table.get( name );
-                if( channel != null )
-                    channel.addListener( listenerInfo );
-                else {
-                    ChannelInfo newChannel = new ChannelInfo( name, null );
-                    this.table.put( name,newChannel );
+                if( channel == null ) {
+                    channel = new ChannelInfo( name, null );
+                    this.table.put( name,channel );
                 }
+                channel.addListener( listenerInfo );
             }
         } catch( RemoteException re ) {
             throw new MessageException( re.toString() );
