@@ -11,6 +11,7 @@ import com.sun.wbem.cim.CIMObjectPath;
 import com.sun.wbem.cim.CIMValue;
 import com.sun.wbem.client.CIMOMHandle;
 
+import java.util.Collections;
 import java.util.Date;
 
 public class LogUtil {
@@ -20,8 +21,6 @@ public class LogUtil {
         "RecordID", "TimeWritten", "Category", "Severity", "Source", "SummaryMessage",
         "DetailedMessage", "UserName", "RawData", "SyslogFlag"
     };
-
-    private static long records = 0;
 
     private CIMOMHandle handle;
 
@@ -42,9 +41,6 @@ public class LogUtil {
                          String data, boolean syslog, int category, int severity)
             throws CIMException {
         CIMInstance ci = handle.getClass(new CIMObjectPath(LOG_CLASS), false).newInstance();
-        synchronized (LogUtil.class) {
-            ci.setProperty("RecordID", new CIMValue(String.valueOf(++records)));
-        }
         ci.setProperty("TimeWritten", new CIMValue(new CIMDateTime(new Date())));
         ci.setProperty("Category", new CIMValue(Integer.valueOf(category)));
         ci.setProperty("Severity", new CIMValue(Integer.valueOf(severity)));
@@ -54,6 +50,11 @@ public class LogUtil {
         ci.setProperty("UserName", new CIMValue(user));
         ci.setProperty("RawData", new CIMValue(data));
         ci.setProperty("SyslogFlag", new CIMValue(Boolean.valueOf(syslog)));
-        handle.createInstance(new CIMObjectPath(LOG_CLASS), ci);
+        synchronized (LogUtil.class) {
+            // numbered after the records kept so far, which outlive this process
+            ci.setProperty("RecordID", new CIMValue(String.valueOf(Collections.list(
+                handle.enumInstances(new CIMObjectPath(LOG_CLASS), false, false)).size() + 1)));
+            handle.createInstance(new CIMObjectPath(LOG_CLASS), ci);
+        }
     }
 }
