@@ -115,7 +115,12 @@ class DtpowerTest {
             dialog.idleComboBox.setSelectedItem("45 Minute");
             dialog.okButton.doClick();
         });
-        SwingUtilities.invokeAndWait(() -> assertNull(pwr.shutdown));
+        SwingUtilities.invokeAndWait(() -> {
+            assertNull(pwr.shutdown);
+            // the main window shows the new hours
+            String hours = pwr.autoshutdownLabel.getText();
+            assertTrue(hours.contains("10:30 PM and 6:15 AM"), hours);
+        });
         SwingUtilities.invokeAndWait(() -> {
             pwr.helpButton.doClick();
             boolean helpShown = false;

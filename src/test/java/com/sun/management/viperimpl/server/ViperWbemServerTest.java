@@ -3,6 +3,7 @@ package com.sun.management.viperimpl.server;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sun.management.viper.client.ExternalClientList;
 import com.sun.management.viper.services.Log;
 import com.sun.management.viperimpl.UserInfo;
 import com.sun.management.viperimpl.client.ViperClient;
@@ -10,7 +11,9 @@ import com.sun.management.viperimpl.services.VCimomService;
 import com.sun.management.viperimpl.services.authentication.client.AuthenticationClient;
 import com.sun.management.viperimpl.services.wbemlog.WBEMLogService;
 import com.sun.wbem.cim.CIMInstance;
+import com.sun.wbem.cim.CIMNameSpace;
 import com.sun.wbem.cim.CIMObjectPath;
+import com.sun.wbem.client.CIMClient;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -55,7 +58,14 @@ class ViperWbemServerTest {
             ViperClient client = new ViperClient(new UserInfo("127.0.0.1", port, "admin", "secret", null, null));
             Log log = (Log) client.getServiceByName(WBEMLogService.class.getName());
             log.writeLog("LMS_ServerName", "system", 300, "LMS_ServerStartup", "LMD_ServerStartup",
-                    new String[] {"898"}, RESOURCES, null);
+                    new String[] {Integer.toString(port)}, RESOURCES, null);
+            // the record is a log entry that a console's CIM client (of this process) reads back
+            System.setProperty("stubs.root", root.getPath());
+            CIMClient cc = (CIMClient) client.getExternalClient(ExternalClientList.CIMWBEM,
+                    new Object[] {new CIMNameSpace("", "root\\cimv2"), Integer.valueOf(1)});
+            CIMInstance record = (CIMInstance) cc.enumInstances(new CIMObjectPath("Solaris_LogEntry"), false, false)
+                    .nextElement();
+            assertEquals("SMC server starts up on port " + port + ".", value(record, "DetailedMessage"));
             VCimomService cimom = (VCimomService) client.getServiceByName(VCimomService.class.getName());
             cimom.setCimSecurity("admin", null, "127.0.0.1", null);
             client.logout();
@@ -67,6 +77,7 @@ class ViperWbemServerTest {
 
     @Test
     void wbemLogRecordsSourceSummaryAndTheirLevels() throws Exception {
+        System.setProperty("stubs.root", Files.createTempDirectory("root").toString());
         ViperWbemServer.startWBEM(new String[0]);
         WBEMLogService log = new WBEMLogService();
         log.init(null);

@@ -15,6 +15,8 @@ import com.sun.management.viper.client.ExternalClientList;
 import com.sun.management.viper.services.AuthorizationException;
 import com.sun.management.viper.services.LaunchInfo;
 import com.sun.management.viper.services.Message;
+import com.sun.management.viper.services.MessageListener;
+import com.sun.management.viper.services.MessagePullAgent;
 import com.sun.management.viper.services.MessagePushAgent;
 import com.sun.management.viper.services.Persistence;
 import com.sun.management.viper.services.PersistenceException;
@@ -24,6 +26,7 @@ import com.sun.management.viperimpl.UserInfo;
 import com.sun.management.viperimpl.client.ViperClient;
 import com.sun.management.viperimpl.console.config.VConfigurationInfo;
 import com.sun.management.viperimpl.services.authentication.client.AuthenticationClient;
+import com.sun.net.httpserver.HttpServer;
 import com.sun.wbem.cim.CIMInstance;
 import com.sun.wbem.cim.CIMNameSpace;
 import com.sun.wbem.cim.CIMObjectPath;
@@ -31,6 +34,7 @@ import com.sun.wbem.client.CIMClient;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Date;
@@ -71,7 +75,7 @@ class HostedServicesTest {
         Files.writeString(new File(root, "etc/security/prof_attr").toPath(),
                 "SMC Admin:::server rights:auths=solaris.smc.server.*\n");
         Files.writeString(new File(root, "etc/security/exec_attr").toPath(),
-                "SMC Admin:suser:cmd:::/usr/bin/touch:\n");
+                "SMC Admin:suser:cmd:::/usr/bin/touch:\nSMC Admin:suser:cmd:::/usr/dt/bin/sdtwebclient:\n");
         // the desktop's programs that the launch service runs, readable by the caller
         new ProcessBuilder("cp", "-r", "stubs/root/usr", root.getPath()).start().waitFor();
         for (File f = root; f != null; f = f.getParentFile())
@@ -131,6 +135,19 @@ class HostedServicesTest {
             Thread.sleep(100);
         assertTrue(out.exists());
         assertTrue(xout.exists());
+        // an HTML application opens in the browser (stood in for below the host root), which fetches it
+        BlockingQueue<String> fetched = new ArrayBlockingQueue<>(1);
+        HttpServer web = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        web.createContext("/", x -> {
+            fetched.add(x.getRequestURI().getPath());
+            x.sendResponseHeaders(200, -1);
+            x.close();
+        });
+        web.start();
+        launch.launch(new LaunchInfo("http://127.0.0.1:" + web.getAddress().getPort() + "/info/",
+                LaunchInfo.APP_TYPE_HTML, null, null));
+        assertEquals("/info/", fetched.poll(20, TimeUnit.SECONDS));
+        web.stop(0);
         AuthorizationException e = assertThrows(AuthorizationException.class,
                 () -> launch.launch(new LaunchInfo("/bin/ls", LaunchInfo.APP_TYPE_CLI, null, null)));
         assertEquals("User admin does not have permission to execute /bin/ls", e.getMessage());
@@ -147,6 +164,16 @@ class HostedServicesTest {
         // a second request for that name space shares the client
         assertSame(cc, client.getExternalClient(ExternalClientList.CIMWBEM,
                 new Object[] {new CIMNameSpace("127.0.0.1", "root\\cimv2"), Integer.valueOf(1)}));
+    }
+
+    @Test
+    void javaxCimClientProviderGivesAClientOfTheServersHost() throws Exception {
+        javax.wbem.client.CIMClient cc = (javax.wbem.client.CIMClient) client.getExternalClient(
+                ExternalClientList.JAVAXWBEM,
+                new Object[] {new javax.wbem.cim.CIMNameSpace("", "root\\cimv2"), null});
+        CIMInstance user = (CIMInstance) cc.enumInstances(new CIMObjectPath("Solaris_UserAccount"), false, false)
+                .nextElement();
+        assertEquals("admin", user.getProperty("Name").getValue().getValue());
     }
 
     @Test
@@ -203,15 +230,46 @@ class HostedServicesTest {
     void messageIsPushedToASubscriberAndPulledFromTheChannel() throws Exception {
         Message msg = (Message) client.getServiceByName(ServiceList.MESSAGE);
         VMessageService service = (VMessageService) msg;
+        // a tool that starts pulling and subscribes only after the puller's first round (10 s)
+        MessagePullAgent pull = msg.getMessagePullAgent();
+        pull.init(new ToolInfrastructureImpl(client));
+        long pullStart = System.currentTimeMillis();
         Date since = new Date(System.currentTimeMillis() - 1000);
         MessagePushAgent push = msg.getMessagePushAgent();
         push.init(new ToolInfrastructureImpl(client));
         assertTrue(push.createChannel("alerts") != null);
-        BlockingQueue<VMessage> got = new ArrayBlockingQueue<>(1);
+        BlockingQueue<VMessage> got = new ArrayBlockingQueue<>(5);
         assertTrue(push.subscribe("alerts", got::add));
         assertTrue(service.sendMessage("alerts", new VMessage("admin", "alerts", new Date(), "disk full")));
         assertEquals("disk full", got.poll(20, TimeUnit.SECONDS).getMessage());
         Hashtable pulled = service.pullMessage(new String[] {"alerts"}, since);
         assertEquals("disk full", ((VMessage) ((Vector) pulled.get("alerts")).get(0)).getMessage());
+        // a second client on the channel the first created; once it unsubscribes it gets no more
+        ViperClient bob = new ViperClient(new UserInfo("127.0.0.1", port, "bob", "secret", null, null));
+        MessagePushAgent bobs = ((Message) bob.getServiceByName(ServiceList.MESSAGE)).getMessagePushAgent();
+        bobs.init(new ToolInfrastructureImpl(bob));
+        BlockingQueue<VMessage> bobGot = new ArrayBlockingQueue<>(5);
+        MessageListener bobListener = bobGot::add;
+        assertTrue(bobs.subscribe("alerts", bobListener));
+        // a subscriber that fails (as one whose program has ended) keeps no later one from its message
+        assertTrue(bobs.subscribe("alerts", m -> { throw new IllegalStateException("ended"); }));
+        BlockingQueue<VMessage> later = new ArrayBlockingQueue<>(5);
+        assertTrue(bobs.subscribe("alerts", later::add));
+        push.sendMessage("alerts", new VMessage("admin", "alerts", new Date(), "disk fuller"));
+        assertEquals("disk fuller", bobGot.poll(20, TimeUnit.SECONDS).getMessage());
+        assertEquals("disk fuller", later.poll(20, TimeUnit.SECONDS).getMessage());
+        assertTrue(bobs.unsubscribe("alerts", bobListener));
+        Thread.sleep(Math.max(0, pullStart + 11000 - System.currentTimeMillis()));
+        BlockingQueue<VMessage> pulledOnce = new ArrayBlockingQueue<>(5);
+        assertTrue(push.createChannel("tasks") != null);
+        assertTrue(pull.subscribe("tasks", pulledOnce::add));
+        push.sendMessage("tasks", new VMessage("admin", "tasks", new Date(), "backup"));
+        push.sendMessage("alerts", new VMessage("admin", "alerts", new Date(), "disk ok"));
+        assertEquals("disk ok", later.poll(20, TimeUnit.SECONDS).getMessage());
+        assertEquals("backup", pulledOnce.poll(20, TimeUnit.SECONDS).getMessage());
+        Thread.sleep(1000);
+        assertTrue(pulledOnce.isEmpty());
+        assertTrue(bobGot.isEmpty());
+        bob.logout();
     }
 }
