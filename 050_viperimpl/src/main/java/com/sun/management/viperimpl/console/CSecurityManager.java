@@ -10,7 +10,7 @@ import java.security.ProtectionDomain;
  * The console's security manager. The console's own code may do anything;
  * when code loaded from a server (a code source that is not a local file)
  * reads, writes, deletes or links a file or runs a program, the privilege
- * manager decides.
+ * manager decides, except for what the privilege manager does itself.
  */
 public class CSecurityManager extends SecurityManager {
 
@@ -31,12 +31,17 @@ public class CSecurityManager extends SecurityManager {
     public void checkPermission(Permission perm, Object context) {
     }
 
-    /** The code source of the innermost downloaded class on the stack, or null. */
+    /**
+     * The code source of the innermost downloaded class on the stack, or null; null too
+     * when the privilege manager comes first (its own work, such as loading its prompt).
+     */
     protected CodeSource remoteCodeSource() {
         if (privilegeManager == null)
             return null;
         Class[] stack = getClassContext();
         for (int i = 0; i < stack.length; i++) {
+            if (stack[i] == privilegeManager.getClass())
+                return null;
             ProtectionDomain pd = stack[i].getProtectionDomain();
             CodeSource cs = (pd == null) ? null : pd.getCodeSource();
             URL loc = (cs == null) ? null : cs.getLocation();

@@ -38,7 +38,8 @@ import java.util.StringTokenizer;
  * apiversion, help, configtool, impltype (0 proxy, 1 provider, the
  * default), daemon, singleton, dependencies, parameters, scopes,
  * contexts, configtypes, clienttypes (lists are separated by blanks),
- * jar (a jar file copied into the codebase), properties
+ * jar (a jar file copied into the codebase, its entries listed in
+ * $viper.rthome/properties/classlist.txt), properties
  * (name="value":name="value"). A lib block attaches its jar to the class
  * named by attach (default ALL). The whole descriptor is checked before
  * the registry changes. Exit status 0 on success, else 1.
@@ -145,6 +146,7 @@ public class SmcReg {
 	    try {
 		Files.copy(new File(jar).toPath(), new File(target).toPath(),
 		    StandardCopyOption.REPLACE_EXISTING);
+		VRegistry.addToClassList(target, name);
 	    } catch (IOException e) {
 		System.out.println(message(srvres, "FileCopyFailed",
 		    new Object[] { jar, target, e.getMessage() }));

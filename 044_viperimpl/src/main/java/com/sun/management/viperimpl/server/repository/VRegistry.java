@@ -18,11 +18,14 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.nio.file.Files;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.NoSuchElementException;
 import java.util.Properties;
 import java.util.StringTokenizer;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 public class VRegistry {
 	private static final String Trashbase_Dir = "deleted/";
@@ -499,6 +502,29 @@ public class VRegistry {
 	private static String getBackupRegistryFile() {
 		return getViperRTHome() + Registry_DB + ".backup";
 	}	
+
+	/**
+	 * Lists the entries of a jar copied into the codebase in the class list, one
+	 * "entry:jar:className" line each (entry as the codebase servlet is asked for it, jar
+	 * relative to the codebase), in place of the jar's earlier lines.
+	 */
+	protected static void addToClassList(String jarPath, String className) throws IOException {
+		String jarName = jarPath.substring(getCodebase().length());
+		File file = new File(getViperRTHome() + ClassList_DB);
+		StringBuffer list = new StringBuffer();
+		if (file.exists())
+			for (String line : Files.readAllLines(file.toPath()))
+				if (line.indexOf(':' + jarName + ':') < 0)
+					list.append(line).append('\n');
+		try (ZipFile zip = new ZipFile(jarPath)) {
+			for (Enumeration e = zip.entries(); e.hasMoreElements(); ) {
+				ZipEntry entry = (ZipEntry) e.nextElement();
+				if (!entry.isDirectory() && !entry.getName().startsWith("META-INF/"))
+					list.append(entry.getName() + ':' + jarName + ':' + className + '\n');
+			}
+		}
+		Files.writeString(file.toPath(), list);
+	}
 
 	/**
 	 * Each line must read className:jarPath:rest, with a non-empty class name, a non-empty jar
