@@ -725,6 +725,9 @@ public final class ViperClient implements ToolInfrastructure,
 
         } catch (VException e) {
             throw e;
+        } catch (ClassNotFoundException e) {
+            // neither the console nor the server's code base has the tool's class
+            throw new BeanNotFoundException("ToolNotFound", toolClass, e);
         } catch (Exception e) {
             throw new VException("UnexpectedException", e);
         } catch (Throwable e) {

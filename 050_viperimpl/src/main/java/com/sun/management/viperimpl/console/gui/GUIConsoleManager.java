@@ -1,6 +1,7 @@
 package com.sun.management.viperimpl.console.gui;
 
 import com.sun.management.viper.AdminMgmtScope;
+import com.sun.management.viper.BeanNotFoundException;
 import com.sun.management.viper.Tool;
 import com.sun.management.viper.ToolInfo;
 import com.sun.management.viper.VIdentity;
@@ -362,10 +363,12 @@ public class GUIConsoleManager extends BaseConsoleManager {
             VScopeNode stub, Throwable t) {
         
         ((ToolPayload)stub.getPayload()).getToolNode();
+        // a tool class that neither the console nor the server's code base has
+        boolean notFound = t instanceof BeanNotFoundException;
         
         stub.setSmallIcon(warnIcon);
         stub.setDescription(ImplResourceManager.getString(
-            "AuthenticationFailed"));
+            notFound ? "ToolNotFound" : "AuthenticationFailed"));
         
         /** Ensure that the format has been created. */
         if (failedAuthentication == null) {
@@ -375,8 +378,8 @@ public class GUIConsoleManager extends BaseConsoleManager {
         
         /* Inform the user */
         notifyLog(new VLogEvent(this, 20, new Date(), 
-            ImplResourceManager.getString("Authentication Failed"),
-            failedAuthentication.format(new Object[] { toolClass }),
+            ImplResourceManager.getString(notFound ? "Tool Not Found" : "Authentication Failed"),
+            notFound ? t.getMessage() : failedAuthentication.format(new Object[] { toolClass }),
             stub.getDescription(), t, stub));
         
         // The log event above reads the stub's description and holds the stub, so these fields are

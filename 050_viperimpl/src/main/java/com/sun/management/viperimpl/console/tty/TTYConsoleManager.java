@@ -1,6 +1,7 @@
 package com.sun.management.viperimpl.console.tty;
 
 import com.sun.management.viper.AdminMgmtScope;
+import com.sun.management.viper.BeanNotFoundException;
 import com.sun.management.viper.Tool;
 import com.sun.management.viper.ToolInfo;
 import com.sun.management.viper.VIdentity;
@@ -61,7 +62,9 @@ public class TTYConsoleManager extends BaseConsoleManager {
 	// if not silent, print a message
 	//
 	if (!silent) {
-	    errorS.println(failedAuthentication.format(new Object[] {toolName}));
+	    // a tool class that neither the console nor the server's code base has
+	    errorS.println(reason instanceof BeanNotFoundException ? reason.getMessage()
+			   : failedAuthentication.format(new Object[] {toolName}));
 	}
 
 	// exit
