@@ -7,7 +7,10 @@ import java.io.InputStreamReader;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import javax.tools.ToolProvider;
 
 import org.apache.commons.codec.digest.UnixCrypt;
 import org.junit.jupiter.api.AfterEach;
@@ -130,5 +133,53 @@ class UserMgrTerminalTest {
                      out);
         assertTrue(Files.readString(inet.resolve("networks")).matches("(?s).*labnet\\s+10\\.1\\.0\\.0\\s+lab.*"),
                    out);
+    }
+
+    /**
+     * A tool whose jar only the server has (smcreg add with jar=) comes to the terminal console from
+     * the server's code base, and its read of a file of the console's host waits on the console's
+     * question: yes reads, no refuses, --trust does not ask.
+     */
+    @Test
+    void toolCodeFromTheServerAsksBeforeItReadsAFile() throws Exception {
+        Path src = Files.createDirectories(rt.resolve("tool/com/example")).resolve("FileTool.java");
+        Files.writeString(src, "package com.example; import com.sun.management.viper.*;"
+            + " import com.sun.management.viper.console.*; import java.io.*; import java.nio.file.*;"
+            + " public class FileTool implements Tool {"
+            + " public int runCommandLine(String[] a, InputStream i, PrintStream o, PrintStream e) {"
+            + " o.println(getClass().getProtectionDomain().getCodeSource().getLocation());"
+            + " try { o.println(Files.readString(Paths.get(a[0]))); return 0; }"
+            + " catch (Exception x) { o.println(x); return 2; } }"
+            + " public void addConsoleActionListener(VConsoleActionListener l) {} public void destroy() {}"
+            + " public VScopeNode getScopeNode() { return null; } public void init(ToolInfrastructure t) {}"
+            + " public void setProperties(VConsoleProperties p) {} public void setToolContext(ToolContext c) {}"
+            + " public void start() {} public void stop() {} }");
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-cp",
+                System.getProperty("java.class.path"), "-d", rt.resolve("tool").toString(), src.toString()));
+        String jar = rt.resolve("filetool.jar").toString();
+        assertEquals(0, java.util.spi.ToolProvider.findFirst("jar").get().run(System.out, System.err,
+                "cf", jar, "-C", rt.resolve("tool").toString(), "com/example/FileTool.class"));
+        Files.writeString(rt.resolve("filetool.desc"), "[com.example.FileTool]\nsmcreg.version=1.0\n"
+            + "type=tool\nscopes=file\ncontexts=TC_APPLICATION_NONGUI\njar=" + jar + "\n");
+        assertEquals(0, run("home/bin/smcreg", "add", rt.resolve("filetool.desc").toString()), out);
+        Path note = Files.writeString(rt.resolve("note.txt"), "a note of the console's host");
+        // the answers (allow? trust the location?) and the exit status: allow, deny, --trust
+        String[][] runs = {{"y\nn\n", "0"}, {"n\nn\n", "2"}, {"", "0"}};
+        for (int i = 0; i < runs.length; i++) {
+            List<String> cmd = new ArrayList<>(List.of("home/bin/smc", "-t", "-H", "localhost:" + port,
+                "-u", "root", "-p", "secret", "-D", "file:/localhost/localhost", "-T",
+                "com.example.FileTool", "--", note.toString()));
+            if (i == 2)
+                cmd.add(1, "--trust");
+            Process p = start(cmd.toArray(new String[0]));
+            p.getOutputStream().write(runs[i][0].getBytes());
+            p.getOutputStream().close();
+            out = new String(p.getInputStream().readAllBytes());
+            assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+            assertEquals(Integer.parseInt(runs[i][1]), p.exitValue(), out);
+            assertTrue(out.contains("\nhttp://127.0.0.1:" + port + "/vipercodebase/\n"), out);
+            assertEquals(i < 2, out.contains("wishes to read from the file located at " + note), out);
+            assertEquals(i != 1, out.contains("a note of the console's host"), out);
+        }
     }
 }
