@@ -18,7 +18,8 @@ import javax.swing.event.DocumentListener;
  * comparison and a value. Each row with a value gives a FilterItem;
  * the rows are joined by "and". After each change the listener gets
  * an event whose id is the number of filled rows, so above 0 means
- * that there is a filter to apply.
+ * that there is a filter to apply. Its fields show the toolkit's
+ * filter help (html/filter.html) in the info panel.
  */
 public class FilterPanel extends JPanel {
 
@@ -57,6 +58,9 @@ public class FilterPanel extends JPanel {
             public void removeUpdate(DocumentEvent e) { changed(); }
             public void changedUpdate(DocumentEvent e) { changed(); }
         };
+        ContextHelpListener help = new ContextHelpListener(helpCache,
+            FilterPanel.class, infoPanel, "html", "filter.html");
+        infoPanel.setFocusListener(help, true);
         for (int i = 0; i < attributes.length; i++) {
             String name = ResourceStrings.getString(bundle, attributes[i]);
             JLabel label = new JLabel(name == null ? attributes[i] : name);
@@ -65,6 +69,8 @@ public class FilterPanel extends JPanel {
             operators[i] = new JComboBox(operatorNames);
             values[i] = new JTextField(16);
             values[i].getDocument().addDocumentListener(changes);
+            operators[i].addFocusListener(help);
+            values[i].addFocusListener(help);
             label.setLabelFor(values[i]);
             Constraints.constrain(this, label, 0, i, 1, 1,
                 GridBagConstraints.NONE, GridBagConstraints.WEST,

@@ -2,6 +2,8 @@ package com.sun.admin.cis.common;
 
 import java.util.Vector;
 
+import javax.swing.SwingUtilities;
+
 /**
  * Fetches a list in its own thread and hands it to the listeners in
  * batches of displayChunk items (all at once when 0). With a
@@ -9,7 +11,8 @@ import java.util.Vector;
  * (listPrime gives the size, listNext each piece until none is left,
  * listEnd closes); otherwise listAll reads it whole. The items of
  * listCustomStart come first. The last event has a null batch, also
- * after an error (given to errorException) or an interrupt.
+ * after an error (given to errorException) or an interrupt. The
+ * listeners are called on the event thread.
  */
 public abstract class ListFetchAdapter extends Thread implements ListFetch {
 
@@ -96,11 +99,9 @@ public abstract class ListFetchAdapter extends Thread implements ListFetch {
             }
         } catch (Exception e) {
             listTrace(getTracePrefix() + ": " + e);
-            for (int i = 0; i < listeners.size(); i++) {
-                ((ListFetchListener)listeners.elementAt(i)).errorException(e);
-            }
+            fire(null, e);
         }
-        fire(null);
+        fire(null, null);
     }
 
     private void deliver(Vector items) {
@@ -109,14 +110,29 @@ public abstract class ListFetchAdapter extends Thread implements ListFetch {
             Vector batch = new Vector(items.subList(from,
                 Math.min(from + chunk, items.size())));
             numReceived += batch.size();
-            fire(batch);
+            fire(batch, null);
         }
     }
 
-    private void fire(Vector batch) {
-        ListFetchEvent event = new ListFetchEvent(this, batch, numReceived, size);
-        for (int i = 0; i < listeners.size(); i++) {
-            ((ListFetchListener)listeners.elementAt(i)).batchReady(event);
+    private void fire(Vector batch, final Exception error) {
+        final ListFetchEvent event = new ListFetchEvent(this, batch, numReceived, size);
+        try {
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    for (int i = 0; i < listeners.size(); i++) {
+                        ListFetchListener l = (ListFetchListener)listeners.elementAt(i);
+                        if (error != null) {
+                            l.errorException(error);
+                        } else {
+                            l.batchReady(event);
+                        }
+                    }
+                }
+            });
+        } catch (InterruptedException e) {
+            // the event is queued and still delivered
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            listTrace(getTracePrefix() + ": " + e.getCause());
         }
     }
 }

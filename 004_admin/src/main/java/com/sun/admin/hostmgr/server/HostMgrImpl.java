@@ -25,9 +25,11 @@ import com.sun.wbem.utility.directorytable.DirectoryTableException;
 import com.sun.wbem.utility.directorytable.DirectoryTableFactory;
 import com.sun.wbem.utility.directorytable.DirectoryTableRowNotFoundException;
 import com.sun.wbem.utility.directorytable.DirectoryTableRowNotUniqueException;
+import com.sun.wbem.utility.directorytable.HostRoot;
 import com.sun.wbem.utility.directorytable.TableDefinitions;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.rmi.RemoteException;
@@ -4026,7 +4028,8 @@ public class HostMgrImpl extends VService implements HostMgr {
     }
 
     /**
-     * Run a command and return its standard output as one string.
+     * Run a command and return its standard output as one string. A
+     * program this machine lacks is run from below the host root.
      *
      * @param   cmd  the command line
      * @return  the output
@@ -4036,6 +4039,9 @@ public class HostMgrImpl extends VService implements HostMgr {
 	String output = new String("");
 
 	try {
+	    if (!new File(cmd.split(" ")[0]).exists()) {
+		cmd = HostRoot.get().getAbsolutePath() + cmd;
+	    }
 	    Process proc = Runtime.getRuntime().exec(cmd);
 	    InputStreamReader isr = new InputStreamReader(proc.getInputStream());
 	    BufferedReader br = new BufferedReader(isr);

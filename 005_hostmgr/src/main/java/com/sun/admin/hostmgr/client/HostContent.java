@@ -853,15 +853,11 @@ public class HostContent extends Content {
 
 	// Standard interface methods.
 	/**
-	 * Updates the filter panel and filter action from the current
-	 * filters.
+	 * Updates the filter action from the current filters.
 	 *
 	 * @return       always false
 	 */
 	public boolean getFilterEnabled() {
-	    if (filterPanel != null) {
-		filterPanel.setFilterItems(getFilters());
-	    }
 	    if (filterAction != null) {
 		Vector filts = getFilters();
 		int filtersLength = 0;

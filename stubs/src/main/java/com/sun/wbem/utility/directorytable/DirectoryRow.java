@@ -47,13 +47,19 @@ public class DirectoryRow {
         return columns;
     }
 
+    /** Addresses order as the host reads them: a short network number "127" is 127.0.0.0. */
     public void sortByColumn(final int column, TableDefinitions defs) {
+        final boolean addr = "addr".equals(defs.columns[column - 1]);
         Collections.sort(rows, new Comparator() {
             public int compare(Object a, Object b) {
-                return DirectoryFilter.compare(((String[]) a)[column - 1],
-                                               ((String[]) b)[column - 1]);
+                return DirectoryFilter.compare(net(((String[]) a)[column - 1], addr),
+                                               net(((String[]) b)[column - 1], addr));
             }
         });
+    }
+
+    private static String net(String value, boolean addr) {
+        return addr && value != null && value.matches("\\d+") ? value + ".0" : value;
     }
 
     /** A copy of the rows from one number to another, both included. */

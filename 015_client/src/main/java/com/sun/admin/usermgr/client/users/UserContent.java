@@ -265,16 +265,10 @@ public class UserContent extends Content
     }
 
     /**
-     * Always returns false; it is called for its side effects of syncing the panel and the action
-     * state.
+     * Always returns false; it is called for its side effect of syncing the action state.
      */
     public boolean getFilterEnabled()
     {
-        // make sure the panel is tracking
-        if (filterPanel != null) {
-            filterPanel.setFilterItems(getFilters());
-        }
-
         // make sure the action is enabled/disabled
         if (filterAction != null) {
             Vector v = getFilters();
