@@ -6,7 +6,7 @@ import com.sun.admin.hostmgr.cli.host.HostMgrCli;
 import com.sun.admin.hostmgr.cli.network.HostMgrNetworkCli;
 import com.sun.admin.hostmgr.cli.template.HostMgrTmplCli;
 import com.sun.admin.hostmgr.server.HostMgrImpl;
-import com.sun.admin.tsol.server.TrustedSolarisServiceInterface;
+import com.sun.admin.tsol.server.TrustedSolarisService;
 import com.sun.management.viper.AdminMgmtScope;
 import com.sun.management.viper.Service;
 import com.sun.management.viper.ServiceInfo;
@@ -20,10 +20,10 @@ import com.sun.management.viper.VIdentity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -59,7 +59,7 @@ public class HostMgrCliToolsTest {
 
     /**
      * The console's part the tools use: the server's host manager service, called by root, and
-     * the label service, which on a host without trusted extensions answers nothing.
+     * the label service of this host, without trusted extensions.
      */
     static ToolInfrastructure infra() {
         return new ToolInfrastructure() {
@@ -74,18 +74,14 @@ public class HostMgrCliToolsTest {
                 return new VIdentity("root");
             }
             public Service getServiceByName(String name) throws VException {
-                if (name.equals("com.sun.admin.tsol.server.TrustedSolarisService")) {
-                    return (Service) Proxy.newProxyInstance(
-                        HostMgrCliToolsTest.class.getClassLoader(),
-                        new Class[] {TrustedSolarisServiceInterface.class},
-                        (proxy, m, a) -> {
-                            throw new VException("no trusted extensions");
-                        });
-                }
-                if (!name.equals("com.sun.admin.hostmgr.server.HostMgrImpl")) {
+                if (!name.equals("com.sun.admin.hostmgr.server.HostMgrImpl")
+                    && !name.equals("com.sun.admin.tsol.server.TrustedSolarisService")) {
                     throw new VException("no service " + name);
                 }
                 try {
+                    if (name.equals("com.sun.admin.tsol.server.TrustedSolarisService")) {
+                        return new TrustedSolarisService();
+                    }
                     HostMgrImpl hm = new HostMgrImpl();
                     hm.setContext(() -> new VCaller("root", null, null, "localhost"));
                     return hm;
@@ -155,6 +151,8 @@ public class HostMgrCliToolsTest {
                    lines("etc/inet/netmasks").toString());
         assertEquals(0, run(new HostMgrNetworkCli(), "-K", "V"), err);
         assertTrue(out.contains("Network name: labnet  Address: 10.1"), out);
+        // listed once, though "loopback 127" comes first in the file and 10.1.0.0 is in netmasks
+        assertEquals(1, out.split("Address: 10\\.1\\.0\\.0").length - 1, out);
         assertEquals(0, run(new HostMgrNetworkCli(), "-K", "M", "-n", "labnet", "-i", "10.1.0.0",
                             "-d", "new lab"),
                      err);
@@ -181,6 +179,20 @@ public class HostMgrCliToolsTest {
                             "-l", "public", "-x", "doi=1"));
         assertFalse(err.isBlank());
         assertTrue(lines("etc/security/tsol/tnrhtp").isEmpty());
+    }
+
+    @Test
+    void templateToolAddsATemplate() throws Exception {
+        Path tntime = root.resolve("usr/lib/nis/nistntime");
+        Files.createDirectories(tntime.getParent());
+        Files.copy(Path.of("stubs/root/usr/lib/nis/nistntime"), tntime,
+                   StandardCopyOption.COPY_ATTRIBUTES);
+        write("etc/security/tsol/tnrhtp", "admin_low:host_type=unlabeled;doi=1;def_label=ADMIN_LOW;\n");
+        assertEquals(0, run(new HostMgrTmplCli(), "-K", "A", "-n", "lab", "-t", "unlabeled",
+                            "-x", "doi=1", "-x", "min_sl=ADMIN_LOW", "-x", "max_sl=ADMIN_HIGH",
+                            "-l", "ADMIN_LOW", "-c", "ADMIN_HIGH", "-f", "none", "-i", "none"), err);
+        assertTrue(lines("etc/security/tsol/tnrhtp").get(1).startsWith("lab:"),
+                   lines("etc/security/tsol/tnrhtp").toString());
     }
 
     @Test

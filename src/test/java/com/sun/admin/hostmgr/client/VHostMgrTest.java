@@ -3,6 +3,7 @@ package com.sun.admin.hostmgr.client;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.sun.admin.cis.common.ErrorDialog;
+import com.sun.admin.cis.common.FilterPanel;
 import com.sun.admin.cis.common.FlowArea;
 import com.sun.admin.cis.common.InitialViewFilterDlg;
 import com.sun.admin.hostmgr.server.HostMgrImpl;
@@ -23,7 +24,9 @@ import com.sun.management.viper.console.VConsoleEvent;
 import com.sun.management.viper.console.VConsoleModel;
 import com.sun.management.viper.console.VConsoleProperties;
 import com.sun.management.viper.console.VScopeNode;
+import com.sun.management.viper.console.gui.VFilter;
 import com.sun.management.viper.console.gui.VFrame;
+import com.sun.management.viper.console.gui.VOptionPane;
 import com.sun.management.viper.console.gui.VGUIConsole;
 
 import java.awt.Component;
@@ -36,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
+import javax.swing.AbstractAction;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JTextField;
@@ -126,6 +130,7 @@ public class VHostMgrTest {
 
     VFrame frame;
     VHostMgr tool;
+    VScopeNode hostsNode;
 
     /**
      * Starts the tool in the console on root's host files, selects All Computers and answers
@@ -167,7 +172,6 @@ public class VHostMgrTest {
             Thread.sleep(100);
         assertEquals(4, tool.getScopeNode().getChildCount());
 
-        VScopeNode hostsNode = null;
         for (int i = 0; i < tool.getScopeNode().getChildCount(); i++)
             if (((VScopeNode) tool.getScopeNode().getChildAt(i)).getText().equals("All Computers"))
                 hostsNode = (VScopeNode) tool.getScopeNode().getChildAt(i);
@@ -230,6 +234,32 @@ public class VHostMgrTest {
         for (int i = 0; i < 100 && dlg.isShowing(); i++)
             Thread.sleep(100);
         assertFalse(dlg.isShowing());
+    }
+
+    @Test
+    void filtersTheHostListByNameAndShowsAllAgain() throws Exception {
+        VScopeNode list = openHostList();
+        VFilter filter = hostsNode.getFilterControl();
+        VOptionPane pane = new VOptionPane("Filter", true);
+        SwingUtilities.invokeAndWait(() -> {
+            filter.setOptionPane(pane);
+            filter.setFilterAction(new AbstractAction() {
+                public void actionPerformed(java.awt.event.ActionEvent e) {
+                }
+            });
+            find(find(pane, FilterPanel.class), JTextField.class).setText("gat");
+            // the console's tree asks while painting; the typed text stays
+            filter.getFilterEnabled();
+        });
+        SwingUtilities.invokeLater(() -> filter.setFilterEnabled(true));
+        for (int i = 0; i < 100 && list.getChildCount() != 1; i++)
+            Thread.sleep(100);
+        assertEquals(1, list.getChildCount());
+        assertEquals("gate", ((VScopeNode) list.getChildAt(0)).getText());
+        SwingUtilities.invokeLater(() -> filter.setFilterEnabled(false));
+        for (int i = 0; i < 100 && list.getChildCount() != 2; i++)
+            Thread.sleep(100);
+        assertEquals(2, list.getChildCount());
     }
 
     @Test

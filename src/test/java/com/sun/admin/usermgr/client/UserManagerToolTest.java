@@ -21,6 +21,8 @@ import com.sun.management.viper.console.VConsoleEvent;
 import com.sun.management.viper.console.VConsoleProperties;
 import com.sun.management.viper.console.VConsoleModel;
 import com.sun.management.viper.console.VScopeNode;
+import com.sun.management.viper.console.gui.VFilter;
+import com.sun.management.viper.console.gui.VOptionPane;
 import com.sun.management.viper.console.gui.VTable;
 import com.sun.management.viper.services.ServiceList;
 import com.sun.management.viper.util.ResourceManager;
@@ -40,6 +42,7 @@ import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.Callable;
 
+import javax.swing.AbstractAction;
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 import javax.swing.JMenuBar;
@@ -334,6 +337,34 @@ public class UserManagerToolTest {
                      Files.readAllLines(root.resolve("etc/passwd")).get(2));
         String hash = Files.readAllLines(root.resolve("etc/shadow")).get(2).split(":")[1];
         assertEquals(hash, UnixCrypt.crypt("bob123", hash));
+    }
+
+    @Test
+    void filterOnTheNameListsTheMatchingUsers() throws Exception {
+        startTool();
+        final VScopeNode users = (VScopeNode) tool.getScopeNode().getChildAt(0);
+        select(users);
+        assertNotNull(waitFor(() -> users.getInternalRoot().getChildCount() == 2),
+                      "root and alice are listed");
+        final VFilter filter = users.getFilterControl();
+        final VOptionPane pane = new VOptionPane("Filter", true);
+        onEdt(() -> {
+            filter.setOptionPane(pane);
+            filter.setFilterAction(new AbstractAction() {
+                public void actionPerformed(java.awt.event.ActionEvent e) {
+                }
+            });
+            // the user name row: label, comparison, value
+            Container row = (Container) pane.getContentPane().getComponent(0);
+            ((JTextField) row.getComponent(2)).setText("ali");
+            // the console's tree asks while painting; the typed text stays
+            filter.getFilterEnabled();
+            filter.setFilterEnabled(true);
+            return null;
+        });
+        assertNotNull(waitFor(() -> users.getInternalRoot().getChildCount() == 1
+                && "alice".equals(((VScopeNode) users.getInternalRoot().getChildAt(0)).getText())),
+                      "alice alone is listed");
     }
 
     @Test
