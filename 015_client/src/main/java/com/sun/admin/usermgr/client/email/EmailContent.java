@@ -546,14 +546,12 @@ public void clearFilter()
 }
 
 /**
- * Syncs the panel with the stored filters. The filter action is enabled only when the filter
+ * Syncs the filter action with the stored filters: it is enabled only when the filter
  * values have a total length above 0: values "" and "ab" give 2, so it is enabled. Always returns
  * false.
  */
 public boolean getFilterEnabled()
 {
-	if (filterPanel != null)
-		filterPanel.setFilterItems(getFilters());
 	if (filterAction != null)
 	{
 		Vector filters = EmailContent.this.getFilters();

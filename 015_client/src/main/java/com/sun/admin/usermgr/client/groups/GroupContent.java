@@ -693,13 +693,6 @@ public class GroupContent extends Content {
 
 	public boolean getFilterEnabled() {
 
-	    // check filter(s)
-	    if (filterPanel != null) {
-		// Brings the panel back in line with the stored filters before the action state is worked
-		// out.
-		filterPanel.setFilterItems(getFilters());
-	    }
-
 	    if (filterAction != null) {
 		int cnt = 0;
 		Vector fVec = getFilters();
