@@ -20,6 +20,7 @@ import com.sun.management.viper.ToolInfrastructure;
 import com.sun.management.viper.VException;
 import com.sun.management.viper.VIdentity;
 import com.sun.management.viperimpl.thirdparty.CIMClientProvider;
+import com.sun.wbem.cimom.ObjectManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -64,15 +65,15 @@ public class UserMgrCliToolsTest {
      * The console's part the tools use: CIM clients from its provider for the logged-in root,
      * and the label service, which on a host without trusted extensions answers nothing.
      */
-    static ToolInfrastructure infra() {
+    static ToolInfrastructure infra(final String user, final String password) {
         return new ToolInfrastructure() {
             public Process execConsole(int t, String c, String tc, String h, AdminMgmtScope s,
                                        Properties p, String l) {
                 return null;
             }
             public Object getExternalClient(String type, Object[] params) throws Exception {
-                return new CIMClientProvider().getExternalClient(type, "localhost", "root",
-                                                                 "secret", null, null, params);
+                return new CIMClientProvider().getExternalClient(type, "localhost", user,
+                                                                 password, null, null, params);
             }
             public VIdentity getIdentity() {
                 return null;
@@ -106,9 +107,13 @@ public class UserMgrCliToolsTest {
 
     /** Starts the tool on the file scope of this host and runs one command line. */
     int run(Tool tool, String... args) throws Exception {
+        return runAs("root", "secret", tool, args);
+    }
+
+    int runAs(String user, String password, Tool tool, String... args) throws Exception {
         final AdminMgmtScope scope = new AdminMgmtScope("file", "h", "localhost", "localhost");
         tool.setToolContext(name -> ToolContext.MGMTSCOPE.equals(name) ? scope : null);
-        tool.init(infra());
+        tool.init(infra(user, password));
         tool.start();
         PrintStream o = System.out, e = System.err;
         ByteArrayOutputStream bo = new ByteArrayOutputStream(), be = new ByteArrayOutputStream();
@@ -157,6 +162,14 @@ public class UserMgrCliToolsTest {
         assertFalse(lines("etc/group").toString().contains("eng"));
         assertEquals(2, run(new UserMgrGroupCli(), "-K", "X", "-n", "eng"));
         assertFalse(err.isBlank());
+    }
+
+    @Test
+    void aUserWithoutTheUserManagersAuthorizationsIsRefused() throws Exception {
+        assertEquals(2, runAs("alice", "alice1", new UserMgrGroupCli(),
+                              "-K", "A", "-n", "devs", "-g", "2000"));
+        assertEquals("You are not allowed to add the group devs.", err.trim());
+        assertEquals(List.of("root::0:", "other::1:", "staff::10:"), lines("etc/group"));
     }
 
     @Test
@@ -240,6 +253,14 @@ public class UserMgrCliToolsTest {
         assertEquals(0, run(new UserMgrCli(), "-K", "X", "-n", "jdoe"), err);
         assertNull(entry("etc/passwd", "jdoe"));
         assertNull(entry("etc/shadow", "jdoe"));
+    }
+
+    @Test
+    void aPasswordGivenLaterUnlocksTheAccount() throws Exception {
+        assertEquals(0, run(new UserMgrCli(), "-K", "A", "-n", "bob", "-u", "1002"), err);
+        assertEquals("*LK*", entry("etc/shadow", "bob").split(":")[1]);
+        assertEquals(0, run(new UserMgrCli(), "-K", "M", "-n", "bob", "-p", "bob123"), err);
+        assertEquals("bob", ObjectManager.getInstance().login("bob", "bob123", null, null));
     }
 
     @Test

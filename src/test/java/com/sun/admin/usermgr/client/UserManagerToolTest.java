@@ -259,21 +259,22 @@ public class UserManagerToolTest {
         });
     }
 
-    @Test
-    void addUserThroughTheWizardWritesHisPasswdLine() throws Exception {
+    /** Adds bob through the Add User wizard, with the password step given. */
+    void addBobThroughTheWizard(Callable<Object> passwordStep) throws Exception {
         startTool();
         final VScopeNode users = (VScopeNode) tool.getScopeNode().getChildAt(0);
         select(users);
         assertNotNull(waitFor(() -> users.getInternalRoot().getChildCount() == 2),
                       "root and alice are listed");
 
+        final List<Window> before = List.of(Window.getWindows());
         onEdt(() -> {
             menuItem(frame.getJMenuBar(), "Action", "Add User", "With Wizard...").doClick();
             return null;
         });
-        final Wizard wiz = waitFor(() -> {
+        final Wizard wiz = waitFor(() -> { // a new one
             for (Window w : Window.getWindows()) {
-                if (w instanceof Wizard) {
+                if (w instanceof Wizard && !before.contains(w)) {
                     return (Wizard) w;
                 }
             }
@@ -307,12 +308,7 @@ public class UserManagerToolTest {
         });
         next(wiz);
         next(wiz); // step 2: the user ID offered
-        onEdt(() -> { // step 3: a password typed in
-            for (JPasswordField f : find(wiz.getContentPane(), JPasswordField.class)) {
-                f.setText("bob123");
-            }
-            return null;
-        });
+        onEdt(passwordStep); // step 3
         next(wiz);
         next(wiz); // step 4: the primary group offered
         onEdt(() -> { // step 5: the home directory path
@@ -329,11 +325,45 @@ public class UserManagerToolTest {
                       "bob is listed");
         assertNotNull(waitFor(() -> Files.isDirectory(root.resolve("export/home/bob"))),
                       "bob's home directory is made");
+    }
+
+    @Test
+    void addUserThroughTheWizardWritesHisPasswdLine() throws Exception {
+        addBobThroughTheWizard(() -> { // a password typed in
+            for (JPasswordField f : find(frameOf(Wizard.class).getContentPane(),
+                                         JPasswordField.class)) {
+                f.setText("bob123");
+            }
+            return null;
+        });
+        assertNotNull(waitFor(() -> Files.isRegularFile(root.resolve("export/home/bob/.profile"))),
+                      "etc/skel's start-up files are copied");
         // the next free user ID, group staff, the home directory automounted under /home
         assertEquals("bob:x:100:10:Builder:/home/bob:/bin/sh",
                      Files.readAllLines(root.resolve("etc/passwd")).get(2));
         String hash = Files.readAllLines(root.resolve("etc/shadow")).get(2).split(":")[1];
         assertEquals(hash, UnixCrypt.crypt("bob123", hash));
+    }
+
+    @Test
+    void aWizardUserSetsHisPasswordAtHisFirstLogin() throws Exception {
+        addBobThroughTheWizard(() -> {
+            button(frameOf(Wizard.class).getContentPane(),
+                   "User Must Set Password at First Login").doClick();
+            return null;
+        });
+        // no hash, last changed never: the host asks for a password at the first login
+        assertEquals(List.of("bob", "", "0"), List.of(Files.readAllLines(
+            root.resolve("etc/shadow")).get(2).split(":", -1)).subList(0, 3));
+    }
+
+    static <T extends Window> T frameOf(Class<T> type) {
+        for (Window w : Window.getWindows()) {
+            if (type.isInstance(w) && w.isShowing()) {
+                return type.cast(w);
+            }
+        }
+        return null;
     }
 
     @Test
@@ -372,5 +402,11 @@ public class UserManagerToolTest {
         ProfAttrObj back = mgmt.setAuthEntries(e);
         assertEquals(List.of("solaris.admin.usermgr.read"), back.getAuthNamesVector());
         assertEquals("User Management", back.getProfName());
+
+        // a wild card covers the grant authorizations of its branch as any other
+        app.setAdminAuthCache(new String[] {"solaris.*"});
+        for (AuthAttrModelEntry x : mgmt.getAuthEntries()) {
+            assertTrue(x.canBeGranted(), x.getName());
+        }
     }
 }

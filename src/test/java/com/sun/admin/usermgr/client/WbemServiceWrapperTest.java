@@ -29,6 +29,7 @@ import com.sun.management.viper.ToolInfrastructure;
 import com.sun.management.viper.VException;
 import com.sun.management.viper.VIdentity;
 import com.sun.management.viperimpl.thirdparty.CIMClientProvider;
+import com.sun.wbem.cimom.ObjectManager;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -252,6 +253,46 @@ public class WbemServiceWrapperTest {
         assertArrayEquals(new String[] {"User Management"}, sw.getUserProfs("alice"));
         assertArrayEquals(new String[] {"solaris.admin.usermgr.read", "solaris.admin.usermgr.*"},
                           sw.getUserAuths("alice"));
+    }
+
+    @Test
+    void aRolesMembersAreTheUsersWhoseRolesNameIt() throws Exception {
+        UserObj role = user("ops", "1011", "role");
+        role.setSolAuthAttrs(new UserAttrObj("ops", "role"));
+        sw.addUser(role);
+        // as Assign Administrative Role does
+        UserObj old = sw.getFullAttributes(new UserObj("ops"));
+        UserObj ops = (UserObj) old.clone();
+        UserAttrObj attrs = (UserAttrObj) old.getSolAuthAttrs().clone();
+        attrs.setAttribute("members", new Vector(List.of("alice")));
+        ops.setSolAuthAttrs(attrs);
+        sw.modifyUser(ops, old);
+        assertTrue(lines("etc/user_attr").contains("alice::::roles=ops"));
+        assertFalse(lines("etc/user_attr").toString().contains("members"));
+        assertEquals(List.of("alice"), sw.getFullAttributes(new UserObj("ops")).getSolAuthAttrs()
+                     .getAttribute("members"));
+        assertEquals("ops", ObjectManager.getInstance().login("alice", "alice1", "ops", "pwops"));
+        sw.deleteUser(sw.getFullAttributes(new UserObj("ops")));
+        assertFalse(lines("etc/user_attr").toString().contains("ops"));
+    }
+
+    @Test
+    void aUserFromATemplateGetsTheTemplatesStartUpFiles() throws Exception {
+        write("opt/skel/.cshrc", "set path=(/usr/bin)\n");
+        TemplateObj t = new TemplateObj();
+        t.setTName("devs");
+        t.setHomeDirPath("/export/home");
+        t.setUseUserNameInPath(true);
+        t.setPrimaryGroup("staff");
+        t.setDirToCopyFilesFrom("/opt/skel");
+        sw.addTemplate(t);
+        // as Add User > From Template does
+        UserObj ann = new UserObj("ann");
+        ann.setUserType("normal");
+        ann.setUserID("1003");
+        ann.setTemplateName("devs");
+        sw.addUser(ann);
+        assertTrue(new File(root.toFile(), "export/home/ann/.cshrc").isFile());
     }
 
     @Test

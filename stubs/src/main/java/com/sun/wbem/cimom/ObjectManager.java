@@ -1,7 +1,8 @@
 /*
  * Stand-in for the CIM object manager, in-process. It checks logins against the managed
- * host's etc/passwd, etc/shadow and etc/user_attr (directory tables below stubs.root), and
- * hands each call to the provider registered for the CIM class the path (or instance) names.
+ * host's etc/passwd, etc/shadow and etc/user_attr (directory tables below stubs.root), lets a
+ * logged-in client call the user manager's classes with the user manager's authorizations only,
+ * and hands each call to the provider registered for the CIM class the path (or instance) names.
  * Queries are run over the provider's instances. Errors other than CIMException come back as
  * GENERAL_EXCEPTION with the message as first parameter.
  */
@@ -98,6 +99,35 @@ public class ObjectManager {
             }
         }
         return "";
+    }
+
+    /**
+     * Refuses (CIM_ERR_ACCESS_DENIED) a call on a class of the user manager's providers when
+     * the user (or role) the calls run as lacks the user manager's write authorization for a
+     * change or its read authorization otherwise, as user_attr and its profiles grant them.
+     */
+    public void authorize(String user, String className, boolean write) throws CIMException {
+        boolean managed = false;
+        for (int i = 0; i < CLASSES.length; i++) {
+            managed |= CLASSES[i][0].equalsIgnoreCase(className);
+        }
+        if (!managed) {
+            return;
+        }
+        String auth = write ? "solaris.admin.usermgr.write" : "solaris.admin.usermgr.read";
+        Vector in = new Vector();
+        in.addElement(new CIMValue(user));
+        Vector auths = (Vector) provider("Solaris_AuthorizationAttribute").invokeMethod(
+            new CIMObjectPath("Solaris_AuthorizationAttribute"), "getUserAuths", in,
+            new Vector()).getValue();
+        for (int i = 0; i < auths.size(); i++) {
+            String a = (String) auths.elementAt(i);
+            if (a.equals(auth) || a.endsWith("*") && auth.startsWith(a.substring(0,
+                                                                                 a.length() - 1))) {
+                return;
+            }
+        }
+        throw new CIMSecurityException(CIMException.CIM_ERR_ACCESS_DENIED, user);
     }
 
     /** The columns of a user's row in a table of the host's files, or null. */

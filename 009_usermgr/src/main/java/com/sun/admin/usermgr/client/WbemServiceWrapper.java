@@ -204,6 +204,8 @@ public class WbemServiceWrapper extends ServiceWrapper {
         // have set both.
         SolHomedirAttr shoAttr = uobj.getSolHomedirAttr();
         SolServicesAttr ssAttrs = uobj.getSolServicesAttr();
+        // a new home directory gets the start-up files of initFilePath (or /etc/skel)
+        shoAttr.setInitFiles(true);
         
         // In a local-file scope, the home and mail server are forced to this host before the entry
         // is stored, so the stored record names the host that will create them.

@@ -107,8 +107,8 @@ public class ProfAttrObj extends ExtAttrObj implements Cloneable {
     if (numChecks < 1) { return false; }
 
     String endMatch;
-    // Names ending in ".grant" are checked against "prefix.grant" entries. All other names are
-    // checked against "prefix.*" wildcards.
+    // Names ending in ".grant" are checked against "prefix.grant" entries and, as all other
+    // names, against "prefix.*" wildcards.
     if(authName.endsWith(SOLARIS_DOT+SOLARIS_GRANT)) {
       endMatch = SOLARIS_GRANT;
     } else {
@@ -120,7 +120,9 @@ public class ProfAttrObj extends ExtAttrObj implements Cloneable {
     // "solaris.admin.*" and "solaris.admin.usermgr.*".
     for(int j=0; j<numChecks; j++) {
       checkPart += (String)tokenizer.nextElement() + SOLARIS_DOT;
-      if(authList.contains(checkPart+endMatch)) { return true; }
+      if(authList.contains(checkPart+endMatch) || authList.contains(checkPart+SOLARIS_ALL)) {
+        return true;
+      }
     }
     return false;
   }

@@ -3,7 +3,8 @@
  * of a scope. An account is its passwd row (name:x:uid:gid:comment:home:shell), its shadow
  * row (name:crypt(3) hash:last change:min:max:warn:inactive:expire:), its user_attr row
  * (type=role, profiles, auths, roles, ...), its secondary groups' member lists and, for an
- * automounted home, its auto_home entry (name server:path).
+ * automounted home, its auto_home entry (name server:path). A role's members (members= of
+ * its attributes) are the users whose user_attr roles= list names it.
  */
 package com.sun.wbem.cimom.provider;
 
@@ -66,6 +67,9 @@ public class UserAccountProvider extends Tables {
         ci.setProperty("userDescr", new CIMValue(p[4]));
         ci.setProperty("initialShell", new CIMValue(p[6]));
         String attrs = ua == null ? "" : ua[4];
+        if (attr(attrs, "type").equals("role")) {
+            attrs = setAttr(attrs, "members", join(members(scope, name)));
+        }
         ci.setProperty("userType", new CIMValue(attr(attrs, "type").equals("role")
                                                 ? "role" : "normal"));
         ci.setProperty("SolarisAttrKeyValue", new CIMValue(attrs));
@@ -96,12 +100,15 @@ public class UserAccountProvider extends Tables {
         ci.setProperty("pwdForceModify", new CIMValue(Boolean.FALSE));
         String hash = s == null ? p[1] : s[1];
         ci.setProperty("loginPassword", new CIMValue(hash));
-        ci.setProperty("isAccountLocked", new CIMValue(Boolean.valueOf(hash.startsWith("*LK*"))));
         String bare = hash.startsWith("*LK*") ? hash.substring(4) : hash;
+        // a bare *LK* is an account without a password yet, not a locked one
+        ci.setProperty("isAccountLocked", new CIMValue(Boolean.valueOf(hash.startsWith("*LK*")
+                                                                       && bare.length() > 0)));
         ci.setProperty("hasPasswd", new CIMValue(Boolean.valueOf(bare.length() > 0
                                                                  && !bare.equals("NP"))));
         ci.setProperty("changePasswd", new CIMValue(Boolean.valueOf(s != null
-                                                                    && s[2].equals("0"))));
+                                                                    && s[2].equals("0")
+                                                                    && hash.length() == 0)));
         if (s != null) {
             ci.setProperty("doNotReusePwdForDays", new CIMValue(s[3]));
             ci.setProperty("mustChangePasswdInDays", new CIMValue(s[4]));
@@ -166,12 +173,15 @@ public class UserAccountProvider extends Tables {
         String[] passwd = {name, "x", pick(ci, old, "userUID"),
                            gid(scope, pick(ci, old, "primaryGroup")), comment,
                            auto ? "/home/" + name : home, pick(ci, old, "initialShell")};
+        // changePasswd: the call sets the password, to the hash given or, without one, at
+        // the first login (an empty hash, last change 0)
+        boolean change = Boolean.TRUE.equals(value(ci, "changePasswd"));
         String hash = string(ci, "loginPassword").length() > 0 ? string(ci, "loginPassword")
-            : string(old, "loginPassword");
+            : change ? "" : string(old, "loginPassword");
         if (hash.startsWith("*LK*")) {
             hash = hash.substring(4);
         }
-        if (hash.length() == 0) {
+        if (hash.length() == 0 && !change) {
             hash = "*LK*";
         } else if (Boolean.TRUE.equals(value(ci, "isAccountLocked"))) {
             hash = "*LK*" + hash;
@@ -182,7 +192,7 @@ public class UserAccountProvider extends Tables {
         } else if (value(old, "accountExpireDate") instanceof CIMDateTime) {
             expire = ((CIMDateTime) value(old, "accountExpireDate")).getCalendar().getTime();
         }
-        String[] shadow = {name, hash, Boolean.TRUE.equals(value(ci, "changePasswd")) ? "0"
+        String[] shadow = {name, hash, change && hash.length() == 0 ? "0"
                            : String.valueOf(System.currentTimeMillis() / DAY),
                            pick(ci, old, "doNotReusePwdForDays"),
                            pick(ci, old, "mustChangePasswdInDays"),
@@ -192,6 +202,8 @@ public class UserAccountProvider extends Tables {
                            ""};
         String attrs = pick(ci, old, "SolarisAttrKeyValue");
         attrs = setAttr(attrs, "type", pick(ci, old, "userType").equals("role") ? "role" : null);
+        Vector roleMembers = list(attr(attrs, "members"));
+        attrs = setAttr(attrs, "members", null);
         String server = pick(ci, old, "homeDirServer");
 
         if (old == null) {
@@ -205,6 +217,9 @@ public class UserAccountProvider extends Tables {
                 attrs.length() == 0 ? null : new String[] {name, "", "", "", attrs});
         replace(scope, "auto_home", oldName,
                 auto ? new String[] {name, server + ":" + home} : null);
+        if (attr(attrs, "type").equals("role")) {
+            setMembers(scope, old == null ? name : oldName, name, roleMembers);
+        }
         Vector groups = rows(scope, "group");
         Vector wanted = value(ci, "secondaryGroups") instanceof Vector
             ? (Vector) value(ci, "secondaryGroups") : new Vector();
@@ -239,6 +254,44 @@ public class UserAccountProvider extends Tables {
         }
     }
 
+    /** The users whose roles= list names the role. */
+    private static Vector members(String scope, String role) throws CIMException {
+        Vector v = new Vector();
+        Vector rows = rows(scope, "user_attr");
+        for (int i = 0; i < rows.size(); i++) {
+            String[] r = (String[]) rows.elementAt(i);
+            if (list(attr(r[4], "roles")).contains(role)) {
+                v.addElement(r[0]);
+            }
+        }
+        return v;
+    }
+
+    /** Makes the members' roles= lists, and no others, name the role (once named oldName). */
+    private static void setMembers(String scope, String oldName, String role, Vector members)
+            throws CIMException {
+        Vector rows = rows(scope, "user_attr");
+        Vector left = new Vector(members);
+        for (int i = 0; i < rows.size(); i++) {
+            String[] r = (String[]) rows.elementAt(i);
+            Vector roles = list(attr(r[4], "roles"));
+            boolean had = roles.contains(oldName);
+            boolean is = left.remove(r[0]);
+            if (had != is || had && !oldName.equals(role)) {
+                roles.remove(oldName);
+                if (is) {
+                    roles.addElement(role);
+                }
+                modify(scope, "user_attr", new String[] {r[0], null, null, null, null},
+                       new String[] {null, null, null, null, setAttr(r[4], "roles", join(roles))});
+            }
+        }
+        for (int i = 0; i < left.size(); i++) {
+            add(scope, "user_attr", new String[] {(String) left.elementAt(i), "", "", "",
+                                                  "roles=" + role});
+        }
+    }
+
     public void createInstance(CIMObjectPath op, CIMInstance ci) throws CIMException {
         String name = name(op, ci, "Name");
         if (name.length() == 0 || string(ci, "userUID").length() == 0) {
@@ -270,6 +323,7 @@ public class UserAccountProvider extends Tables {
         if (find(scope, "passwd", name) == null) {
             throw new CIMException(CIMException.CIM_ERR_NOT_FOUND, name);
         }
+        setMembers(scope, name, name, new Vector());
         delete(scope, "passwd", new String[] {name, null, null, null, null, null, null});
         replace(scope, "shadow", name, null);
         replace(scope, "user_attr", name, null);

@@ -48,6 +48,8 @@ final class AddUserThread extends Thread {
 	    pass.setCannotChangeDays("");
 	    pass.setAlertChangeDays("");
 	    pass.setInactiveDays("");
+	    // the wizard sets the password: the typed one or, without one, at the first login
+	    pass.setChangePassword(true);
 
 	    user.setSolPasswordAttr(pass);
 
