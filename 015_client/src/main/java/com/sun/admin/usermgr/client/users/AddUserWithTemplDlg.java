@@ -752,7 +752,10 @@ public class AddUserWithTemplDlg extends AdminDialog {
         // The fields filled in by getUserValues must be current before this runs. The OK listener
         // guarantees that by calling getUserValues first.
         UserObj usr = new UserObj();
-        new SolPasswordAttr();
+        // the password is set: the typed one or, without one, at the first login
+        SolPasswordAttr pass = new SolPasswordAttr();
+        pass.setChangePassword(true);
+        usr.setSolPasswordAttr(pass);
 
         usr.setUserName(userName);
         usr.setUserType("normal");
