@@ -69,7 +69,7 @@ class HostedServicesTest {
         Files.writeString(new File(root, "etc/user_attr").toPath(),
                 "admin::::type=normal;profiles=SMC Admin\n");
         Files.writeString(new File(root, "etc/security/prof_attr").toPath(),
-                "SMC Admin:::server rights:auths=solaris.smc.server.*\n");
+                "SMC Admin:::server rights:auths=solaris.smc.server.*,solaris.admin.usermgr.read\n");
         Files.writeString(new File(root, "etc/security/exec_attr").toPath(),
                 "SMC Admin:suser:cmd:::/usr/bin/touch:\n");
         // the desktop's programs that the launch service runs, readable by the caller
