@@ -17,12 +17,12 @@ import javax.swing.plaf.ComponentUI;
  */
 public class ServerToolBoxChooser extends BaseToolBoxChooser {
     /**
-     * Whether network access is limited.
+     * Whether the UI's server field is open (false: network access is limited).
      */
     protected boolean access = true;
     
     /**
-     * Accessor to determine whether network access is limited.
+     * Accessor to determine whether the server field is open (network access not limited).
      * @return boolean
      */
     public boolean getLimitedNetworkAccess() {

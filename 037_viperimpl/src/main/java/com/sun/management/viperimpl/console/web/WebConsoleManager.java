@@ -21,8 +21,8 @@ public class WebConsoleManager extends GUIConsoleManager {
         tbChooser.addConsoleActionListener(chooserListener);
         openChooser = tbChooser;
         openChooser.setProperties(properties);
-        tbChooser.setLimitedNetworkAccess(console instanceof SMCWebConsole
-            && ((SMCWebConsole) console).getAppletContainer() != null);
+        tbChooser.setLimitedNetworkAccess(!(console instanceof SMCWebConsole
+            && ((SMCWebConsole) console).getAppletContainer() != null));
         tbChooser.seedRemoteServer(initialHostName);
     }
 

@@ -296,8 +296,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                 // Build the nodes of the toolbox
                 ToolBoxNode node = toolBoxWizard.createToolBoxNode(config);
                 // A null node leaves currentConfig as it was. On success the new configuration
-                // replaces the current one. The changed flag is set directly, not through
-                // toolBoxHasChanged, so the save properties are not updated here.
+                // replaces the current one.
                 if (node != null) {
                     // Every newly created toolbox starts with Version "0.0".
                     node.setAttribute("Version", "0.0");
@@ -310,7 +309,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                     this.notifyListeners(new VConsoleEvent(this, 
                                                            "vconsole.openconsole", scopeNode));
                     // Indicate that the current configuration has changed.
-                    configHasChanged = true;
+                    toolBoxHasChanged();
                 }
             }
 
@@ -836,16 +835,16 @@ public class EditorConsoleManager extends GUIConsoleManager {
             // Allow saving to current path
             URL info  = currentConfig.getInfo().getURL();
             // Plain save is enabled only for a file URL whose file is writable. For example
-            // "file:/a/b.xml" checks /a/b.xml. Other schemes leave plain save as it was.
-            if (info.toString().startsWith("file")) {
+            // "file:/a/b.xml" checks /a/b.xml. Other schemes, or a toolbox never saved (no URL),
+            // leave plain save as it was.
+            if (info != null && info.toString().startsWith("file")) {
                  String path = info.getFile();
                  File f = new File(path);
                  if (f.canWrite()) {
                      properties.setProperty("vconsole.saveconsoleenabled", "true");
                  }
             }
-            // Save-as is enabled for any configuration. If getting the info URL throws above, the
-            // throw is swallowed before this line, but the changed flag stays set.
+            // Save-as is enabled for any configuration.
             properties.setProperty("vconsole.saveconsoleasenabled", "true");
         } catch (Throwable tt) {
         }

@@ -223,9 +223,11 @@ public class VMenuBar extends JMenuBar implements PropertyChangeListener,
 
                 // First, set this to false...it is only true if invoked via an
                 // 'open' command
-                actionItems[0].setEnabled(false);
+                if (actionItems[0].getActionCommand().equals("OPEN_FOLDER"))
+                    actionItems[0].setEnabled(false);
                 // Open is disabled first because a new scope has no child selected yet;
-                // scopechildselected re-enables it.
+                // scopechildselected re-enables it. A subclass's own first action item is left
+                // as its properties set it.
                 setMenus(node);
             } catch (Throwable thr) {
                 Debug
@@ -250,7 +252,8 @@ public class VMenuBar extends JMenuBar implements PropertyChangeListener,
                         "Problem handling UPDATESCOPE", thr);
             }
         }
-        else if (id.equals("vconsole.scopechildselected")) {
+        else if (id.equals("vconsole.scopechildselected")
+                && actionItems[0].getActionCommand().equals("OPEN_FOLDER")) {
             try {
                 // Open is enabled only for exactly one selected child that sits directly under the
                 // current scope; no payload, several children or a child of another node leave it
@@ -1470,7 +1473,8 @@ public class VMenuBar extends JMenuBar implements PropertyChangeListener,
         }
 
         // Process event depending on id
-        if (id.equals("vconsole.currentselection")) {
+        if (id.equals("vconsole.currentselection")
+                && actionItems[0].getActionCommand().equals("OPEN_FOLDER")) {
             // Update Action menu
             actionItems[0].setEnabled(false);
 
