@@ -1,6 +1,7 @@
 package com.sun.management.viperimpl.console.gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -13,20 +14,30 @@ import com.sun.management.viper.console.gui.lf.VEventPane;
 import com.sun.management.viperimpl.console.CSecurityManager;
 import com.sun.management.viperimpl.console.ConsoleLauncher;
 import com.sun.management.viperimpl.console.config.VBaseConfiguration;
+import com.sun.management.viperimpl.console.config.VConfigurationInfo;
 import com.sun.management.viperimpl.console.config.VConfigurationNode;
+import com.sun.management.viperimpl.console.web.SMCWebConsole;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Enumeration;
 import java.util.function.Predicate;
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JList;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JTabbedPane;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterAll;
@@ -200,5 +211,112 @@ class SMCConsoleTest {
         String text = Files.readString(prefs);
         assertTrue(text.contains("vconsole.loadonstartup=vconsole.lasttoolbox"), text);
         assertTrue(text.contains("vconsole.lasttoolbox=file\\:"), text);
+    }
+
+    static JMenuItem item(String menu, String text) {
+        JMenuBar bar = find(frame, JMenuBar.class, b -> true);
+        for (int i = 0; i < bar.getMenuCount(); i++)
+            if (bar.getMenu(i).getText().equals(menu))
+                for (Component c : bar.getMenu(i).getMenuComponents())
+                    if (c instanceof JMenuItem && ((JMenuItem) c).getText().equals(text))
+                        return (JMenuItem) c;
+        throw new AssertionError(menu + " > " + text);
+    }
+
+    @Test
+    @Order(4)
+    void editorNewToolboxEnablesSaveAsAndSaves() throws Exception {
+        // the wizards' default icons stand in $viper.rthome/toolboxes/images
+        System.setProperty("viper.rthome", Path.of("home").toAbsolutePath().toString());
+        for (Window w : Window.getWindows())
+            w.dispose();
+        assertEquals(0, new ConsoleLauncher().launch(new String[] {"edit"}, new PrintStream(System.out)));
+        frame = SwingUtilities.getWindowAncestor(waitFor(JMenuBar.class, b -> b.getMenu(0).getText().equals("Toolbox")));
+        click("Toolbox", "New");
+        JTextField name = waitFor(JTextField.class, f -> f.isEditable() && SwingUtilities.getWindowAncestor(f) != frame);
+        Window wizard = SwingUtilities.getWindowAncestor(name);
+        SwingUtilities.invokeAndWait(() -> {
+            name.setText("New Box");
+            find(wizard, JTextArea.class, t -> t.isEditable()).setText("Made by the test");
+            name.dispatchEvent(new KeyEvent(name, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_X, 'x'));
+        });
+        button(wizard, "Next");
+        Thread.sleep(300);
+        button(wizard, "Next");
+        JComboBox scope = waitFor(JComboBox.class, c -> SwingUtilities.getWindowAncestor(c) == wizard);
+        SwingUtilities.invokeAndWait(() -> scope.setSelectedItem("file"));
+        button(wizard, "Finish");
+        for (int i = 0; i < 50 && !item("Toolbox", "Save As...").isEnabled(); i++)
+            Thread.sleep(100);
+        assertTrue(item("Toolbox", "Save As...").isEnabled());
+        click("Toolbox", "Save As...");
+        Window save = SwingUtilities.getWindowAncestor(waitFor(AbstractButton.class, b -> "Save".equals(b.getText()) && b.isShowing()));
+        JTextField file = find(save, JTextField.class, f -> f.isEditable() && f.isShowing());
+        Path saved = dir.resolve("new.tbx");
+        SwingUtilities.invokeAndWait(() -> file.setText(saved.toString()));
+        button(save, "Save");
+        for (int i = 0; i < 50 && !(Files.exists(saved) && Files.readString(saved).endsWith(">\n")); i++)
+            Thread.sleep(100);
+        assertEquals("New Box", VBaseConfiguration.createConfiguration(saved.toUri().toURL()).getRootNode().getName());
+    }
+
+    @Test
+    @Order(5)
+    void webConsoleFrameLoadsAServersToolbox() throws Exception {
+        Path rt = Files.createTempDirectory("rthome");
+        Files.createDirectories(rt.resolve("toolboxes/web"));
+        String icons = Path.of("home/toolboxes/images").toUri().toString();
+        Files.writeString(rt.resolve("toolboxes/web/web.tbx"), HEAD + "<toolbox><name>Web Box</name>"
+            + "<description>Served</description><icon large=\"" + icons + "toolbox_32.gif\" small=\""
+            + icons + "toolbox_16.gif\"/><folder><name>Web Folder</name></folder></toolbox>");
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) {
+            port = s.getLocalPort();
+        }
+        ProcessBuilder pb = new ProcessBuilder("home/bin/smcserver", "-p", Integer.toString(port));
+        pb.environment().put("SMC_RTHOME", rt.toString());
+        Process server = pb.redirectErrorStream(true).start();
+        try {
+            BufferedReader in = new BufferedReader(new InputStreamReader(server.getInputStream()));
+            for (String line = in.readLine(); line != null && !line.equals("0"); line = in.readLine())
+                assertNotEquals("1", line);
+            for (Window w : Window.getWindows())
+                w.dispose();
+            // as SMCWebConsole.main builds the frame
+            new Thread(() -> {
+                try {
+                    SMCWebConsole c = new SMCWebConsole();
+                    JFrame f = new JFrame("web");
+                    c.init(null);
+                    c.setContainer(f);
+                    f.setVisible(true);
+                    c.start();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }).start();
+            // the preference of test 3 (the last toolbox) opens two.tbx first
+            frame = SwingUtilities.getWindowAncestor(waitFor(VTree.class, t -> t.getModel().getRoot() != null));
+            click("Console", "Open Toolbox");
+            JComboBox host = waitFor(JComboBox.class, c -> c.isEditable() && c.isEnabled());
+            Window open = SwingUtilities.getWindowAncestor(host);
+            SwingUtilities.invokeAndWait(() -> host.setSelectedItem("localhost:" + port));
+            // Load waits for the first query (the default port) to end
+            JList list = null;
+            for (int i = 0; i < 20 && list == null; i++) {
+                button(open, "Load");
+                Thread.sleep(1000);
+                list = find(open, JList.class, l -> l.getModel().getSize() == 1
+                    && l.getModel().getElementAt(0) instanceof VConfigurationInfo);
+            }
+            assertNotNull(list);
+            JList toolboxes = list;
+            SwingUtilities.invokeAndWait(() -> toolboxes.setSelectedIndex(0));
+            button(open, "Open");
+            waitFor(VTree.class, t -> t.getModel().getRoot() != null && tree(t.getModel().getRoot()).equals("Web Box(Web Folder)"));
+        } finally {
+            new ProcessBuilder("home/bin/smcserver", "-p", Integer.toString(port), "stop").inheritIO().start().waitFor();
+            server.destroy();
+        }
     }
 }
