@@ -9,6 +9,7 @@ import com.sun.admin.usermgr.cli.group.UserMgrGroupCli;
 import com.sun.admin.usermgr.cli.mail.UserMgrMailCli;
 import com.sun.admin.usermgr.cli.role.UserMgrRoleCli;
 import com.sun.admin.usermgr.cli.user.UserMgrCli;
+import com.sun.admin.usermgr.client.users.MultiUserXferObj;
 import com.sun.admin.usermgr.common.UserException;
 import com.sun.management.viper.AdminMgmtScope;
 import com.sun.management.viper.Service;
@@ -22,6 +23,7 @@ import com.sun.management.viper.VIdentity;
 import com.sun.management.viperimpl.thirdparty.CIMClientProvider;
 
 import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
@@ -29,6 +31,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
+import java.util.Vector;
 
 import org.apache.commons.codec.digest.UnixCrypt;
 import org.junit.jupiter.api.AfterEach;
@@ -257,6 +260,28 @@ public class UserMgrCliToolsTest {
                      err);
         assertNull(entry("etc/passwd", "ann"));
         assertNull(entry("etc/passwd", "bo"));
+    }
+
+    @Test
+    void userToolAddsTheUsersOfTheMultipleUsersTransferObject() throws Exception {
+        MultiUserXferObj x = new MultiUserXferObj();
+        x.setNumberOfUsers(3);
+        x.setUserNames(new Vector<Object>(List.of("ann", "alice", "bo")));
+        x.setFullName(new Vector<Object>(List.of("Ann A", "Alice B", "Bo C")));
+        x.setUserDescription(new Vector<Object>(List.of("dev", "dev", "ops")));
+        x.setPrimaryGroup(new Vector<Object>(List.of("staff", "staff", "staff")));
+        x.setInitialUserId("1201");
+        x.setHashPswd(UnixCrypt.crypt("multi1", "ef"));
+        Path in = root.resolve("muxo.ser");
+        try (ObjectOutputStream o = new ObjectOutputStream(Files.newOutputStream(in))) {
+            o.writeObject(x);
+        }
+        assertEquals(2, run(new UserMgrCli(), "-i", in.toString(), "-K", "R", "--MUXO"));
+        assertTrue(err.contains("alice"), err);
+        assertEquals("ann:x:1201:10:dev:/export/home/ann:/bin/sh", entry("etc/passwd", "ann"));
+        assertEquals("bo:x:1203:10:ops:/export/home/bo:/bin/sh", entry("etc/passwd", "bo"));
+        assertTrue(entry("etc/shadow", "bo").startsWith("bo:" + UnixCrypt.crypt("multi1", "ef") + ":"));
+        assertEquals("alice:x:101:10:Alice:/export/home/alice:/bin/sh", entry("etc/passwd", "alice"));
     }
 
     @Test

@@ -15,12 +15,15 @@ import com.sun.admin.usermgr.common.UserException;
 import com.sun.admin.usermgr.common.UserMgrCliArgParsingException;
 import com.sun.admin.usermgr.common.UserMgrCliHelpException;
 import com.sun.admin.usermgr.common.UserObj;
+import com.sun.admin.usermgr.client.users.MultiUserXferObj;
 import com.sun.management.viper.util.CommandParser;
 import com.sun.management.viper.util.ResourceManager;
 
 import java.io.BufferedReader;
+import java.io.FileInputStream;
 import java.io.FileReader;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
 import java.io.PrintStream;
 import java.util.Enumeration;
 import java.util.Locale;
@@ -42,7 +45,7 @@ public abstract class BaseUserMgrCli extends UMgrCliTool {
 	private CommandLineOption
 		coTask, coName, coNewName, coUID, coGroup, coSecGroups, coComment,
 		coHomeDir, coShell, coFullName, coPassword, coProfiles, coRoles,
-		coXArgs, coLongList, coInputFile, coLogFile, coHelp;
+		coXArgs, coLongList, coInputFile, coLogFile, coMuxo, coHelp;
 
 	/** Accounts parsed from the command line or the input file. */
 	private Vector vObjs = new Vector();
@@ -121,6 +124,8 @@ public abstract class BaseUserMgrCli extends UMgrCliTool {
 			false, false, null, true);
 		coLogFile = new CommandLineOption("log_file", str("arg_logfile_desc"), "L", 1,
 			true, false, null, true);
+		coMuxo = new CommandLineOption("MUXO", "", "MUXO", 0,
+			true, false, "", false, true);
 		coHelp = new CommandLineOption("", str("arg_help_desc"), "h", 0,
 			true, false, "", false);
 		coHelp.setPriority(true);
@@ -169,7 +174,7 @@ public abstract class BaseUserMgrCli extends UMgrCliTool {
 			break;
 		default:
 			op = "multi";
-			opts = new CommandLineOption[] {coInputFile, coLogFile};
+			opts = new CommandLineOption[] {coInputFile, coLogFile, coMuxo};
 			break;
 		}
 		CommandParser parser = new CommandParser(str(op + "_name"),
@@ -196,6 +201,8 @@ public abstract class BaseUserMgrCli extends UMgrCliTool {
 		bLongList = coLongList.wasSet();
 		if (getOperation() >= MULTI_ADD) {
 			setInputDataFile((String)coInputFile.getValue());
+			if (coMuxo.wasSet())
+				setDataFileType(MUTX_DATAFILE);
 			if (coLogFile.wasSet())
 				setLogFile((String)coLogFile.getValue());
 		} else if (getOperation() == SINGLE_ADD) {
@@ -325,6 +332,10 @@ public abstract class BaseUserMgrCli extends UMgrCliTool {
 
 	/** Adds an account for each line of the input file. */
 	public void addMultiObjects() throws Exception {
+		if (getDataFileType() == MUTX_DATAFILE) {
+			addXferObjects();
+			return;
+		}
 		Vector lines = readInputFile();
 		for (int i = 0; i < lines.size(); i++) {
 			String line = (String)lines.elementAt(i);
@@ -336,6 +347,54 @@ public abstract class BaseUserMgrCli extends UMgrCliTool {
 			mergeLine(parsed, u);
 			runForLine(line, () -> getUserMgr().addUser(u));
 		}
+	}
+
+	/**
+	 * Adds the users of the Add Multiple Users dialogs' serialized MultiUserXferObj (--MUXO):
+	 * its names, or prefix and suffixes, with their uids from the first one given, full names,
+	 * descriptions, password hash, groups, shells and home folder, or else the template's values.
+	 */
+	private void addXferObjects() throws Exception {
+		ObjectInputStream in = new ObjectInputStream(new FileInputStream(getInputDataFile()));
+		MultiUserXferObj x;
+		try {
+			x = (MultiUserXferObj)in.readObject();
+		} finally {
+			in.close();
+		}
+		String uid = x.getInitialUserId();
+		for (int i = 0; i < x.getNumberOfUsers(); i++) {
+			String name = x.getAddType() == MultiUserXferObj.AMU_USER_NAME_PREFIX
+				? x.getNamePrefix() + (x.getNameInitialSuffix() + i * x.getNameIncrementSuffix())
+				: (String)x.getUserNames().elementAt(i);
+			UserObj u = new UserObj(name);
+			if (x.getDefaultTemplateName() == null) {
+				u = setDefaults(u);
+				if (x.getHDirPath() != null)
+					homedir(u).setPathname(x.getHDirPath() + "/" + name);
+				String g = item(x.getPrimaryGroup(), i), s = item(x.getUnixShell(), i);
+				if (!g.equals(""))
+					u.getSolGroupAttr().setPrimaryGroup(g);
+				if (!s.equals("") && isValidShellEntry(s))
+					services(u).setInitialShell(s);
+			} else {
+				u.setUserType(userType);
+				u.setTemplateName(x.getDefaultTemplateName());
+				homedir(u).setInitFiles(true);
+			}
+			u.setUserID(uid == null || uid.equals("") ? getUserMgr().getNextAvailableUID()
+				: String.valueOf(Long.parseLong(uid) + i));
+			u.setUserFullName(item(x.getFullName(), i));
+			u.setUserDescription(item(x.getUserDescription(), i));
+			u = setUserPasswd(x.getHashPswd(), u, true);
+			UserObj add = u;
+			runForLine(name, () -> getUserMgr().addUser(add));
+		}
+	}
+
+	/** The i-th element of a list of the transfer object, empty when it has none. */
+	private static String item(Vector v, int i) {
+		return v == null || i >= v.size() || v.elementAt(i) == null ? "" : (String)v.elementAt(i);
 	}
 
 	/** Modifies the account named on each line of the input file by its other fields. */
