@@ -32,7 +32,7 @@ public class AdminDialog extends JDialog {
     }
 
     public AdminDialog(Dialog parent, String title) {
-        super(parent, title, true);
+        super(parent, title, false);
         build();
     }
 

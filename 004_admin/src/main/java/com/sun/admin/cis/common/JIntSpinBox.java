@@ -7,7 +7,8 @@ import java.awt.event.ActionListener;
  * A spin box of whole numbers from min to max: the buttons step the
  * value by one and stop at the bounds, setIntValue keeps the value
  * inside them. Text typed into the field is taken as it is;
- * getIntValue gives min - 1 for text that is not a number.
+ * getIntValue gives min for an empty field (no value set) and
+ * min - 1 for text that is not a number.
  */
 public class JIntSpinBox extends JSpinBox {
 
@@ -37,6 +38,9 @@ public class JIntSpinBox extends JSpinBox {
     }
 
     public int getIntValue() {
+        if (getStringValue().length() == 0) {
+            return min;
+        }
         try {
             return Integer.parseInt(getStringValue());
         } catch (NumberFormatException e) {

@@ -58,6 +58,11 @@ public class TrustedSolarisService extends VService
     // security defaults file
     private static final String DEFAULT_FILE = "/etc/security/policy.conf";
 
+    // folder that stands for the host's root directory
+    private static final String ROOT = System.getProperty("stubs.root",
+	System.getenv("STUBS_ROOT") != null ? System.getenv("STUBS_ROOT") : new File(
+	    System.getProperty("viper.rthome", "target/rthome"), "root").getPath());
+
     // Audit Table and column names
     private static final String table = new String ("audit_user");
     private static final String nameCol = "name";
@@ -440,7 +445,7 @@ public class TrustedSolarisService extends VService
 
 	// read key values from security defaults
 	try {
-	    FileInputStream fis = new FileInputStream (DEFAULT_FILE);
+	    FileInputStream fis = new FileInputStream (ROOT + DEFAULT_FILE);
 	    tsd.load (fis);
 	    fis.close();
 	} catch (Exception e) {
