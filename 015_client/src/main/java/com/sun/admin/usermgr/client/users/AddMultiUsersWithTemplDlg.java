@@ -829,8 +829,8 @@ public class AddMultiUsersWithTemplDlg extends AdminDialog {
                 String server = null;
                 AdminMgmtScope mgmtScope = null;
                 if (theApp.getApplicationContext() != null) {
-                    server = theApp.getApplicationContext().getMgmtServer();
                     mgmtScope = theApp.getApplicationContext().getMgmtScope();
+                    server = mgmtScope.getMgmtServerNameWithPort();
                 }
 		
                 Properties p = new Properties();

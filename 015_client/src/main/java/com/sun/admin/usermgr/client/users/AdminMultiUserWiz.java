@@ -364,8 +364,8 @@ public class AdminMultiUserWiz extends VWizard
         // execConsole as null.
         if (theApp.getApplicationContext() != null)
         {
-            scopeName = theApp.getApplicationContext().getMgmtServer();
             scope = theApp.getApplicationContext().getMgmtScope();
+            scopeName = scope.getMgmtServerNameWithPort();
         }
 
         //  start the CLI
