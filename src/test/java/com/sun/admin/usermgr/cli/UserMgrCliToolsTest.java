@@ -2,6 +2,7 @@ package com.sun.admin.usermgr.cli;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.sun.admin.cis.common.AdminSecurityUtil;
 import com.sun.admin.cis.common.CheckSyntax;
 import com.sun.admin.tsol.server.TrustedSolarisServiceInterface;
 import com.sun.admin.usermgr.cli.execs.UserMgrExecCli;
@@ -293,16 +294,33 @@ public class UserMgrCliToolsTest {
         x.setPrimaryGroup(new Vector<Object>(List.of("staff", "staff", "staff")));
         x.setInitialUserId("1201");
         x.setHashPswd(UnixCrypt.crypt("multi1", "ef"));
-        Path in = root.resolve("muxo.ser");
-        try (ObjectOutputStream o = new ObjectOutputStream(Files.newOutputStream(in))) {
-            o.writeObject(x);
-        }
-        assertEquals(2, run(new UserMgrCli(), "-i", in.toString(), "-K", "R", "--MUXO"));
+        assertEquals(2, run(new UserMgrCli(), "-i", muxo(x), "-K", "R", "--MUXO"));
         assertTrue(err.contains("alice"), err);
         assertEquals("ann:x:1201:10:dev:/export/home/ann:/bin/sh", entry("etc/passwd", "ann"));
         assertEquals("bo:x:1203:10:ops:/export/home/bo:/bin/sh", entry("etc/passwd", "bo"));
         assertTrue(entry("etc/shadow", "bo").startsWith("bo:" + UnixCrypt.crypt("multi1", "ef") + ":"));
         assertEquals("alice:x:101:10:Alice:/export/home/alice:/bin/sh", entry("etc/passwd", "alice"));
+    }
+
+    /** The users of the Add Multiple Users wizard's "password at first login", as Add User makes them. */
+    @Test
+    void multipleUsersSetTheirPasswordsAtTheirFirstLogin() throws Exception {
+        MultiUserXferObj x = new MultiUserXferObj();
+        x.setNumberOfUsers(2);
+        x.setUserNames(new Vector<Object>(List.of("cy", "di")));
+        x.setInitialUserId("1301");
+        x.setHashPswd(AdminSecurityUtil.hashPassword(""));
+        assertEquals(0, run(new UserMgrCli(), "-i", muxo(x), "-K", "R", "--MUXO"), err);
+        assertTrue(entry("etc/shadow", "cy").startsWith("cy::0:"), entry("etc/shadow", "cy"));
+        assertTrue(entry("etc/shadow", "di").startsWith("di::0:"), entry("etc/shadow", "di"));
+    }
+
+    private String muxo(MultiUserXferObj x) throws Exception {
+        Path in = root.resolve("muxo.ser");
+        try (ObjectOutputStream o = new ObjectOutputStream(Files.newOutputStream(in))) {
+            o.writeObject(x);
+        }
+        return in.toString();
     }
 
     @Test

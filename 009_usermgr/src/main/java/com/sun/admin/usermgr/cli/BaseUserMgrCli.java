@@ -387,6 +387,8 @@ public abstract class BaseUserMgrCli extends UMgrCliTool {
 			u.setUserFullName(item(x.getFullName(), i));
 			u.setUserDescription(item(x.getUserDescription(), i));
 			u = setUserPasswd(x.getHashPswd(), u, true);
+			// the password is set: to the hash or, without one, at the first login (as Add User)
+			u.getSolPasswordAttr().setChangePassword(true);
 			UserObj add = u;
 			runForLine(name, () -> getUserMgr().addUser(add));
 		}
