@@ -64,6 +64,7 @@ class HostedServicesTest {
         rt = Files.createTempDirectory("rthome").toFile();
         root = new File(rt, "root");
         new File(root, "etc/security").mkdirs();
+        new File(rt, "toolboxes").mkdirs(); // the server offers only the toolboxes of the tests
         Files.writeString(new File(root, "etc/passwd").toPath(),
                 "admin:x:101:10:Site Admin:/export/home/admin:/bin/sh\n"
                 + "bob:x:102:10:Bob:/export/home/bob:/bin/sh\n");

@@ -315,7 +315,7 @@ class SMCConsoleTest {
             button(open, "Open");
             waitFor(VTree.class, t -> t.getModel().getRoot() != null && tree(t.getModel().getRoot()).equals("Web Box(Web Folder)"));
         } finally {
-            new ProcessBuilder("home/bin/smcserver", "-p", Integer.toString(port), "stop").inheritIO().start().waitFor();
+            pb.command("home/bin/smcserver", "-p", Integer.toString(port), "stop").inheritIO().start().waitFor();
             server.destroy();
         }
     }
