@@ -294,15 +294,20 @@ public class UserMgrCliToolsTest {
         x.setPrimaryGroup(new Vector<Object>(List.of("staff", "staff", "staff")));
         x.setInitialUserId("1201");
         x.setHashPswd(UnixCrypt.crypt("multi1", "ef"));
+        x.setHDirAutomount(false);
         assertEquals(2, run(new UserMgrCli(), "-i", muxo(x), "-K", "R", "--MUXO"));
         assertTrue(err.contains("alice"), err);
         assertEquals("ann:x:1201:10:dev:/export/home/ann:/bin/sh", entry("etc/passwd", "ann"));
         assertEquals("bo:x:1203:10:ops:/export/home/bo:/bin/sh", entry("etc/passwd", "bo"));
+        assertTrue(lines("etc/auto_home").isEmpty());
         assertTrue(entry("etc/shadow", "bo").startsWith("bo:" + UnixCrypt.crypt("multi1", "ef") + ":"));
         assertEquals("alice:x:101:10:Alice:/export/home/alice:/bin/sh", entry("etc/passwd", "alice"));
     }
 
-    /** The users of the Add Multiple Users wizard's "password at first login", as Add User makes them. */
+    /**
+     * The users of the Add Multiple Users wizard's "password at first login", as Add User makes
+     * them, with the wizard's password options, account expiry and automounted home.
+     */
     @Test
     void multipleUsersSetTheirPasswordsAtTheirFirstLogin() throws Exception {
         MultiUserXferObj x = new MultiUserXferObj();
@@ -310,9 +315,22 @@ public class UserMgrCliToolsTest {
         x.setUserNames(new Vector<Object>(List.of("cy", "di")));
         x.setInitialUserId("1301");
         x.setHashPswd(AdminSecurityUtil.hashPassword(""));
+        x.setPWDExpiresDate("15062027");
+        x.setPWDChangeDays("60");
+        x.setPWDAlertDays("7");
+        x.setPWDReuseDays("2");
+        x.setPWDIdleDays("14");
+        x.setHDirServer("localhost");
+        x.setHDirAutomount(true);
+        x.setMailServer("localhost");
         assertEquals(0, run(new UserMgrCli(), "-i", muxo(x), "-K", "R", "--MUXO"), err);
-        assertTrue(entry("etc/shadow", "cy").startsWith("cy::0:"), entry("etc/shadow", "cy"));
-        assertTrue(entry("etc/shadow", "di").startsWith("di::0:"), entry("etc/shadow", "di"));
+        for (String n : List.of("cy", "di")) {
+            assertEquals(n + "::0:2:60:7:14:20984:", entry("etc/shadow", n));
+            assertTrue(entry("etc/passwd", n).endsWith(":/home/" + n + ":/bin/sh"),
+                       entry("etc/passwd", n));
+        }
+        assertEquals(List.of("cy\tlocalhost:/export/home/cy", "di\tlocalhost:/export/home/di"),
+                     lines("etc/auto_home"));
     }
 
     private String muxo(MultiUserXferObj x) throws Exception {

@@ -6,6 +6,7 @@ import com.sun.admin.cis.common.CommandLineOption;
 import com.sun.admin.cis.common.ExtAttrObj;
 import com.sun.admin.cis.common.ResourceStrings;
 import com.sun.admin.usermgr.common.Permissions;
+import com.sun.admin.usermgr.common.SolAccountAttr;
 import com.sun.admin.usermgr.common.SolGroupAttr;
 import com.sun.admin.usermgr.common.SolHomedirAttr;
 import com.sun.admin.usermgr.common.SolPasswordAttr;
@@ -352,7 +353,8 @@ public abstract class BaseUserMgrCli extends UMgrCliTool {
 	/**
 	 * Adds the users of the Add Multiple Users dialogs' serialized MultiUserXferObj (--MUXO):
 	 * its names, or prefix and suffixes, with their uids from the first one given, full names,
-	 * descriptions, password hash, groups, shells and home folder, or else the template's values.
+	 * descriptions, password hash and options, account expiry, groups, shells, home folder and
+	 * mail server, or else the template's values.
 	 */
 	private void addXferObjects() throws Exception {
 		ObjectInputStream in = new ObjectInputStream(new FileInputStream(getInputDataFile()));
@@ -372,6 +374,15 @@ public abstract class BaseUserMgrCli extends UMgrCliTool {
 				u = setDefaults(u);
 				if (x.getHDirPath() != null)
 					homedir(u).setPathname(x.getHDirPath() + "/" + name);
+				homedir(u).setServer(x.getHDirServer());
+				homedir(u).setAutomount(x.getHDirAutomount());
+				services(u).setMailServer(x.getMailServer());
+				u.setSolAccountAttr(new SolAccountAttr());
+				u.getSolAccountAttr().setAccountExpires(x.getPWDExpiresDate());
+				password(u).setMustChangeDays(x.getPWDChangeDays());
+				password(u).setAlertChangeDays(x.getPWDAlertDays());
+				password(u).setCannotChangeDays(x.getPWDReuseDays());
+				password(u).setInactiveDays(x.getPWDIdleDays());
 				String g = item(x.getPrimaryGroup(), i), s = item(x.getUnixShell(), i);
 				if (!g.equals(""))
 					u.getSolGroupAttr().setPrimaryGroup(g);
