@@ -141,7 +141,7 @@ public class ViperResources_it extends ListResourceBundle {
 		{ "Toolbar_Move Up", "Sposta sopra" },
 		{ "Toolbar_Move Up_tooltip", "Sposta sopra" },
 		{ "Toolbar_Move Up_access_name", "Move Up" },
-		{ "Toolbar_Move Up_access_name", "Move Up" },
+		{ "Toolbar_Move Up_access_desc", "Sposta sopra" },
 		{ "Toolbar_Move Down", "Sposta sotto" },
 		{ "Toolbar_Move Down_tooltip", "Sposta sotto" },
 		{ "Toolbar_Move Down_access_name", "Move Down" },
