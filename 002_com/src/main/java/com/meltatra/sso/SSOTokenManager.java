@@ -4,6 +4,9 @@ import com.sun.management.services.common.Debug;
 
 import javax.servlet.http.HttpServletRequest;
 
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
 /**
  * The <code>SSOTokenManager</code> is the singleton manager of the Single Sign-on 
  * session for the Console.
@@ -94,8 +97,23 @@ public final class SSOTokenManager {
     * Constructor.
     */
     private SSOTokenManager() throws SSOException {
-	// A failure to load or instantiate the Console provider is only traced here; construction
+	// A failure to load or instantiate either provider is only traced here; construction
 	// fails below only when neither provider is available.
+	try {
+	    ResourceBundle bundle =
+		ResourceBundle.getBundle(DPRO_PROVIDER_CONFIG_FILE);
+	    String providerClassName;
+	    try {
+		providerClassName = bundle.getString(DPRO_PROVIDER_CLASSNAME_KEY);
+	    } catch (MissingResourceException mre) {
+		providerClassName =
+		    bundle.getString(DPRO_PROVIDER_CLASSNAME_KEY_OLD);
+	    }
+	    Class dProImplClass = Class.forName(providerClassName.trim());
+	    dProProvider = (SSOProvider) dProImplClass.newInstance();
+	} catch (Exception e) {
+	    Debug.trace2("Unable to obtain DPRO SSO provider", e);
+	}
 	try {
             Class consoleImplClass =
                 Class.forName(CONSOLE_PROVIDER_CLASSNAME);
