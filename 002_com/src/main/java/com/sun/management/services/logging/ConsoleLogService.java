@@ -49,7 +49,7 @@ public final class ConsoleLogService {
   
   private static final String FILTER_CLASS_NONE = "none";
   
-  private static boolean init = false;
+  private static volatile boolean init = false;
   private static Handler dfltHandler;
   private static Level dfltLevel;
   private static String dfltBundleName;
@@ -117,6 +117,7 @@ public final class ConsoleLogService {
    * a configured class, leaves it false and the next call runs this again.
    */
   private synchronized static void initialize() {
+    if (init) return;
     String val = ConsoleConfiguration.getProperty(DEFAULT_HANDLER_CLASS_PROP);
     if (val == null)
       val = DEFAULT_HANDLER_CLASS;
