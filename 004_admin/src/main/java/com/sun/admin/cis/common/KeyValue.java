@@ -47,18 +47,19 @@ public class KeyValue {
                                                           true);
             // An empty value yields no tokens and adds nothing, not even its comma.
             if (scanner.countTokens() != 0) {
-                // the first token goes in unchanged
-                String extractedAttr = scanner.nextToken();
+                // tokens are copied in order
+                String extractedAttr = "";
 
                 while (scanner.hasMoreTokens()) {
+                    String token = scanner.nextToken();
+
                     // escape the delimiter with a backslash
-                    extractedAttr = extractedAttr + BACKSLASH + 
-                                        scanner.nextToken();
-                        
-                    // copy the text that follows the delimiter
-                    if (scanner.hasMoreTokens()) {
-                        extractedAttr += scanner.nextToken();
+                    if (token.length() == 1 && "=,:;".indexOf(token) >= 0) {
+                        extractedAttr += BACKSLASH;
                     }
+                        
+                    // copy the text or delimiter
+                    extractedAttr += token;
                 }
                 
                 attrStr = attrStr + extractedAttr;
@@ -89,7 +90,7 @@ public class KeyValue {
         if (keyValue != null) {
             for (int i = 0; i < keyValue.length; i++) {
                 // A null slot is a piece that was joined onto the entry after it.
-                if (keyValue[i] == null) {
+                if (keyValue[i] == null || keyValue[i].keyName == null) {
                     continue;
                 }
                 
@@ -184,7 +185,7 @@ public class KeyValue {
                                             nextValue.length() - 1) + ",";
                                     } else {
                                         keyValue[newEntry].values[valueCount++] = 
-                                            nextValue;
+                                            nextValue.replace("\\=", "=").replace("\\:", ":");
                                     }
                                 }
 
