@@ -39,6 +39,10 @@ public class ListProperties implements Serializable {
         ascending = true;
     }
 
+    public void setSortOrderDescending() {
+        ascending = false;
+    }
+
     public boolean isSortOrderAscending() {
         return ascending;
     }
