@@ -120,11 +120,7 @@ public class SelPanel extends DoubleTrees {
         DblTreeNode existing = child(parent, node.toString());
         if (existing != null && node.getChildCount() > 0) {
             // the branch is there already: bring the children into it
-            while (node.getChildCount() > 0) {
-                DblTreeNode c = (DblTreeNode)node.getChildAt(0);
-                node.remove(0);
-                toModel.insertNodeInto(c, existing, position(existing, c));
-            }
+            merge(toModel, existing, node);
             node = existing;
         } else {
             toModel.insertNodeInto(node, parent, position(parent, node));
@@ -141,6 +137,20 @@ public class SelPanel extends DoubleTrees {
         to.scrollPathToVisible(newPath);
         if (select) {
             to.addSelectionPath(newPath);
+        }
+    }
+
+    private static void merge(DefaultTreeModel toModel, DblTreeNode existing,
+                              DblTreeNode node) {
+        while (node.getChildCount() > 0) {
+            DblTreeNode c = (DblTreeNode)node.getChildAt(0);
+            node.remove(0);
+            DblTreeNode sub = child(existing, c.toString());
+            if (sub != null && c.getChildCount() > 0) {
+                merge(toModel, sub, c);
+            } else {
+                toModel.insertNodeInto(c, existing, position(existing, c));
+            }
         }
     }
 
@@ -171,13 +181,14 @@ public class SelPanel extends DoubleTrees {
         JTree[] trees = {srcTree, dstTree};
         for (int t = 0; t < trees.length; t++) {
             TreePath current = trees[t].getSelectionPath();
-            boolean passed = (current == null);
+            boolean passed = (current == null
+                              && (t == 1 || dstTree.isSelectionEmpty()));
             Enumeration nodes = ((DefaultMutableTreeNode)trees[t].getModel()
                 .getRoot()).preorderEnumeration();
             while (nodes.hasMoreElements()) {
                 DefaultMutableTreeNode n = (DefaultMutableTreeNode)nodes.nextElement();
                 if (!passed) {
-                    passed = (n == current.getLastPathComponent());
+                    passed = (current != null && n == current.getLastPathComponent());
                     continue;
                 }
                 if (!n.isRoot() && n.toString().indexOf(text) >= 0) {
