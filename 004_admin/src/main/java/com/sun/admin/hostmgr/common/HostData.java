@@ -353,7 +353,7 @@ public class HostData
                     "EXM_HST_CMN1"));
             }
             
-            if (subnet[minum] > 255)
+            if (subnet[minum] > 255 || subnet[minum] < 0)
             {
                 throw (new HostException(
                     "EXM_HST_CMN1"));
