@@ -326,6 +326,11 @@ public class NetworkData implements Serializable {
         int shiftCount = IP_ADDRESS_OCTETS - 1;
         StringTokenizer tok = new StringTokenizer(networkAddress, ".",
                                                   false);
+        if (!tok.hasMoreTokens()) {
+            netAddrLong = 0;
+            netIdLong = 0;
+            return;
+        }
 
         // netId keeps at most the first three octets; idCount limits how many are appended after
         // this one.
