@@ -148,8 +148,8 @@ public class TnrhdbData implements Serializable, Cloneable {
 					String tmpHostName;
 					tmpHostName = this.ipAddress;
 					// getMinIPv4PrefixLen reads this.ipAddress, so the field is swapped to the
-					// dotted part and restored on both return and throw; the IPv4 value is
-					// returned as the result.
+					// dotted part and restored on both return and throw; a non-zero IPv4 part
+					// gives its prefix added to the 96 higher bits as the result.
 					this.ipAddress = temp;
 					int v4Prefix = 0;
 					try {
@@ -159,7 +159,14 @@ public class TnrhdbData implements Serializable, Cloneable {
 						throw ex;
 					}
 					this.ipAddress = tmpHostName;
-					return v4Prefix;
+					StringTokenizer t4 = new StringTokenizer(temp, ".", false);
+					int v4Addr = 0;
+					for (int j = 0; j < INADDRSZ; j++) {
+						v4Addr = (v4Addr << 8) | (Integer.parseInt(t4.nextToken()) & 0xff);
+					}
+					if ( v4Addr != 0 ) {
+						return MAX_IPV6_PREFIX_VAL - MAX_IPV4_PREFIX_VAL + v4Prefix;
+					}
 				} else {
 					try {
 						bytes[curByte] = Integer.decode("0x"+temp).intValue();
@@ -511,7 +518,7 @@ public class TnrhdbData implements Serializable, Cloneable {
    		// HostException; a leading ':' is accepted only as the start of "::".
    		if ( ip6Address.charAt(pos) == ':' ) {
         		pos++;
-        		if ( ip6Address.charAt(pos) != ':' ) {
+        		if ( pos >= total_pos || ip6Address.charAt(pos) != ':' ) {
             		throw new HostException("EXM_HST_CMN9");
         		}
    		}
@@ -561,7 +568,7 @@ public class TnrhdbData implements Serializable, Cloneable {
                        	pos++;
 					hex_num = 0;
                	} else if ( (ip6Address.charAt(pos) == '.') && (mark_idx+4 <= mark_max) ) {
-               		validateIPAddress(ip6Address.substring(start));
+               		validateIPv4Address(ip6Address.substring(start));
         			marks[mark_idx++] = '#';
         			marks[mark_idx++] = '#';
         			marks[mark_idx++] = '#';
