@@ -948,7 +948,10 @@ public class HostMgrImpl extends VService implements HostMgr {
 	} catch (Exception e) {
 	    // Any table failure reads as "no template" rather than an error.
 	    return(null);
-     	} 
+     	} finally {
+            if (dt != null)
+              dt.close();
+        }
 
 	return null;
 
@@ -1102,7 +1105,9 @@ public class HostMgrImpl extends VService implements HostMgr {
 		dt.deleteRow(curRow);
 	     }
         } finally {
-           dt.close();
+           if (dt != null) {
+               dt.close();
+           }
         }
 	updateTntime("tnrhtp");
 	}    
@@ -1764,7 +1769,11 @@ public class HostMgrImpl extends VService implements HostMgr {
 
     } catch (Exception e) {
 	    e.printStackTrace();
-	    return(v);
+	    throw new HostException("EXM_HST_SRV99", e);
+    	} finally {
+	    if (dt != null) {
+		dt.close();
+	    }
     	}
 
     	// no match found
@@ -1879,7 +1888,11 @@ public class HostMgrImpl extends VService implements HostMgr {
 
     } catch (Exception e) {
 	    e.printStackTrace();
-	    return(v);
+	    throw new HostException("EXM_HST_SRV99", e);
+    	} finally {
+	    if (dt != null) {
+		dt.close();
+	    }
     	}
 
     	// no match found
@@ -1945,7 +1958,9 @@ public class HostMgrImpl extends VService implements HostMgr {
 		dt.deleteRow(curRow);  
 	     }
         } finally {
-           dt.close();
+           if (dt != null) {
+               dt.close();
+           }
         }
 	updateTntime("tnrhdb");
 	}
@@ -2728,7 +2743,9 @@ public class HostMgrImpl extends VService implements HostMgr {
 		
 	// First check for dups.
 		
-        xnop = getNetwork(xtmp);
+        if (xtmp.getNetworkName().length() > 0) {
+            xnop = getNetwork(xtmp);
+        }
         // The duplicate test is by network name only.
         if (xnop != null) {
 	    HostException hme1 = new HostException("EXM_HST_SRV47");
