@@ -1587,11 +1587,11 @@ public void checkLabelsDominance(String checkMinLabel, String checkMaxLabel)
 	    return retVal;
 	}
 
-    private boolean checkTemplateExists(String tname) {
+    private boolean checkTemplateExists(String tname) throws HostException {
 	trace("HostMgrTmplCli->checkTemplateExists()");
 
 	// Names are compared exactly and case-sensitively. If the listing fails, getListTemplates
-	// returns null, elements() throws here, and the check methods report the generic error.
+	// throws, and the check methods pass its message on.
 	Enumeration e = getListTemplates().elements();
 	while (e.hasMoreElements()) {
 	    TemplateData currentEntry = (TemplateData)e.nextElement();
@@ -1677,17 +1677,17 @@ public void checkLabelsDominance(String checkMinLabel, String checkMaxLabel)
 
     /**
      * returns a list of all templates in the naming service in a vector
-     * @return a vector of TemplateData objects, or null on failure
+     * @return a vector of TemplateData objects
      */
-    private Vector getListTemplates() {
+    private Vector getListTemplates() throws HostException {
 	Vector vTemplates = null;
 
 	try {
-	    // Any failure is swallowed and null is returned, so callers fail later, when they
-	    // dereference the result.
+	    // Any failure is passed on as a HostException that keeps the original message and
+	    // cause.
 	    vTemplates = getHostMgr().listTemplates();
 	} catch (Exception e) {
-
+	    throw new HostException(e.getLocalizedMessage(), e);
 	}
 
 	return vTemplates;
@@ -1983,6 +1983,7 @@ public void checkLabelsDominance(String checkMinLabel, String checkMaxLabel)
 	    default:
 		trace("should never be here:  xxxx");
 		trace("couldn't recognize switch:  " + getOperation());
+		throw new HostException("EXM_CLI_NO_TASK");
 	    } // closes switch (iOperation)
 	} catch (Exception e) {
 	    throw e;
@@ -2234,7 +2235,7 @@ public void checkLabelsDominance(String checkMinLabel, String checkMaxLabel)
 	    // or constrain the user to adding a space between option and argument
 	    trace("calling doFirstArgPass");
 	    // Errors in this first pass are only traced. Unknown or missing tasks then fall to the
-	    // default branch of parseAndValidateArgs, which only traces.
+	    // default branch of parseAndValidateArgs, which reports the missing task.
 	    this.doFirstArgPass(args);
 	    
 
