@@ -126,7 +126,7 @@ public abstract class Content {
 
         // Calculate the necessary min width in pixels for the data.
         fontLabel.setFont(ResourceManager.bodyFont);
-        FontMetrics dataMetrics = fontLabel.getFontMetrics(ResourceManager.labelFont);
+        FontMetrics dataMetrics = fontLabel.getFontMetrics(ResourceManager.bodyFont);
 
         for (int i = 0; i < numAttrs; i++) {
             // Each row of attrLengths is {resource key as String, character count as Integer};
