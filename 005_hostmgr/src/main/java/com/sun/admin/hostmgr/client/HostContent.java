@@ -746,8 +746,10 @@ public class HostContent extends Content {
 	String tmp;
 	VConsoleProperties myProperties = theApp.getProperties();
 
-	myProperties.getProperty(sortPreferencesKey);
-	tmp = "+0";
+	tmp = myProperties.getProperty(sortPreferencesKey);
+	if (tmp == null || tmp.equals("null")) {
+	    tmp = "+0";
+	}
 
 	String cmd = "vconsole.sortup";
 	// A leading '-' in the stored value selects descending order; the digits after the first
