@@ -135,6 +135,9 @@ public class HostPropsDialog extends AdminDialog {
 		    applyThread.start();
 		}
 	    });
+	    if (!appl.getHostMgr().hasWriteAuthorization()) {
+		applyBtn.setEnabled(false);
+	    }
 	} else {
 	    btnPanel.remove(applyBtn);
 	}
@@ -212,7 +215,7 @@ public class HostPropsDialog extends AdminDialog {
 			    JOptionPane.YES_NO_OPTION,
 			    JOptionPane.QUESTION_MESSAGE);
 		    
-		    if (result == JOptionPane.NO_OPTION) {
+		    if (result != JOptionPane.YES_OPTION) {
 			// An empty message means the catch below reports nothing, yet the apply thread still
 			// sees a HostException and keeps the dialog open.
 			throw new HostException("");
@@ -266,7 +269,7 @@ public class HostPropsDialog extends AdminDialog {
 			    JOptionPane.YES_NO_OPTION,
 			    JOptionPane.QUESTION_MESSAGE);
  
-			if (result == JOptionPane.NO_OPTION) {
+			if (result != JOptionPane.YES_OPTION) {
 			    throw new HostException("");
 			}
 		}
@@ -319,7 +322,7 @@ public class HostPropsDialog extends AdminDialog {
 	    // path.
 	    pgrs.setVisible(false);
 	    pgrs.dispose();
-	    if (e.getLocalizedMessage().length() > 0)
+	    if (e.getLocalizedMessage() == null || e.getLocalizedMessage().length() > 0)
 		theApp.reportErrorException(e);
 
 	    // re-throw a new one
