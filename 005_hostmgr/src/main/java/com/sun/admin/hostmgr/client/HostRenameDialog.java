@@ -316,7 +316,7 @@ public class HostRenameDialog extends AdminDialog {
                 // Cancel is signalled with an empty-message HostException. The catch below reports
                 // only exceptions with a non-empty message, so a cancel closes the progress panel
                 // silently and still keeps this dialog open.
-                if (response == 2) {
+                if (response == 2 || response == JOptionPane.CLOSED_OPTION) {
                     // send the cancel back
                     throw new HostException("");
 
