@@ -362,6 +362,10 @@ public class MainMenuBar extends JMenuBar {
         if (newCount == 0) {
             deleteWasEnabled = false;
         }
+        if ((content instanceof TemplateContent || content instanceof TnrhdbContent)
+                && !theApp.getHostMgr().hasSecurityWriteAuthorization()) {
+            deleteWasEnabled = false;
+        }
         // setting the deleteBtn directly since it doesn't use updatePreference
 	props.setProperty("vconsole.deleteenabled" , deleteWasEnabled?
 								"true": "false");
@@ -378,6 +382,10 @@ public class MainMenuBar extends JMenuBar {
             }
         }
 	if (content instanceof NetworkContent) {
+            boolean addSupported =
+                theApp.getApplicationContext().isNetworksSupported();
+            miAdd.setEnabled(addSupported);
+            miPopupAdd.setEnabled(addSupported);
             if (newCount == 1) {
                 miOpen.setEnabled(true);
                 miPopupOpen.setEnabled(true);
