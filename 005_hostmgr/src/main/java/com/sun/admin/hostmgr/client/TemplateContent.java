@@ -162,12 +162,14 @@ public class TemplateContent extends Content {
 	// The template is identified by the node's display text.
 	tCreds = new TemplateData(c.getText());
 
-	// Failures are swallowed and the refresh below runs anyway, so a failed delete just leaves the
+	// Failures are reported and the refresh below runs anyway, so a failed delete just leaves the
 	// template in the list.
 	try {
 	    theApp.getHostMgr().deleteTnrhtp(tCreds);
 	}  catch (AdminException tce) {
+	    theApp.reportErrorException(tce);
 	} catch (Exception e) {
+	    theApp.reportErrorException(new AdminException(e.toString()));
 	}
 	((TreeNodeData) theApp.getDisplayModel().getSelectedNavigationNode().getPayload()).getContent().refresh();
 
