@@ -841,7 +841,7 @@ public class TemplatePropsDialog extends AdminDialog implements
 		try {
 		    if (cursclear == null)
 			throw new BadLabelException();
-		    defClearance = labelService.hexLabelToString(
+		    defClearance = labelService.hexClearanceToString(
 				    cursclear,userName);
 		    clearanceHexValue = cursclear;
 		} catch (BadLabelException ble) {
@@ -1511,7 +1511,7 @@ public class TemplatePropsDialog extends AdminDialog implements
 		theApp.reportErrorException(ae);
 		return 0;
 	    } catch (Exception e) {
-		theApp.reportErrorException(new Exception("add_entry_problem"));
+		theApp.reportErrorException(new Exception(getLocalized("add_entry_problem")));
 		return 0;
 	    }
 	} else {
@@ -1523,7 +1523,7 @@ public class TemplatePropsDialog extends AdminDialog implements
 		theApp.reportErrorException(he);
 		return 0;
 	    } catch (Exception e) {
-		theApp.reportErrorException(new Exception("mod_entry_problem"));
+		theApp.reportErrorException(new Exception(getLocalized("mod_entry_problem")));
 		return 0;
 	    }
 	}
