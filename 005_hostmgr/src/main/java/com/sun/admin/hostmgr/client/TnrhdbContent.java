@@ -416,7 +416,7 @@ public class TnrhdbContent extends Content {
 	   theApp.getHostMgr().deleteTnrhdb(deleteTnrhdbData);
 
 	} catch (Exception e) { 
-	    
+	    theApp.reportErrorException(e);
 	}
 
 	//refresh the current navigation node to refresh the display of TnrhdbContent.
