@@ -270,21 +270,19 @@ public class TnrhdbPropsDialog extends AdminDialog  {
 		    
                 public void actionPerformed(ActionEvent e) {
 		    
-                    // onApply runs off the event thread, so the remote call does not freeze the
-                    // dialog. dispose runs only if onApply returns normally. When onApply throws,
+                    // onApply runs on the event thread, since it reads and updates the dialog's
+                    // components. dispose runs only if onApply returns normally. When onApply throws,
                     // it has already reported the error and moved focus, so the dialog stays open.
-                    new Thread() {
-
-                        public void run() {
-                            
-						try {
-				                onApply( );
-				                dispose();
-						}
-						catch (Exception ex) {}
-				    }
-		    
-		    }.start();
+                    // The button is disabled meanwhile, so one entry is sent only once.
+                    AbstractButton src = (AbstractButton)e.getSource();
+                    src.setEnabled(false);
+                    try {
+                        onApply( );
+                        dispose();
+                    }
+                    catch (Exception ex) {
+                        src.setEnabled(true);
+                    }
 		    
                 }
             });
@@ -387,7 +385,7 @@ public class TnrhdbPropsDialog extends AdminDialog  {
 
 				// A found host name locks the field; otherwise the field is cleared and left
 				// editable.
-				if(host.getHostName() != null) {
+				if(host != null && host.getHostName() != null) {
 
 				    hostNameField.setText(host.getHostName());
 					hostNameField.setEditable(false);
@@ -485,6 +483,7 @@ public class TnrhdbPropsDialog extends AdminDialog  {
 
         }	
         catch (Exception ex) {
+            theApp.reportErrorException(ex);
         }
 
     }
