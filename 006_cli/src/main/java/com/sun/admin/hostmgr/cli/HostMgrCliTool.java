@@ -133,8 +133,11 @@ public void cascade_logging(String strData) {
 
 	try { 
 	  FileOutputStream fOut = new FileOutputStream(strFileName, true);
-      fOut.write(strMsg.getBytes());
-	  fOut.close();		
+	  try {
+        fOut.write(strMsg.getBytes());
+	  } finally {
+	    fOut.close();
+	  }
 	} catch (Exception e1) {
 	  trace("Can't open file for logging:  "+strFileName);
 	  handleErrors("Can't open file for logging:  "+strFileName);
@@ -171,9 +174,12 @@ public void cascade_logging(String strData, boolean bAddDate) {
 	  // The file is opened in append mode and closed on every call, so each line is written before
 	  // this method returns.
 	  FileOutputStream fOut = new FileOutputStream(strFileName, true);
-      // getBytes() encodes with the platform default charset.
-      fOut.write(strMsg.getBytes());
-	  fOut.close();		
+	  try {
+        // getBytes() encodes with the platform default charset.
+        fOut.write(strMsg.getBytes());
+	  } finally {
+	    fOut.close();
+	  }
 	} catch (Exception e1) {
 	  trace("Can't open file for logging:  "+strFileName);
 	  handleErrors("Can't open file for logging:  "+strFileName);
