@@ -551,10 +551,15 @@ public class HostMgrNetworkCli extends HostMgrCliTool {
                 throw new HostException("EXM_CLI_NO_TASK");
             }
         }
+        catch (HostException e) {
+            throw e;
+        }
         catch (Throwable e) {
             trace("Throwable type-of-exception");
             if (getDebugStatus())
                 e.printStackTrace();
+            throw new HostMgrCliArgParsingException(
+		"EXM_CLI_GENERIC_ERROR");
         }
     }
     
