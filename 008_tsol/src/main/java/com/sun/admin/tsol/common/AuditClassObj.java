@@ -69,9 +69,8 @@ public class AuditClassObj implements Serializable, Cloneable {
      * Method to clone aco.
      */
     public Object clone() {
-        // The setters overwrite everything the parsing constructor derived from shortName, so the
-        // copy matches all four fields exactly.
-        AuditClassObj aco = new AuditClassObj(shortName);
+        // The setters copy all four fields, so the copy matches them exactly.
+        AuditClassObj aco = new AuditClassObj();
 
         aco.setShortName(shortName);
         aco.setLongName(longName);
