@@ -9,8 +9,8 @@ import java.io.Serializable;
 public class LabelObj implements Serializable, Cloneable {
 
     /**
-     * Both arrays stay null unless passed to the constructor. addClass and addCompartment need a
-     * non-null array to grow.
+     * Both arrays stay null unless passed to the constructor. addClass and addCompartment treat a
+     * null array as empty.
      */
     private LabelComponent[] classifications = null;
     private LabelComponent[] compartments = null;
@@ -41,6 +41,9 @@ public class LabelObj implements Serializable, Cloneable {
         // The array grows by one with each call, so adding n items copies O(n²) elements. An array
         // of 2 becomes length 3 with newItem at index 2. Arrays handed out earlier keep their old
         // contents.
+        if (existingList == null) {
+            existingList = new LabelComponent[0];
+        }
         LabelComponent[] map = new LabelComponent[existingList.length + 1];
 
         for (int i = 0; i < existingList.length; i++) {
