@@ -173,7 +173,9 @@ public class TrustedSolarisService extends VService
 	} catch (DirectoryTableException e) {
 	    AdminCommonTools.CMN_Trace1("Unexpected error creating "
 		+ "audit_user table: " + e.getMessage());
-	    dt_table.close();
+	    if (dt_table != null) {
+		dt_table.close();
+	    }
 	    throw e;
 	}
 
@@ -293,6 +295,13 @@ public class TrustedSolarisService extends VService
 	    throw fe;
 	} catch (Exception e) {
 	    throw new RuntimeException();
+	} finally {
+	    if (fr != null) {
+		try {
+		    fr.close();
+		} catch (IOException ioe) {
+		}
+	    }
 	}
     }
 
@@ -376,7 +385,7 @@ public class TrustedSolarisService extends VService
 	HashSet icons = new HashSet();
 	Vector groups = new Vector();
 
-	for (int n = 0; n < children.length; n++) {
+	for (int n = 0; (children != null) && (n < children.length); n++) {
 	    File aFile = new File(
 		new StringBuffer(file).append(File.separator).append(
 		    children[n]).toString());
@@ -417,6 +426,9 @@ public class TrustedSolarisService extends VService
 	isr = new FileReader(file);
 	iconFile = new BufferedReader(isr);
 	size = isr.read(icon, 0, icon.length);
+	if (size < 0) {
+	    size = 0;
+	}
 	isr.close();
 
 	char[] resultIcon = new char[size];
@@ -881,11 +893,11 @@ public class TrustedSolarisService extends VService
 	    row = new DirectoryRow (table_defs.getNumberOfColumns());
 	    row.putColumn (table_defs.getColumnNumber (nameCol), 
 		obj.getUserName());
+	    row_in = table.getFirstRow (row);
 	    row.putColumn (table_defs.getColumnNumber (alwaysCol), 
 		obj.getAlwaysList());
 	    row.putColumn (table_defs.getColumnNumber (neverCol), 
 		obj.getNeverList());
-	    row_in = table.getFirstRow (row);
 
 	    if (row_in == null) {
 		table.addRow (row);
