@@ -357,12 +357,13 @@ public abstract class BaseUserMgrCli extends UMgrCliTool {
 	 * mail server, or else the template's values.
 	 */
 	private void addXferObjects() throws Exception {
-		ObjectInputStream in = new ObjectInputStream(new FileInputStream(getInputDataFile()));
+		FileInputStream fin = new FileInputStream(getInputDataFile());
 		MultiUserXferObj x;
 		try {
+			ObjectInputStream in = new ObjectInputStream(fin);
 			x = (MultiUserXferObj)in.readObject();
 		} finally {
-			in.close();
+			fin.close();
 		}
 		String uid = x.getInitialUserId();
 		for (int i = 0; i < x.getNumberOfUsers(); i++) {
