@@ -130,8 +130,11 @@ public class UMgrCliTool extends Object implements Tool, IClientResource {
             String message = msg + "\n";
             try {
                 FileOutputStream tmpOut = new FileOutputStream(logfile, true);
-                tmpOut.write(message.getBytes());
-                tmpOut.close();
+                try {
+                    tmpOut.write(message.getBytes());
+                } finally {
+                    tmpOut.close();
+                }
             } catch (Exception e) {
                 trace("Can't open file for logging:  " + logfile);
                 // A write failure is reported on stderr and not thrown, so the operation carries
@@ -167,8 +170,11 @@ public class UMgrCliTool extends Object implements Tool, IClientResource {
             message = message + "\n";
             try {
                 FileOutputStream tmpOut = new FileOutputStream(logfile, true);
-                tmpOut.write(message.getBytes());
-                tmpOut.close();
+                try {
+                    tmpOut.write(message.getBytes());
+                } finally {
+                    tmpOut.close();
+                }
             } catch (Exception e) {
                 trace("Can't open file for logging:  " + logfile);
                 handleErrors("Can't open file for logging:  " + logfile);
