@@ -141,11 +141,11 @@ public class ApplicationContext {
 		// Only a "TIMED_OUT" message goes round the loop again, which allows at most two
 		// connection attempts. Any other message ends in an exception, with "NO_CIMOM" getting its
 		// own key.
-		if (e.getMessage().equals("TIMED_OUT") &&
-		    			  attempts <= 2) {
+		if ("TIMED_OUT".equals(e.getMessage()) &&
+		    			  attempts < 2) {
 		    continue;
 		} else {
-	    	    if (e.getMessage().equals("NO_CIMOM")) {
+	    	    if ("NO_CIMOM".equals(e.getMessage())) {
                         throw new UserException("EXM_GUI_CANT_CONNECT_NO_CIMOM",
                                 ResourceStrings.getString(bundle, "BEANNAME"));
     	    	    } else {
