@@ -149,7 +149,7 @@ public abstract class Content {
         temp.setFont(ResourceManager.labelFont);
         FontMetrics fm = temp.getFontMetrics(ResourceManager.labelFont);
         temp.setFont(ResourceManager.bodyFont);
-        FontMetrics bfm = temp.getFontMetrics(ResourceManager.labelFont);
+        FontMetrics bfm = temp.getFontMetrics(ResourceManager.bodyFont);
         for (int i = 0; i < inHeaders.length; i++) {
             // 1st get string from resource
             String resString = (String) inHeaders[i][0];
@@ -390,8 +390,8 @@ public abstract class Content {
     public void updateSortPreferences() {
 
         VConsoleProperties vcp = theApp.getProperties();
-        ((Properties) vcp).getProperty(sortPreferencesKey);
-        String preferences = "+0"; // Sort by first column..
+        String preferences = ((Properties) vcp).getProperty(sortPreferencesKey,
+            "+0"); // Sort by first column by default..
 
         // First character is direction
         String message = "vconsole.sortup";
