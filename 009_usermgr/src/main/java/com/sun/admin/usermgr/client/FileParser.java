@@ -61,6 +61,8 @@ public class FileParser {
 	     avail = fin.available();
     	} catch (Exception e) {
             throw new UserException("EXM_INPUTFILE_OPEN_ERR",inputFile.getPath());
+    	} finally {
+	     try { fin.close(); } catch (IOException ioe) {}
     	}
 
     	// An empty file is rejected as an open error before any line is examined.
@@ -351,6 +353,7 @@ public class FileParser {
 	} catch (java.io.IOException ioe) { tempStr = null; }
 
 	// Read them off a line at a time, one row per line
+	try {
 	while (tempStr != null) {
 
 	   dataRow = new Vector();
@@ -381,10 +384,11 @@ public class FileParser {
 
 	   dataVector.addElement(dataRow);
 	}
-
+	} finally {
 	try {
 	    bfr.close();
 	} catch (IOException ioe) {}
+	}
 
         return dataVector;
     }
