@@ -68,8 +68,9 @@ public class UMgrRootMenuBar extends JMenuBar {
 
     ActionString popupOpenString = new ActionString(bundle,"menu_open");
     miPopupOpen = popupMenu.add(new JMenuItem(popupOpenString.getString()));
-    miOpen.setMnemonic(popupOpenString.getMnemonic());
-    miOpen.setActionCommand("Open");
+    miPopupOpen.setMnemonic(popupOpenString.getMnemonic());
+    miPopupOpen.setActionCommand("Open");
+    miPopupOpen.addActionListener(actionListener);
     miOpen.addActionListener(actionListener);
 
     popupMenu.add(new JSeparator());
