@@ -42,6 +42,7 @@ public class UserMgrTree {
      * so every node stored here must carry a TreeNodeData.
      */
     private VScopeNode currentNode = null;            // last selected
+    private volatile VScopeNode pendingNode = null;   // most recent selection awaiting handling
 
     // tree node icons
     private ImageIcon smallProgramIcon;
@@ -156,15 +157,19 @@ public class UserMgrTree {
             new NavigationSelectionListener() {
                 // Each selection gets its own thread, which waits 100 ms and then calls
                 // onNodeSelected off the listener's thread. An exception during the wait only cuts
-                // the wait short; the node is still handled. Selections made in quick succession
-                // can have overlapping handlers.
+                // the wait short. Handlers run one at a time, and a selection superseded by a
+                // newer one is skipped.
                 public void valueChanged(final VScopeNode node) {
+                    pendingNode = node;
                     new Thread() {
                         public void run() {
                              try {
                                 Thread.sleep(100);
                             } catch (Exception e) {}
-                            onNodeSelected(node);
+                            synchronized (UserMgrTree.this) {
+                                if (pendingNode == node)
+                                    onNodeSelected(node);
+                            }
                         }
                     }.start();
                 }
