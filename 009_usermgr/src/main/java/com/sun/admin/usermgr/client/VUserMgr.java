@@ -470,12 +470,12 @@ public class VUserMgr implements Tool, IClientResource, PropertyChangeListener, 
 			
 			String defaultMsg = com.sun.admin.cis.common.ResourceStrings.getString(
 									this.getResourceBundle(), "warn_log_detail");
-			initException = new UserException(defaultMsg);
+			AdminException warnException = new UserException(defaultMsg);
 			
 			String htmlBody = "<HTML><BODY>"; 
 	    	htmlBody += ResourceStrings.getString(this.getResourceBundle(), "DESCRIPTION");
 	    	htmlBody += "</p><p>";
-	    	htmlBody += ((VException)(initException)).getLocalizedMessage();
+	    	htmlBody += ((VException)(warnException)).getLocalizedMessage();
 	    	htmlBody += "</p>";
 	    	htmlBody += "</BODY></HTML>";
 	    	ChangeAppState.setWarningState(getScopeNode(), htmlBody);
@@ -488,8 +488,8 @@ public class VUserMgr implements Tool, IClientResource, PropertyChangeListener, 
 				now, 
 				sum,
 				desc,
-				((VException)(initException)).getLocalizedMessage(),
-				initException,
+				((VException)(warnException)).getLocalizedMessage(),
+				warnException,
 				null);
 
 			fireConsoleAction(new VConsoleEvent(this, "vconsole.logevent", evt));
