@@ -38,9 +38,8 @@ public class AliasProxy implements WbemClientProxy {
     //    WBEM's CRUD services
     private CIMNameSpace cimNameSpace = null;
     /**
-     * Stays null until getConnection runs. Add, delete, get and modify all add keys to this shared
-     * path, so getConnection must be called before any of them, or they fail with a
-     * NullPointerException.
+     * Stays null until getConnection runs. Add, delete, get and modify each rebuild this path from
+     * the class name before adding their keys.
      */
     private CIMObjectPath cimObjectPath = null;
     private CIMClient cimClient = null;
@@ -94,6 +93,7 @@ public class AliasProxy implements WbemClientProxy {
 	    // create the CIM instance of the MOF definition
 	    CIMInstance cimInstance = cimClass.newInstance();
 
+	    cimObjectPath = new CIMObjectPath(mof_path);
 	    // Need to set object path if there's a scope specified
 	    if ( scope != null ) {
 		// The scope keys go on the path ahead of the alias name. With a null scope, the request is
@@ -152,7 +152,7 @@ public class AliasProxy implements WbemClientProxy {
 
 	} catch (Exception e) {
 	    // Any other failure ends here with its message. That includes a NullPointerException when
-	    // init or getConnection has not run.
+	    // init has not run.
 	    throw new ClientProxyException( "EXM_MPROXY_GEN_ADD", 
 					    addAlias.getAliasName(), 
 					    e.getMessage() );
@@ -190,6 +190,7 @@ public class AliasProxy implements WbemClientProxy {
     public void deleteEmailAlias( EmailAliasObj delAlias )
                 throws ClientProxyException {
 
+	cimObjectPath = new CIMObjectPath(mof_path);
 	// Need to set object path if there's a scope specified
 	if ( scope != null ) {
 	    cimObjectPath.addKey( "SystemCreationClassName", new CIMValue( scope.getScopeClassType() ) );
@@ -349,8 +350,8 @@ public class AliasProxy implements WbemClientProxy {
     //------------------------------------------------------------------------
     public void getConnection()
                 throws ClientProxyException {
-	// This only creates local request objects; nothing here contacts the server. It must run
-	// before add, delete, get or modify, because they use cimObjectPath.
+	// This only creates local request objects; nothing here contacts the server. Add, delete, get
+	// and modify rebuild cimObjectPath themselves.
 	try {
 	    // create a new name space
 	    cimNameSpace = new CIMNameSpace();
@@ -378,6 +379,7 @@ public class AliasProxy implements WbemClientProxy {
 	CIMInstance ci = null;
 
 	try {
+	    cimObjectPath = new CIMObjectPath(mof_path);
 	    // Need to set object path if there's a scope specified
 	    if ( scope != null ) {
 		cimObjectPath.addKey( "SystemCreationClassName", new CIMValue( scope.getScopeClassType() ) );
@@ -480,6 +482,7 @@ public class AliasProxy implements WbemClientProxy {
 	    // create the CIM instance of the MOF definition
 	    CIMInstance cimInstance = cimClass.newInstance();
 
+	    cimObjectPath = new CIMObjectPath(mof_path);
 	    // Need to set object path if there's a scope specified
 	    if ( scope != null ) {
 		// This builds the same path and property set as addEmailAlias but calls setInstance. Only
