@@ -459,7 +459,8 @@ public class HomeDirProxy implements WbemClientProxy {
 	} catch (CIMSecurityException e) {
 	    if (((CIMException)e).getID().equals("CIM_ERR_ACCESS_DENIED")) {
 		throw new ClientProxyException(
-		    "EXM_HOMEDIR_SCTY_DEL");
+		    "EXM_HOMEDIR_SCTY_DEL",
+		    pathName);
 	    }
 	    else {
 		throw new ClientProxyException(
