@@ -149,11 +149,14 @@ public class MBoxProxy implements WbemClientProxy {
 	    ssatr = obj.getSolServicesAttr();
 	    // The flag is set on the caller's SolServicesAttr before throwing, so the caller's object
 	    // keeps it after the failure.
-	    ssatr.setModifyMailServer(true);
+	    if (ssatr != null) {
+		ssatr.setModifyMailServer(true);
+	    }
 	    
 	    throw new ServerConnectException(
 		"EXM_MBOX_ADD_CONTACT_ERR",
-		obj.getUserName(), ssatr.getMailServer());
+		obj.getUserName(),
+		(ssatr == null) ? null : ssatr.getMailServer());
 
 	} catch (CIMException e) {
 
@@ -280,10 +283,13 @@ public class MBoxProxy implements WbemClientProxy {
 	} catch (CIMTransportException e) {
 	    SolServicesAttr ssatr = obj.getSolServicesAttr();
 	    // As in createMBox, the caller's SolServicesAttr keeps this flag after the exception.
-	    ssatr.setModifyMailServer(true);
+	    if (ssatr != null) {
+		ssatr.setModifyMailServer(true);
+	    }
 	    throw new ServerConnectException(
 		"EXM_MBOX_MOD_CONTACT_ERR",
-		obj.getUserName(), ssatr.getMailServer());
+		obj.getUserName(),
+		(ssatr == null) ? null : ssatr.getMailServer());
 
 	} catch (CIMException e) {
 
