@@ -178,7 +178,7 @@ public class TemplateProxy {
 				templInst.setProperty("mailServer", new CIMValue(newTemplateObj.getMailServer())); 
 
 			if (newTemplateObj.getMailBox() != null)
-				templInst.setProperty("mailBox", new CIMValue(newTemplateObj.getMailBox())); 
+				templInst.setProperty("mailbox", new CIMValue(newTemplateObj.getMailBox())); 
 
 			if (newTemplateObj.getDirToCopyFilesFrom() != null)
 				templInst.setProperty("dirToCopyFilesFrom", new CIMValue(newTemplateObj.getDirToCopyFilesFrom())); 
