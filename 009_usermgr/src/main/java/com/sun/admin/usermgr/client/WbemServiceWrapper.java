@@ -506,6 +506,9 @@ public class WbemServiceWrapper extends ServiceWrapper {
             try {
                 userClient.init(cimClient, wbemMgmtScope);
                 user = userClient.getFullAttributes(inuser);
+                if (user == null)
+                    throw new UserException("EXM_DELUSER_NOT_FOUND",
+                    inuser.getUserName());
                 // Get local variables
                 shoAttr = user.getSolHomedirAttr();
                 ssAttrs = user.getSolServicesAttr();
@@ -513,9 +516,6 @@ public class WbemServiceWrapper extends ServiceWrapper {
             } catch (AdminException ae) {
                 throw ae;
             }
-            if (user == null)
-                throw new UserException("EXM_DELUSER_NOT_FOUND",
-                inuser.getUserName());
         }
         
         PartialSuccessObject psObj = null;
@@ -656,7 +656,7 @@ public class WbemServiceWrapper extends ServiceWrapper {
                             psObj = new PartialSuccessObject();
                         psObj.setMailboxFailed(true); 
                         psObj.setMailboxException(new 
-                        SolServerException("EXM_MBOX_MOD_CONTACT_ERR", 
+                        SolServerException("EXM_MBOX_DEL_CONTACT_ERR", 
                         userName, svrName));    
                 } else {
                     try {
@@ -1767,7 +1767,7 @@ public class WbemServiceWrapper extends ServiceWrapper {
             if (tobj.getPrimaryGroup() != null)
                 sgAttrs.setPrimaryGroup(tobj.getPrimaryGroup());
         } else {
-            if (sgAttrs.getPrimaryGroup() == null &&
+            if (sgAttrs.getPrimaryGroup().trim().length() == 0 &&
             tobj.getPrimaryGroup() != null) {
                 sgAttrs.setPrimaryGroup(tobj.getPrimaryGroup());
             }
