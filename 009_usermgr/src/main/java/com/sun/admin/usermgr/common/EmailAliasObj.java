@@ -126,13 +126,13 @@ public class EmailAliasObj implements Serializable, Cloneable {
         strAliasExpansion = "";
         for (int i=0; i < strAliasMembers.length; i ++) {
             if (strAliasMembers [i] != null && !strAliasMembers[i].equals("")) {
-                // Add value to String Member List
-                strAliasExpansion = strAliasExpansion + strAliasMembers[i]; 
-
                 // Add the comma
-                if (i < strAliasMembers.length - 1) {
+                if (strAliasExpansion.length() > 0) {
                     strAliasExpansion = strAliasExpansion + ",";    
                 }  
+
+                // Add value to String Member List
+                strAliasExpansion = strAliasExpansion + strAliasMembers[i]; 
             }
         }     
     }
