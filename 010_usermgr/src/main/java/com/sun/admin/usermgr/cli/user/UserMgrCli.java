@@ -90,6 +90,8 @@ public class UserMgrCli extends BaseUserMgrCli {
         // Splits on the first '=' only, so the value may itself contain '='. For example,
         // "lock=a=b" gives the key "lock" and the value "a=b".
         int equalsPos = arg.indexOf("=");
+        if (equalsPos < 0)
+            throw new UserException("EXM_CLI_UNKNOWN_X_ARG");
         /* The value is only trimmed, not tokenized */
         value = arg.substring(equalsPos+1, arg.length()).trim();
         // Only the whole argument is trimmed, not the key, so spaces before '=' stay in the key. "
@@ -200,6 +202,8 @@ public class UserMgrCli extends BaseUserMgrCli {
 
         arg = arg.trim();
         int equalsPos = arg.indexOf("=");
+        if (equalsPos < 0)
+            throw new UserException("EXM_CLI_UNKNOWN_X_ARG");
         /* The value is only trimmed, not tokenized */
         value = arg.substring(equalsPos+1, arg.length()).trim();
         key = arg.substring(0, equalsPos);
