@@ -892,7 +892,7 @@ public class UserMgrExecCli extends UMgrCliTool  {
     /** 
      *
      *  The first time arguments are passed, only Task and Help are valid.
-     *  The task option selects the operation; errors are only traced.
+     *  The task option selects the operation; a missing or unknown task is reported.
      */
     private void doFirstArgPass (String[] strArgList) throws Exception {
         
@@ -920,19 +920,21 @@ public class UserMgrExecCli extends UMgrCliTool  {
 	        setTaskOperation(strTaskType.charAt(0));
             }
             coHelp.wasSet();
-            // A missing or unknown task leaves the operation at -1. The exception below is
-            // swallowed by the catch, so parseAndValidateArgs still runs and takes its default
-            // branch.
+            // A missing or unknown task leaves the operation at -1. The catch below then
+            // reports EXM_CLI_NO_TASK, so parseAndValidateArgs does not run.
             if (getOperation() == -1) {
 	        trace("Error:  iOperation == -1");
 	        throw(new UserException("EXM_CLI_NO_TASK"));
             }
         } catch (Throwable t) {
-	    // Errors in this pass are traced and never rethrown. Argument errors are reported by the
-	    // second pass instead.
+	    // Errors in this pass are traced. Only a missing task is rethrown; other argument errors
+	    // are reported by the second pass instead.
 	    trace("Throwable type-of-exception");
 	    if (getDebugStatus()) {
 	        t.printStackTrace();
+	    }
+	    if (getOperation() == -1) {
+	        throw(new UserException("EXM_CLI_NO_TASK"));
 	    }
         }
     }
