@@ -516,6 +516,11 @@ public class UserMgrGroupCli extends UMgrCliTool {
 			for (Enumeration e1 = vObjs.elements();e1.hasMoreElements();) {
 				pgo = (GroupObj)e1.nextElement();
 
+				if (getUserMgr() == null) {
+					trace("Error.  Could not connect to backend.");
+					throw (new UserException("EXM_CLI_NO_SERVICE"));
+				}
+
 				// if group ID isn't set we need to get full object
 				if (pgo.getGroupID() == null)
 					pgo = getUserMgr().getGroupAttributes(pgo);
@@ -525,10 +530,6 @@ public class UserMgrGroupCli extends UMgrCliTool {
 				trace("groupname = " + pgo.getGroupName());
 				trace("groupID = " + pgo.getGroupID());
 
-				if (getUserMgr() == null) {
-					trace("Error.  Could not connect to backend.");
-					throw (new UserException("EXM_CLI_NO_SERVICE"));
-				}
 				trace("deleteObject: calling getUserMgr().deleteGroup()");
 				getUserMgr().deleteGroup(pgo);
 
@@ -583,6 +584,8 @@ public class UserMgrGroupCli extends UMgrCliTool {
 			trace("Throwable type-of-exception");
 			if (getDebugStatus())
 				t.printStackTrace();
+			if (getOperation() == -1)
+				throw (new UserException("EXM_CLI_NO_TASK"));
 		}
 
 	} // end doFirstArgPass
