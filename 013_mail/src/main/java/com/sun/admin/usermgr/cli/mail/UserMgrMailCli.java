@@ -494,6 +494,10 @@ public class UserMgrMailCli extends UMgrCliTool {
 			if (getDebugStatus() == true) {
 				t.printStackTrace();
 			}
+			if (t instanceof UserException) {
+				throw (Exception)t;
+			}
+			throw new UserException("EXM_CLI_NO_TASK");
 		}
     }
 
