@@ -56,10 +56,10 @@ public class UserMgrRoleCli extends BaseUserMgrCli {
         while(e.hasMoreElements()) {
           // pull out the property and value pairs
           String currentProperty = ((String)e.nextElement()).trim();
-          // An entry with no "=" gives sepLocation -1, so the value becomes the whole entry and
-          // the substring call below throws StringIndexOutOfBoundsException instead of
-          // UserException.
+          // An entry with no "=" gives sepLocation -1 and is rejected with UserException.
           int sepLocation = currentProperty.indexOf("=");
+          if (sepLocation < 0)
+              throw new UserException("EXM_CLI_UNKNOWN_X_ARG");
           String currentPropValue = currentProperty.substring(sepLocation+1,
 	      currentProperty.length()).trim();
             // Only the value is trimmed after the split. For "key = val", sepLocation is 4, the
@@ -144,6 +144,8 @@ public class UserMgrRoleCli extends BaseUserMgrCli {
           // pull out the property and value pairs
           String currentProperty = ((String)e.nextElement()).trim();
           int sepLocation = currentProperty.indexOf("=");
+          if (sepLocation < 0)
+              throw new UserException("EXM_CLI_UNKNOWN_X_ARG");
           String currentPropValue = currentProperty.substring(sepLocation+1,
 	      currentProperty.length()).trim();
           currentProperty = currentProperty.substring(0,sepLocation);
