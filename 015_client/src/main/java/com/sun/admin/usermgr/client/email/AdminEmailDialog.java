@@ -58,6 +58,7 @@ public class AdminEmailDialog extends AdminDialog {
     private EmailContent emailContent;
     private ActionString actionString;
     Boolean applyInProgress       = new Boolean(false);
+    private final Object applyLock = new Object();
 
     /* Creating a new Email Alias */
     public AdminEmailDialog(VUserMgr inTheApp, EmailContent inEmailContent) {
@@ -297,7 +298,7 @@ public class AdminEmailDialog extends AdminDialog {
         } catch (Exception e) {
             bRetVal = false;
             new ErrorDialog(theApp.getFrame(), e.getLocalizedMessage());
-            synchronized (applyInProgress) {
+            synchronized (applyLock) {
                 applyInProgress = Boolean.FALSE;
             }
             theApp.waitOff();
@@ -357,14 +358,14 @@ public class AdminEmailDialog extends AdminDialog {
         }
 
         // Check that postmaster and mailer-daemon aliases have a valid member list
-        if (strAlias.equalsIgnoreCase("postmaster") && emailMemTextArea.getText().equals("")) {
+        if (strAlias.equalsIgnoreCase("postmaster") && emailMemTextArea.getText().trim().equals("")) {
 	  new ErrorDialog(theApp.getFrame(),
                           ResourceStrings.getString(bundle,
                                                     "er_email_postmaster_null"));
 	  return(false);
         }
 
-        if (strAlias.equalsIgnoreCase("MAILER-DAEMON") && emailMemTextArea.getText().equals("")) {
+        if (strAlias.equalsIgnoreCase("MAILER-DAEMON") && emailMemTextArea.getText().trim().equals("")) {
 	  new ErrorDialog(theApp.getFrame(),
                           ResourceStrings.getString(bundle,
                                                     "er_email_maildaemon_null"));
@@ -407,7 +408,7 @@ public class AdminEmailDialog extends AdminDialog {
             }
 
             // Check for valid member syntax
-            if (!isValidDeliverySyntax(emailMemTextArea.getText()))
+            if (!isValidDeliverySyntax(emailMemTextArea.getText().replace('\n',' ').replace('\r',' ')))
                 return(false);
         }
             return(true);
@@ -462,7 +463,7 @@ public class AdminEmailDialog extends AdminDialog {
 
                 } catch (Exception e) {
                     new ErrorDialog(theApp.getFrame(), e.getLocalizedMessage());
-                    synchronized (applyInProgress) {
+                    synchronized (applyLock) {
                         applyInProgress = Boolean.FALSE;
                     }
                     theApp.waitOff();
@@ -522,7 +523,7 @@ public class AdminEmailDialog extends AdminDialog {
                 // both count as quoted forms.
                 theLastChar = theCurDelivAddress.substring(theCurDelivAddress.length()-1);
                 theCommandChar = theSecondChar;
-                if (theFirstChar.equals("|"))	// first char of the command after the pipe
+                if (theFirstChar.equals("|") && theCurDelivAddress.length() > 1)	// first char of the command after the pipe
                     theCommandChar = theCurDelivAddress.substring(1).trim().substring(0,1);
                 // A quoted pipe such as "\"|/usr/bin/prog arg\"" must end with a quote.
                 if (theFirstChar.equals("\"") && !theLastChar.equals("\"")) {
@@ -647,7 +648,7 @@ public class AdminEmailDialog extends AdminDialog {
         public void actionPerformed(ActionEvent event) {
             try {
                 if (event.getSource() == okButton) {
-                    synchronized (applyInProgress) {
+                    synchronized (applyLock) {
                         if (applyInProgress)
                             return;
                         applyInProgress = Boolean.TRUE;
@@ -665,14 +666,14 @@ public class AdminEmailDialog extends AdminDialog {
                                 else if (!bAddingNewAlias && isModifyEmailOK())
                                     dispose();
                             }
-                            synchronized (applyInProgress) {
+                            synchronized (applyLock) {
                                 applyInProgress=Boolean.FALSE;
                             }
                             theApp.waitOff();	// end of wait
                         }
                     }.start();
                 } else	{
-                    synchronized (applyInProgress) {
+                    synchronized (applyLock) {
                         if (applyInProgress)
                             return;
                     }
@@ -680,7 +681,7 @@ public class AdminEmailDialog extends AdminDialog {
                 }
             } catch (Exception exc) {
                 new ErrorDialog(theApp.getFrame(), exc.getLocalizedMessage());
-                synchronized (applyInProgress) {
+                synchronized (applyLock) {
                     applyInProgress = Boolean.FALSE;
                 }
                 theApp.waitOff();
