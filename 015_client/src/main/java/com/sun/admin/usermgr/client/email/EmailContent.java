@@ -333,6 +333,7 @@ public void pasteUsers()
 		catch (Exception ex)
 		{
 			AdminCommonTools.CMN_TraceStack(1, ex);
+			return;
 		}
 			
 		// Recipients are separated by ";" and appended with ",". With expansion "a,b" and
@@ -365,6 +366,7 @@ public void pasteUsers()
 		{
 			ServiceWrapper userMgr = theApp.getUserMgr();
 			userMgr.modifyEmailAlias(clonedEmailAliasObj, emailInfo);
+			emailInfo.setAliasExpansion(emailString);
 			String strMessage = new StringBuffer("Email str = ").append(emailString).toString();
 			AdminCommonTools.CMN_HandleOutput(strMessage);
 		}
@@ -427,6 +429,8 @@ public void removeFromResultsPane(EmailAliasObj emailObj)
 		if (nextEmailObj == emailObj)
 		{
 			((DefaultMutableTreeNode)rootNode).remove(node);			
+			vDataCache.removeElement(emailObj);
+			updateStatusBar();
 			VConsoleEvent e = new VConsoleEvent(theApp, "vconsole.updatescope", treeNode);
 			theApp.fireConsoleAction(e);
 			break;
@@ -478,7 +482,8 @@ public void updateStatusBar()
 
 public void viewProperties()
 {
-	if (getSelected().isEmpty() == true) {
+	final Vector vSelected = getSelected();
+	if (vSelected.isEmpty() == true) {
 		return;
 	}
 	
@@ -489,7 +494,7 @@ public void viewProperties()
 		public void run()
 		{
 			theApp.waitOn();
-			VScopeNode node = (VScopeNode)getSelected().elementAt(0);
+			VScopeNode node = (VScopeNode)vSelected.elementAt(0);
 			EmailAliasObj emailObj = (EmailAliasObj)node.getPayload();
 			EmailAliasObj emailObjWithAttributes;
 
@@ -501,6 +506,7 @@ public void viewProperties()
 			catch(Exception e)
 			{
 				theApp.reportErrorException(e);
+				theApp.waitOff();
 				return;
 			}
 
