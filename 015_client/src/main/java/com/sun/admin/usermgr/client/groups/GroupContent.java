@@ -418,6 +418,7 @@ public class GroupContent extends Content {
 		    grpSel = theApp.getUserMgr().getGroupAttributes(miniGrpSel);
 		} catch (AdminException ex) {
 		    theApp.reportErrorException(ex);
+		    return;
 		}
 	    }
 	}
@@ -437,6 +438,7 @@ public class GroupContent extends Content {
 		        transferable.getTransferData(DataFlavor.stringFlavor);
 	    } catch (Exception exp) {
 		AdminCommonTools.CMN_TraceStack(1, exp);
+		return;
 	    }
 
 	    // The clipboard text is split on ';'. Clipboard names are appended after the current
@@ -559,6 +561,8 @@ public class GroupContent extends Content {
 
 	    if (((GroupObj)child.getPayload()) == g) {
 		((DefaultMutableTreeNode)rootNode).remove(child);
+		vDataCache.removeElement(g);
+		updateStatusBar();
 		// we want to update after we have finished deleting a group
 		// before moving to the next one		
 		VConsoleEvent ev = new VConsoleEvent(theApp, 
@@ -636,7 +640,7 @@ public class GroupContent extends Content {
 		// turn on the wait cursor
 		theApp.waitOn(); 
 		
-		GroupObj miniGrpObj = (GroupObj)((VScopeNode)getSelected().elementAt(0)).getPayload(); 
+		GroupObj miniGrpObj = (GroupObj)((VScopeNode)vSelected.elementAt(0)).getPayload(); 
 		
 		GroupObj grpObj = null;		
 		try {
