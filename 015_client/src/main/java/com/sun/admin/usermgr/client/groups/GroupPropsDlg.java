@@ -111,6 +111,7 @@ public class GroupPropsDlg extends AdminDialog {
      * already in progress 
      **/
     Boolean applyInProgress = new Boolean(false);
+    private final Object applyLock = new Object();
 
     /* Constructor for Group Dialog box */
     public GroupPropsDlg(VUserMgr theApp, GroupObj groupObj, 
@@ -418,6 +419,7 @@ public class GroupPropsDlg extends AdminDialog {
 		userobjs = theApp.getUserMgr().getAllUsers(); //returns Vector of UserObjs
 		theApp.setAllUsersCache(userobjs);
 	    } catch (Exception ue) { 
+		theApp.reportErrorException(ue);
 	    }
 	}
 	else
@@ -784,12 +786,14 @@ public class GroupPropsDlg extends AdminDialog {
 		    lp.setFilters(v);
 		    setListProps(lp);
 		    // Filtering is done by the user manager, and the candidate list is replaced with every
-		    // matching name.
+		    // matching name that is not already a selected member.
 		    Vector filterUsers = theApp.getUserMgr().getAllUsers(lp);
 		    Vector tmpFilt = new Vector();
+		    Vector outItems = groupMemSelect.getOutItems();
 		    for (i = 0; i<filterUsers.size(); i++) {
 			UserObj uObj = (UserObj)filterUsers.elementAt(i);
-			tmpFilt.addElement(uObj.getUserName());
+			if (!outItems.contains(uObj.getUserName()))
+			    tmpFilt.addElement(uObj.getUserName());
 		    }
 		    groupMemSelect.setInItems(tmpFilt);
 		} catch (AdminException ae) {
@@ -803,9 +807,11 @@ public class GroupPropsDlg extends AdminDialog {
 		    // Show All fetches the users again instead of reading theApp's user cache.
 		    filteredGroups = theApp.getUserMgr().getAllUsers();
 		    Vector tempAllUsers = new Vector();
+		    Vector outItems = groupMemSelect.getOutItems();
 		    for (int i = 0; i<filteredGroups.size(); i++) {
 		    	UserObj uObj = (UserObj)filteredGroups.elementAt(i);
-		        tempAllUsers.addElement(uObj.getUserName());
+		        if (!outItems.contains(uObj.getUserName()))
+		            tempAllUsers.addElement(uObj.getUserName());
 		    }
 		    groupMemSelect.setInItems(tempAllUsers);
 		} catch (Exception ae) {
@@ -836,7 +842,7 @@ public class GroupPropsDlg extends AdminDialog {
                         groupContent.setGroupPropsListProperties(null);
                     }   
 	            // If applyInProgress is true, we've been here before
-	            synchronized (applyInProgress) {
+	            synchronized (applyLock) {
                         if (applyInProgress.booleanValue() == true) {
                             return;
                         } else {
@@ -873,7 +879,7 @@ public class GroupPropsDlg extends AdminDialog {
                                     dispose();
                                 }
 	            	    }
-                            synchronized (applyInProgress) {
+                            synchronized (applyLock) {
                                 applyInProgress = Boolean.FALSE;
                             } 
                             theApp.waitOff();
@@ -882,7 +888,7 @@ public class GroupPropsDlg extends AdminDialog {
                     t.start();
                 } else {
                     // Cancel is ignored while an apply is still running.
-                    synchronized (applyInProgress) {
+                    synchronized (applyLock) {
                         // Don't allow dispose in the middle of apply
                         if (applyInProgress.booleanValue()) {
                             return;
