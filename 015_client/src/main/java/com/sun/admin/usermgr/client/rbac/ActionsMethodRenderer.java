@@ -18,7 +18,7 @@ import javax.swing.tree.TreePath;
 class ActionsMethodRenderer extends DefaultTreeCellRenderer 
 {
     private boolean    selected;
-    static RightActProps rightActProps;
+    RightActProps rightActProps;
     DblTreeNode srcRoot;
     DblTreeNode dstRoot;
 
