@@ -460,10 +460,10 @@ public class AddRoleWizard extends VWizard {
                 }
             }
         } catch (Exception e) {
-            // A failure with a null or empty message ends the finish without any dialog.
+            // A failure with a null or empty message is reported by its exception text.
             String msg = e.getLocalizedMessage();
             if ((msg == null) || (msg.equals("")))
-                return;
+                msg = e.toString();
             // report failure to user
             new ErrorDialog(theApp.getFrame(), msg);
         }
@@ -823,9 +823,8 @@ public class AddRoleWizard extends VWizard {
                 GridBagConstraints.NONE, GridBagConstraints.WEST,
                 0, 0, 24, 24, 0, 0);
             pw1Field = new JPasswordField("", 13);
-            // An echo character of 0 makes the password visible as it is typed instead of being
-            // masked.
-            pw1Field.setEchoChar((char)0);
+            // Mask the typed characters
+            pw1Field.setEchoChar('*');
             pw1Field.setMinimumSize(pw1Field.getPreferredSize());
             pw1Field.addFocusListener(new UMgrContextHelpListener(
                 wizard.theApp, wizard.helpCache, wizard.infoPanel,
@@ -847,7 +846,7 @@ public class AddRoleWizard extends VWizard {
                 GridBagConstraints.NONE, GridBagConstraints.NORTHWEST,
                 0, 1, 11, 24, 0, 0);
             pw2Field = new JPasswordField("", 13);
-            pw2Field.setEchoChar((char)0);
+            pw2Field.setEchoChar('*');
             pw2Field.setMinimumSize(pw2Field.getPreferredSize());
             pw2Field.addFocusListener(new UMgrContextHelpListener(
                 wizard.theApp, wizard.helpCache, wizard.infoPanel,
@@ -1241,10 +1240,9 @@ public class AddRoleWizard extends VWizard {
 		}
 		char[] passwordConfirmChars = randomConfirmField.getPassword();
 		wizard.password2 = new String(passwordConfirmChars);
-		// This catches a confirmation typed without any word selected. If both are empty, they
-		// compare equal and the step passes. updateStatus normally keeps Next disabled in that
-		// state.
-		if (wizard.password1.equals("") && !wizard.password2.equals("")) {
+		// This catches a missing word selection, whether or not a confirmation was typed.
+		// updateStatus normally keeps Next disabled in that state.
+		if (wizard.password1.equals("")) {
 		    new ErrorDialog(wizard.theApp.getFrame(),
 			ResourceStrings.getString(wizard.bundle, "tsol_pass_rand_select"));
 		    return false;
