@@ -79,6 +79,7 @@ public class AssignRoleDlg extends AdminDialog {
      * To stop double actions
      **/
     Boolean applyInProgress = new Boolean(false);
+    private final Object applyLock = new Object();
 
     /**
      * The user manager object.
@@ -289,8 +290,8 @@ public class AssignRoleDlg extends AdminDialog {
                     }
                 }
             } else {
-                // Cached role names are used as they are. Fetching, the empty check and sorting
-                // happen only on a cache miss.
+                // Cached role names are used when present. Fetching happens only on a cache miss;
+                // the empty check and sorting apply in both cases.
                 roleNamesArray = theApp.getAdminRoleCache();
                 if (roleNamesArray == null) {
                     try {
@@ -298,18 +299,18 @@ public class AssignRoleDlg extends AdminDialog {
                                 theApp.getUserMgr().getUserRoles(admin_name);
                         theApp.setAdminRoleCache(roleNamesArray);
                     } catch (AdminException ex) {
-                        // A failed lookup leaves roleNamesArray null, which is handled as an empty
-                        // list below.
-                        ;
+                        // A failed lookup is reported and leaves roleNamesArray null, which is
+                        // handled as an empty list below.
+                        theApp.reportErrorException(ex);
                     }
-                    if (roleNamesArray == null || roleNamesArray.length < 1) {
-                        // it should not happens
-                        isEmptyList = true;
-                    } else {
-                        isEmptyList = false;
-                        // Now sort them
-                        Sort.sort(roleNamesArray);
-                    }
+                }
+                if (roleNamesArray == null || roleNamesArray.length < 1) {
+                    // it should not happens
+                    isEmptyList = true;
+                } else {
+                    isEmptyList = false;
+                    // Now sort them
+                    Sort.sort(roleNamesArray);
                 }
             }
             // Validate the roleNames against the roleVector.
@@ -328,6 +329,14 @@ public class AssignRoleDlg extends AdminDialog {
                     }
                 }
                 roleVector = newroleVector;     // only valid roles.
+                roleNamesArray = new String[roleVector.size()];
+                for (int i = 0; i < roleVector.size(); i++) {
+                    roleNamesArray[i] =
+                            ((UserObj) roleVector.elementAt(i)).getUserName();
+                }
+                if (roleVector.isEmpty()) {
+                    isEmptyList = true;
+                }
             }
         }
         // Empty list: one placeholder entry, OK disabled, and no selection listener, so the
@@ -362,7 +371,7 @@ public class AssignRoleDlg extends AdminDialog {
         try {
             templateObj = theApp.getUserMgr().getFullAttributes(templateObj);
         } catch (Exception getUserEx) {
-            ;
+            theApp.reportErrorException(getUserEx);
         }
 
         ExtAttrObj tempUserAttrObj = templateObj.getSolAuthAttrs();
@@ -434,7 +443,7 @@ class OKCancelButtonListener implements ActionListener {
     public void actionPerformed(ActionEvent evt) {
         if (evt.getSource() == propOKBtn) {
             // A second OK press while an apply is running is ignored.
-            synchronized (applyInProgress) {
+            synchronized (applyLock) {
                 if (applyInProgress) {
                     return;
                 } else {
@@ -484,7 +493,7 @@ class OKCancelButtonListener implements ActionListener {
                     // The dialog closes whether or not modifyUser succeeded, since errors have
                     // already been reported.
                     AssignRoleDlg.this.dispose();
-                    synchronized (applyInProgress) {
+                    synchronized (applyLock) {
                         applyInProgress = Boolean.FALSE;
                     }
                     theApp.waitOff();
@@ -493,7 +502,7 @@ class OKCancelButtonListener implements ActionListener {
         } else {
             // Cancel is ignored while an apply is in progress, so the dialog is not disposed under
             // it.
-            synchronized (applyInProgress) {
+            synchronized (applyLock) {
                 if (applyInProgress) {
                     return;
                 }
