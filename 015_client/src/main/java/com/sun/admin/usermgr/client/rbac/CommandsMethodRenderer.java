@@ -19,10 +19,7 @@ class CommandsMethodRenderer  extends DefaultTreeCellRenderer {
 
 	// cached so we know if we are selected or not
 	private boolean selected;
-	/**
-	 * Static, so every renderer uses the props of the most recently constructed one.
-	 */
-	static RightCmdProps rightCmdProps;
+	RightCmdProps rightCmdProps;
 
 	DblTreeNode srcRoot;
 	DblTreeNode dstRoot;
