@@ -17,10 +17,7 @@ class ProfileRenderer extends DefaultTreeCellRenderer {
 
     private boolean selected;
     ImageIcon warningIcon;
-    /**
-     * This field is static, so each new renderer replaces the panel seen by every instance.
-     */
-    static RightsPanel rightsPanel = null;
+    RightsPanel rightsPanel = null;
     private VUserMgr theApp;
 
     public ProfileRenderer(RightsPanel rp, VUserMgr app) {
