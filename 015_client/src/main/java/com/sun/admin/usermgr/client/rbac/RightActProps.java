@@ -379,9 +379,12 @@ public class RightActProps extends UMgrPropsPanel {
 			break;	// from inner for
 		    }
 		} // else child with no parent found, so ignore it
-	    } else {
+	    }
+	}
+	for (int i = 0; i < topNodes.length; i++) {
+	    if (groups[i].getParent() == null) {
 		// Parentless groups become top-level nodes in the order seen. The child count includes
-		// only actions and the subgroups attached by earlier passes of this loop, so an empty top
+		// actions and the subgroups attached by the loop above, so an empty top
 		// group is left out.
 		int childCount = ((DefaultMutableTreeNode)topNodes[i]).getChildCount();
 		if (childCount > 0) {
@@ -722,6 +725,8 @@ public class RightActProps extends UMgrPropsPanel {
     	   groups = tsolService.getAllCDEActionGroups(Locale.getDefault());
     	} catch (Exception ex) {
     	   theApp.reportErrorException(ex);
+    	   actions = new CDEAction[0];
+    	   groups = new CDEActionGroup[0];
     	}
 
         // And assign groups to its actions
