@@ -337,6 +337,7 @@ public class RightAuthProps extends UMgrPropsPanel {
 	    rightObj.setProfAttr(p);
 	} catch (Exception ex) {
 	    ex.printStackTrace();
+	    theApp.reportErrorException(ex);
 	}
 	return rightObj;
     }
