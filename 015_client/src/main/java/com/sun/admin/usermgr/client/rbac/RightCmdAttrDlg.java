@@ -164,7 +164,7 @@ public class RightCmdAttrDlg extends AdminDialog {
         policy = theApp.getApplicationContext().getExecPolicy();
 
         // The label service is needed only for "tsol" conversions. On failure the error is
-        // reported and the constructor returns at once.
+        // reported and the dialog is still built.
         if (policy.equals("tsol")) {
             userName = theApp.getAuthenticatedUser();
             topFrame = theApp.getFrame();
@@ -175,7 +175,6 @@ public class RightCmdAttrDlg extends AdminDialog {
 	                    (TrustedSolarisServiceInterface)tInf.getServiceByName("com.sun.admin.tsol.server.TrustedSolarisService");
 	        } catch (Exception ex) {
 	            theApp.reportErrorException(ex);
-	            return;
 	        }
 		}
 
@@ -913,6 +912,9 @@ public class RightCmdAttrDlg extends AdminDialog {
 	            minLabelField.setText(lastSelectedLabel);
 	            clearanceField.setText(lastSelectedClearance);
 	            privField.setText(lastSelectedPrivilege);
+	            currSelectedLabel = lastSelectedLabel;
+	            currSelectedClearance = lastSelectedClearance;
+	            currSelectedPrivilege = lastSelectedPrivilege;
 	        }
         }
     }
