@@ -193,7 +193,7 @@ public class RightCmdProps extends UMgrPropsPanel {
 	    e.printStackTrace();
 	}
 
-	if (items.length == 0) {
+	if (items == null || items.length == 0) {
 	    System.out.println("Specified directory has no commands");
 	    return;
 	}
@@ -453,6 +453,7 @@ public class RightCmdProps extends UMgrPropsPanel {
 		items = theApp.getUserMgr().getExecutables(pathnames[i]);
 	    } catch (Exception e) {
 		e.printStackTrace();
+		items = new String[0];
 	    }
 
 	    for (int j = 0; j < items.length; j++) {
@@ -465,7 +466,8 @@ public class RightCmdProps extends UMgrPropsPanel {
 
 	    // Directories without executables are left out of the source tree.
 	    if (items.length > 0) {
-		srcModel.insertNodeInto(dirNode[i], srcRoot, i);
+		srcModel.insertNodeInto(dirNode[i], srcRoot,
+		    ((DefaultMutableTreeNode) srcRoot).getChildCount());
 		TreePath selected =
 		    new TreePath(((DefaultMutableTreeNode) dirNode[i]).
 			getPath());
@@ -521,6 +523,7 @@ public class RightCmdProps extends UMgrPropsPanel {
 	    return;
 	}
 
+	boolean allCmds = false;
 	for (int i = 0; i < cmds.size(); i++) {
 
 	    ExecAttrObj cmdString = (ExecAttrObj) cmds.get(i);
@@ -530,10 +533,13 @@ public class RightCmdProps extends UMgrPropsPanel {
 		saveDiffTypeExecAttrs.add(cmdString);
 		continue;
 	    }
+	    if (allCmds) {
+		continue;
+	    }
 	    String id = cmdString.getId();
 
-	    // "*" grants every command. All nodes move to the permitted tree and any later entries in
-	    // the list are not looked at.
+	    // "*" grants every command. All nodes move to the permitted tree and later entries of this
+	    // type in the list are not looked at.
 	    if (id.equals("*")) {
 		// move all commands to dstTree
 		rootExecAttr = (ExecAttrObj) cmdString.clone();
@@ -542,7 +548,8 @@ public class RightCmdProps extends UMgrPropsPanel {
 
 		commandsBox.moveAll(((DoubleTrees)commandsBox).srcTree,
 		    ((DoubleTrees)commandsBox).dstTree);
-		break;
+		allCmds = true;
+		continue;
 	    }
 
 	    String path = "";
@@ -634,6 +641,19 @@ public class RightCmdProps extends UMgrPropsPanel {
 			break;
 		    }
 		}
+		if (!found) {
+		    CommandDef newcmdNode = new CommandDef(cmdName);
+		    newcmdNode.description = cmdName + " man page";
+		    newcmdNode.path = path;
+		    DblTreeNode cmdNode = new DblTreeNode(newcmdNode);
+		    srcModel.insertNodeInto(cmdNode, commands, j);
+		    ExecAttrObj newCmd = (ExecAttrObj) cmd.clone();
+		    newCmd.setId(cmdString.concat(cmdName));
+		    newcmdNode.setExecAttr(newCmd);
+		    commandsBox.initLeaf(((DoubleTrees)commandsBox).srcTree,
+			((DoubleTrees)commandsBox).dstTree, cmdNode);
+		    found = true;
+		}
 	    } else if (comp < 0) {
 		i++;
 		continue;
@@ -653,6 +673,7 @@ public class RightCmdProps extends UMgrPropsPanel {
 	    items = theApp.getUserMgr().getExecutables(path);
         } catch (Exception e) {
 	    e.printStackTrace();
+	    items = new String[0];
         }
 
         Pathname pathNode = new Pathname(path);
@@ -738,7 +759,7 @@ public class RightCmdProps extends UMgrPropsPanel {
 	    e.printStackTrace();
 	}
 
-	if (items.length == 0) {
+	if (items == null || items.length == 0) {
 	    return; // directory has no commands, don't do anything.
 	}
 
