@@ -165,7 +165,7 @@ public class RightGenProps extends UMgrPropsPanel   {
   
     Constraints.constrain(this, descLabel, 0, 1, 1, 1,
           GridBagConstraints.NONE, GridBagConstraints.NORTHEAST, 0,0, 12, 12, 0, 0);
-    Constraints.constrain(this, descArea, 1, 1, 1, 1,
+    Constraints.constrain(this, descScrollPane, 1, 1, 1, 1,
           GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTH, 1, 0, 12, 0, 0, 12);
 
     //helpfile label
