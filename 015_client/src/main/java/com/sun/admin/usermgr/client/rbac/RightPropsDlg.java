@@ -44,6 +44,7 @@ public class RightPropsDlg extends AdminDialog {
     boolean isNew; // new right or update
     
     Boolean applyInProgress = new Boolean(false);
+    private final Object applyLock = new Object();
 
     ServiceWrapper userMgr;
 
@@ -154,7 +155,7 @@ public class RightPropsDlg extends AdminDialog {
               propOKBtn) {
                 
                 // Sync up for multiple clicks
-                synchronized (applyInProgress) {
+                synchronized (applyLock) {
                     // A second OK click is ignored while a save is running.
                     if (applyInProgress.booleanValue()) {
                         return;
@@ -174,7 +175,7 @@ public class RightPropsDlg extends AdminDialog {
 						if (ok) ((AdminDialog)rightPropsDlg).dispose();
 
                         // Update state
-                        synchronized (applyInProgress) {
+                        synchronized (applyLock) {
                             // Cleared whether or not the save worked, so OK can be pressed again
                             // after a failed check.
                             applyInProgress = Boolean.FALSE;
@@ -185,7 +186,7 @@ public class RightPropsDlg extends AdminDialog {
                 t.start();
             } else {
                 // Cancel is ignored while a save is running.
-                synchronized (applyInProgress) {
+                synchronized (applyLock) {
                     if (applyInProgress.booleanValue()) {
                         return;
                     }
