@@ -283,9 +283,14 @@ public class RightTabs extends JTabbedPane {
                     updateRight.setExecAttrs(actAttrs);
                 }
             } else {
-                // Without "tsol", if Commands was not visited the list is empty, but isAttrChanges
-                // is false, so nothing is written.
-                updateRight.setExecAttrs(cmdAttrs);
+                // Without "tsol", the commands list is set only if Commands was visited; otherwise
+                // the clone keeps the old exec attributes and nothing is written.
+                if (isCmdVisited) {
+                    for (int i = 0; i < cmdDiffAttrs.size(); i++) {
+                        cmdAttrs.add((ExecAttrObj)cmdDiffAttrs.get(i));
+                    }
+                    updateRight.setExecAttrs(cmdAttrs);
+                }
             }
 
             // if there are any attrs changes go ahead and update.
