@@ -148,20 +148,17 @@ public class RoleContent extends Content {
    }
 
     /**
-     * Only the first selected role is used. The work runs on its own thread, and the selection is
-     * read again inside it.
+     * Only the first selected role is used. The work runs on its own thread.
      */
     public void assignRight() {
-        Vector selectedItems = getSelected();
+        final Vector selectedItems = getSelected();
         if (selectedItems.isEmpty()) {
             return;
         }
         Thread worker = new Thread() {
             public void run() {
-                Vector selectedItems;
                 UserObj authObj;
                 theApp.waitOn();
-                selectedItems = getSelected();
                 authObj = (UserObj)
                     ((VScopeNode)selectedItems.elementAt(0)).getPayload();
                 try {
@@ -170,6 +167,7 @@ public class RoleContent extends Content {
                     authObj = theApp.getUserMgr().getFullAttributes(authObj);
                 } catch (Exception ue) {
                     theApp.reportErrorException(ue);
+                    theApp.waitOff();
                     return;
                 }
                 AssignRightDlg assignRightDlg = new AssignRightDlg(
@@ -409,8 +407,8 @@ public class RoleContent extends Content {
                     theApp.waitOff();
                     return;
                 }
-                RoleContent.this.updateStatusBar();
                 appendToResultsPane(batch);
+                RoleContent.this.updateStatusBar();
             }
             public synchronized void errorException(Exception e) {
                 theApp.reportErrorException(e);
@@ -435,6 +433,8 @@ public class RoleContent extends Content {
             UserObj nodeUser = (UserObj)child.getPayload();
             if (nodeUser == userObj) {
                 ((DefaultMutableTreeNode) rootNode).remove(child);
+                vDataCache.removeElement(userObj);
+                updateStatusBar();
                 VConsoleEvent event = new VConsoleEvent(theApp,
                     "vconsole.updatescope", treeNode);
                 theApp.fireConsoleAction(event);
@@ -469,22 +469,21 @@ public class RoleContent extends Content {
      * still opens with the object as loaded.
      */
     public void viewProperties() {
-        Vector selectedItems = getSelected();
+        final Vector selectedItems = getSelected();
         if (selectedItems.isEmpty())
             return;
 
         Thread worker = new Thread() {
             public void run() {
-                Vector selectedItems;
                 UserObj authObj;
                 theApp.waitOn();
-                selectedItems = getSelected();
                 authObj = (UserObj)
                     ((VScopeNode)selectedItems.elementAt(0)).getPayload();
                 try {
                     authObj = theApp.getUserMgr().getFullAttributes(authObj);
                 } catch (Exception ue) {
                     theApp.reportErrorException(ue);
+                    theApp.waitOff();
                     return;
                 }
                 try {
