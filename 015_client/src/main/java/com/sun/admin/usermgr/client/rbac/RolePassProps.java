@@ -96,8 +96,8 @@ public class RolePassProps extends UMgrPropsPanel {
          // Password textfield
          rolePasswordField = new JPasswordField(15);
 
-         // Echo char 0 shows the typed characters as they are
-         rolePasswordField.setEchoChar('\u0000');
+         // Mask the typed characters
+         rolePasswordField.setEchoChar('*');
 
          rolePasswordField.setMinimumSize(rolePasswordField.getPreferredSize());
 
@@ -125,8 +125,8 @@ public class RolePassProps extends UMgrPropsPanel {
          // Confirm password textfield
          roleConfirmField = new JPasswordField(15);
 
-         // Echo char 0 shows the typed characters as they are
-         roleConfirmField.setEchoChar('\u0000');
+         // Mask the typed characters
+         roleConfirmField.setEchoChar('*');
 
          roleConfirmField.setMinimumSize(roleConfirmField.getPreferredSize());
 
