@@ -160,6 +160,8 @@ public class UMgrRightMenuBar extends JMenuBar {
                 (numSelections == 0)? false:true;
         prop.setProperty("vconsole.deleteenabled",
                 deleteEnabled?"true":"false");
+        miPopupDelete.setEnabled(deleteEnabled);
+        miPopupProperties.setEnabled(numSelections == 1);
 
         // Without profile write authorization, add and delete are disabled whatever the selection,
         // and the delete value set just above is overwritten with false.
