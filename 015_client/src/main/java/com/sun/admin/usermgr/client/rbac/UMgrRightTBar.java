@@ -138,8 +138,6 @@ public class UMgrRightTBar extends JToolBar
             properties.setProperty("vconsole.propertiesenabled",
                     "false");
         }
-        properties.setProperty("vconsole.propertiesenabled",
-                "true");
         properties.setProperty("vconsole.filterenabled",
                 "false");
         // Delete is allowed for one or more selections; 0 selections gives false.
