@@ -162,7 +162,6 @@ public class UMgrRoleTBar extends JToolBar implements PropertyChangeListener {
             else
                 properties.setProperty("vconsole.propertiesenabled", "false");
 
-            properties.setProperty("vconsole.propertiesenabled", "true");
             properties.setProperty("vconsole.filterenabled", "false");
             boolean deleteEnabled = false;;
             if (numSelections == 0)
