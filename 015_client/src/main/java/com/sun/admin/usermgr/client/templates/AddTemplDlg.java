@@ -62,6 +62,7 @@ public class AddTemplDlg extends AdminDialog {
      * True while an apply thread runs. OK and Cancel clicks are ignored during that time.
      */
     Boolean applyInProgress = new Boolean(false);
+    private final Object applyLock = new Object();
     ServiceWrapper userMgr;
     
     /**
@@ -109,7 +110,7 @@ public class AddTemplDlg extends AdminDialog {
         } else if (isClone) {
             setTitle(new String(ResourceStrings.getString(bundle,
                      "clone_templ_title")+ " "
-                     + getTemplObj().getTName()));
+                     + oldTemplateName));
         } else {
             setTitle(new String(ResourceStrings.getString(bundle,
                      "mod_templ_title") + " "
@@ -360,7 +361,7 @@ public class AddTemplDlg extends AdminDialog {
                 getTemplObj().setTUserName(user);
                 // The test and the set happen under one lock, so a second OK click during an apply
                 // returns at once.
-                synchronized (applyInProgress) {
+                synchronized (applyLock) {
                     if (applyInProgress)
                         return;
                     applyInProgress = Boolean.TRUE;
@@ -414,7 +415,7 @@ public class AddTemplDlg extends AdminDialog {
                         }
                         // Cleared after validation failure and after errors alike, so the dialog
                         // accepts OK and Cancel again.
-                        synchronized (applyInProgress) {
+                        synchronized (applyLock) {
                             applyInProgress = Boolean.FALSE;
                         }
                         theApp.waitOff();
@@ -426,7 +427,7 @@ public class AddTemplDlg extends AdminDialog {
             else {
                 // Cancel is ignored while an apply is running, so the dialog cannot close under
                 // it.
-                synchronized (applyInProgress) {
+                synchronized (applyLock) {
                     if (applyInProgress)
                         return;
                 }
