@@ -133,7 +133,8 @@ public class TemplContent extends Content
 
 	public void cloneTempl() {
 
-		if (getSelected().isEmpty()) {return;}
+		final Vector vSelected = getSelected();
+		if (vSelected.isEmpty()) {return;}
 
 		// The dialog opens on its own thread so the caller returns at once. waitOn and waitOff
 		// bracket it. Only the first selected node is used.
@@ -141,7 +142,7 @@ public class TemplContent extends Content
 		public void run() {
 				theApp.waitOn();
 				TemplateObj templ = (TemplateObj)(
-					((TemplateObj)((VScopeNode)getSelected().elementAt(0)).getPayload()).clone());
+					((TemplateObj)((VScopeNode)vSelected.elementAt(0)).getPayload()).clone());
 
 				// isClone
                         	AddTemplDlg dlgProp = new AddTemplDlg(theApp, templ, templContent, true);
@@ -305,8 +306,8 @@ public class TemplContent extends Content
 						return; 
 					}
 
-					updateStatusBar();
 					appendToResultsPane(batch);
+					updateStatusBar();
 					return;
 
 					}
@@ -341,6 +342,8 @@ public class TemplContent extends Content
 			// Matches by identity, not by equal contents. Only the first match is removed.
 			if (o == templ) {
 				((DefaultMutableTreeNode) rootNode).remove(node); 
+				vDataCache.removeElement(templ);
+				updateStatusBar();
 
 				VConsoleEvent event = new VConsoleEvent(theApp, 
 								"vconsole.updatescope",	treeNode);
@@ -372,7 +375,8 @@ public class TemplContent extends Content
 
     public void viewProperties() {
 
-		if (getSelected().isEmpty()) {return;}
+		final Vector vSelected = getSelected();
+		if (vSelected.isEmpty()) {return;}
 
 		Thread aThread = new Thread() {
 		public void run() {
@@ -380,7 +384,7 @@ public class TemplContent extends Content
 			theApp.waitOn();
 
                         TemplateObj templ = (TemplateObj)(
-				((VScopeNode)getSelected().elementAt(0)).getPayload());
+				((VScopeNode)vSelected.elementAt(0)).getPayload());
 
 			try {
                         	// Reads the template from the server again by name, so the dialog
@@ -389,6 +393,7 @@ public class TemplContent extends Content
 
 			} catch (AdminException ee) {
                         	theApp.reportErrorException(ee);
+				theApp.waitOff();
 				return;
 			}
 
