@@ -122,6 +122,8 @@ public class TemplGrpProps extends UMgrPropsPanel {
                 allgroups = theApp.getUserMgr().getAllGroups();
                 theApp.setAllGroupsCache(allgroups);
             } catch (AdminException e) {
+                theApp.reportErrorException(e);
+                allgroups = new Vector();
             }
         }
         // The array holds exactly one name per group. Every element must be a GroupObj.
