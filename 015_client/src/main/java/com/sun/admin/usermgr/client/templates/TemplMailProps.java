@@ -104,6 +104,7 @@ public class TemplMailProps extends UMgrPropsPanel
 
 		nsTextField = new JTextField(13);
 		nsTextField.setMinimumSize(nsTextField.getPreferredSize());
+		server.setLabelFor(nsTextField);
 
 		// When editing, the stored server is shown. A new template leaves the field blank.
 		if (!isAdd) {
