@@ -174,9 +174,11 @@ public class UMgrTemplMenuBar extends JMenuBar {
         if (numberSelected == 1)   {
             props.setProperty("vconsole.propertiesenabled", "true");
             miCloneTempl.setEnabled(true);
+            miPopupCloneTempl.setEnabled(true);
         } else {
             props.setProperty("vconsole.propertiesenabled", "false");
             miCloneTempl.setEnabled(false);
+            miPopupCloneTempl.setEnabled(false);
         }
 
         if (numberSelected == 0)       {
@@ -185,6 +187,8 @@ public class UMgrTemplMenuBar extends JMenuBar {
 
         props.setProperty("vconsole.deleteenabled", (deleteEnabled ? "true"
                 : "false"));
+        miPopupDelete.setEnabled(deleteEnabled);
+        miPopupProperties.setEnabled(numberSelected == 1);
         // Filtering is turned off for every selection count.
         props.setProperty("vconsole.filterenabled", "false");
 
