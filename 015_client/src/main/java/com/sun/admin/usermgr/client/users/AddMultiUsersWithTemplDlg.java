@@ -151,6 +151,7 @@ public class AddMultiUsersWithTemplDlg extends AdminDialog {
      * Cancel is ignored.
      */
     Boolean applyInProgress = new Boolean(false);
+    private final Object applyLock = new Object();
     
     public static final int HELP_CACHE_SIZE = 12;
 
@@ -403,9 +404,9 @@ public class AddMultiUsersWithTemplDlg extends AdminDialog {
 	Dimension typeSize = typePanel.getPreferredSize();
 	Dimension genSize = generatePanel.getPreferredSize();
 
-	int w = Math.max(filePanel.getWidth(), typePanel.getWidth());
-	w = Math.max(w, generatePanel.getWidth());
-	int h = Math.max(filePanel.getHeight(), typePanel.getHeight());
+	int w = Math.max((int) fileSize.getWidth(), (int) typeSize.getWidth());
+	w = Math.max(w, (int) genSize.getWidth());
+	int h = Math.max((int) fileSize.getHeight(), (int) typeSize.getHeight());
 	h = Math.max(h, (int) genSize.getHeight());
 	Dimension sameSize = new Dimension(w, h);
 	filePanel.setPreferredSize(sameSize);
@@ -414,6 +415,7 @@ public class AddMultiUsersWithTemplDlg extends AdminDialog {
 
 	// enterNamesPanel must already exist; createUserPanel creates it before calling this method.
 	enterNamesPanel.setMinimumSize(sameSize);
+	enterNamesPanel.setPreferredSize(sameSize);
     }
     
     private JPanel createUserPanel() {
@@ -761,7 +763,7 @@ public class AddMultiUsersWithTemplDlg extends AdminDialog {
 
 	// The check and the set happen under one lock, so two quick OK presses start only one
 	// submission thread.
-	synchronized(applyInProgress) {
+	synchronized(applyLock) {
 	    if (applyInProgress.booleanValue() == true) {
 		return;
 	    }
@@ -822,6 +824,10 @@ public class AddMultiUsersWithTemplDlg extends AdminDialog {
 		}catch (AdminException e) {
 		    new ErrorDialog(theApp.getFrame(),
 			    ((VException) e).getLocalizedMessage());
+		    synchronized(applyLock) {
+			applyInProgress = Boolean.FALSE;
+		    }
+		    theApp.waitOff();
 		    return;
 		}
 				
@@ -856,6 +862,10 @@ public class AddMultiUsersWithTemplDlg extends AdminDialog {
 		}
 
 		if (transferStatus == false) {
+		    synchronized(applyLock) {
+			applyInProgress = Boolean.FALSE;
+		    }
+		    theApp.waitOff();
 		    return;
 		} else {
 		    
@@ -873,7 +883,7 @@ public class AddMultiUsersWithTemplDlg extends AdminDialog {
 		    theApp.setAllUsersCache(null);
 		}
 		
-		synchronized(applyInProgress) {
+		synchronized(applyLock) {
 		    applyInProgress = Boolean.FALSE;
 		}
 		theApp.waitOff();
@@ -1207,8 +1217,10 @@ public class AddMultiUsersWithTemplDlg extends AdminDialog {
             generatedFile.setReadable(true, true);
             generatedFile.setWritable(false, false);
             generatedFile.setWritable(true, true);
+            generatedFile.deleteOnExit();
+            FileOutputStream outFileStream = null;
             try {
-                FileOutputStream outFileStream = new FileOutputStream(generatedFile);
+                outFileStream = new FileOutputStream(generatedFile);
                 ObjectOutputStream objStream = new ObjectOutputStream(outFileStream);
 
                 // write the object to the xfer file
@@ -1216,10 +1228,16 @@ public class AddMultiUsersWithTemplDlg extends AdminDialog {
                 objStream.flush();
                 outFileStream.close();
             }  catch (Exception e) { 
-                // write errors are ignored
+                // write errors are reported to the caller
+                if (outFileStream != null) {
+                    try {
+                        outFileStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                throw new UserException("EXM_AMU7", generatedString);
             }
-            // The path is returned even when writing failed, so the file it names may be empty or
-            // incomplete.
+            // The path is returned only after the object has been written.
             return xferFileName;
         }
 
@@ -1335,7 +1353,7 @@ public class AddMultiUsersWithTemplDlg extends AdminDialog {
 		    doOK();
 		} else {
 		    // Cancel does nothing while a submission is running.
-		    synchronized(applyInProgress) {
+		    synchronized(applyLock) {
 			if (applyInProgress.booleanValue() == true) {
 			    return;
 			}
