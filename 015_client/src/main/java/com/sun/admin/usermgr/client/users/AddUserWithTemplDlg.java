@@ -75,6 +75,7 @@ public class AddUserWithTemplDlg extends AdminDialog {
     private boolean agreeToCreateUser = false;
     private boolean isLocalScope = true;
     Boolean applyInProgress = new Boolean(false);
+    private final Object applyLock = new Object();
 
     public AddUserWithTemplDlg(VUserMgr app,
             UserContent uContent) {
@@ -103,7 +104,7 @@ public class AddUserWithTemplDlg extends AdminDialog {
         okButton = getOKBtn();
         okButton.addActionListener(new
                 OKCancelButtonListener());
-        okButton.setEnabled(true);
+        okButton.setEnabled(false);
 
         if (userMgr.hasUserMgrWriteAuth()) {
             okButton.setEnabled(true);
@@ -389,7 +390,6 @@ public class AddUserWithTemplDlg extends AdminDialog {
                 11, 12, 0, 0);
         inputDoc = new LimitInputDocument(256);
         descTextField = new JTextField(inputDoc, "", 12);
-        descTextField = new JTextField(12);
         descTextField.setMinimumSize(descTextField.
                 getPreferredSize());
         descLabel.setLabelFor(descTextField);
@@ -534,7 +534,7 @@ public class AddUserWithTemplDlg extends AdminDialog {
         // Only one create may run at a time: a second OK press while the worker thread is busy
         // returns here without doing anything. The flag is set inside the lock and cleared by the
         // worker after the server call, so the Cancel button can test it too.
-        synchronized (applyInProgress) {
+        synchronized (applyLock) {
             if (applyInProgress.booleanValue() == true)
                 return;
             applyInProgress = Boolean.TRUE;
@@ -613,7 +613,7 @@ public class AddUserWithTemplDlg extends AdminDialog {
                 }
                 // The flag is reset after both handled exception types, so a failed create can be
                 // retried with another OK press.
-                synchronized (applyInProgress) {
+                synchronized (applyLock) {
                     applyInProgress = Boolean.FALSE;
                 }
                 theApp.waitOff();
@@ -832,7 +832,7 @@ public class AddUserWithTemplDlg extends AdminDialog {
                 } else {
                     // Cancel is ignored while a create is running, so the dialog cannot be
                     // disposed under the worker thread.
-                    synchronized (applyInProgress) {
+                    synchronized (applyLock) {
                         if (applyInProgress.booleanValue() == true) {
                             return;
                         }
