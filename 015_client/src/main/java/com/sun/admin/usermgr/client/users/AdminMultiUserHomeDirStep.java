@@ -399,9 +399,9 @@ public class AdminMultiUserHomeDirStep extends VWizardCard {
 
 	if (!isLocalScope) {
 
-	    // if we're not using autoMount, and no server specified, then
+	    // if we're using autoMount, and no server specified, then
 	    // turn off the Next button
-	    if ((!autoMountChkBox.isSelected()) &&
+	    if ((autoMountChkBox.isSelected()) &&
 	        (serverName.getText().trim().length() <= 0)) {
 		setProperty( "vwp.canmoveforward", "vwp.false" );
 		return;
@@ -449,6 +449,7 @@ public class AdminMultiUserHomeDirStep extends VWizardCard {
 	    // Recomputes the layout after the swap; this runs only outside local scope.
 	    validate();
 	    repaint();
+	    updateStatus();
 	    }
 	}
     }
