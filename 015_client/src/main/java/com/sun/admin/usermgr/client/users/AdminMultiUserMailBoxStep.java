@@ -22,6 +22,8 @@ import java.util.Vector;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 
 /**
  * User Wizard mail box step.
@@ -119,6 +121,17 @@ public class AdminMultiUserMailBoxStep extends VWizardCard {
 	mailServerField = new JTextField(wiz.getMailServer(), 15);
 	label1.setLabelFor(mailServerField);
         mailServerField.setMinimumSize(mailServerField.getPreferredSize());
+	mailServerField.getDocument().addDocumentListener(new DocumentListener() {
+	    public void insertUpdate(DocumentEvent e) {
+		updateStatus();
+	    }
+	    public void removeUpdate(DocumentEvent e) {
+		updateStatus();
+	    }
+	    public void changedUpdate(DocumentEvent e) {
+		updateStatus();
+	    }
+	});
 	Constraints.constrain( jp00, mailServerField, 1, mailPanelGridy, 1, 1, 0, 17, 1.0,
 			0.0, 5, 5, 0, 0 );
 
@@ -323,7 +336,7 @@ public class AdminMultiUserMailBoxStep extends VWizardCard {
      */
     private void updateStatus() {
 
-	// Called only from start, so Next reflects the field as it was when the card was shown. Local
+	// Called from start and whenever the field is edited, so Next follows the field. Local
 	// scope always allows Next.
 	if (!isLocalScope) {
 
