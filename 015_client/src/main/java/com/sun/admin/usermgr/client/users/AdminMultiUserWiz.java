@@ -623,7 +623,7 @@ public class AdminMultiUserWiz extends VWizard
             ResourceStrings.getString(bundle, "FileChooser.homeFolderAccessibleName"));
         UIManager.put("FileChooser.newFolderToolTipText",
             ResourceStrings.getString(bundle, "FileChooser.newFolderToolTipText"));
-        UIManager.put("FileChooser.newFolderAccessibleNam",
+        UIManager.put("FileChooser.newFolderAccessibleName",
             ResourceStrings.getString(bundle, "FileChooser.newFolderAccessibleNam"));
         UIManager.put("FileChooser.listViewButtonToolTipText",
             ResourceStrings.getString(bundle, "FileChooser.listViewButtonToolTipText"));
@@ -707,6 +707,11 @@ public class AdminMultiUserWiz extends VWizard
         {
             muxoFile = File.createTempFile(XFER_FILE + "_file", null,
                 new File("/tmp"));
+            muxoFile.setReadable(false, false);
+            muxoFile.setReadable(true, true);
+            muxoFile.setWritable(false, false);
+            muxoFile.setWritable(true, true);
+            muxoFile.deleteOnExit();
             muxoName = muxoFile.getPath();
         }
         catch (Exception e)
@@ -723,12 +728,20 @@ public class AdminMultiUserWiz extends VWizard
                 trace("writing file out");
                 oos.writeObject(xferObj);
                 oos.flush();
-                // If opening, writing or closing fails, the exception is swallowed and the path is
-                // still returned. The caller may then get a missing or partial file.
+                // If opening, writing or closing fails, the stream is closed, the file is removed
+                // and an error is thrown instead of returning the path.
                 fos.close();
             }
             catch (Exception e)
             {
+                try
+                {
+                    if (fos != null)
+                        fos.close();
+                }
+                catch (Exception ce) { }
+                muxoFile.delete();
+                throw new UserException("EXM_AMU7", msg);
             }
         }
         else
