@@ -82,6 +82,7 @@ public class AdminUserWizard extends Wizard {
      * Use a Boolean to synchronize access to this wizard.
      */
     Boolean applyInProgress = new Boolean(false);
+    final Object applyLock = new Object();
 
     public AdminUserWizard(VUserMgr vum,
 			   UserContent uc,
@@ -122,7 +123,7 @@ public class AdminUserWizard extends Wizard {
 
 	// The flag is set here and cleared by AddUserThread only after the wizard is disposed. A
 	// second Finish while an add is still running therefore starts no second thread.
-	synchronized (applyInProgress) {
+	synchronized (applyLock) {
 	    if (applyInProgress.booleanValue()) {
 		return;
 	    } else {
@@ -933,6 +934,9 @@ public class AdminUserWizard extends Wizard {
 	    card.show(passwdPanel, "typeIn");
 	    set_passwd_typein = true;
 	    setTypeInRadioBtn.setSelected(true);
+	    setPasswdChoice.setSelectedIndex(0);
+	    setPasswdChoice.setEnabled(true);
+	    passwdPanel.setVisible(true);
 
 	    typeInPassText.setText(password1);
 	    typeInPassConfText.setText(password2);
@@ -955,6 +959,11 @@ public class AdminUserWizard extends Wizard {
 	    if (!set_passwd_typein) {
 		for ( int i = 0; i < choiceButtons.length; i++)
 		if ( choiceButtons[i].isSelected()) {
+		    if (rw == null || rw.length != choiceButtons.length) {
+			new ErrorDialog(theApp.getFrame(),
+			    ResourceStrings.getString(bundle, "tsol_pass_rand_select"));
+			return false;
+		    }
 		    password1 = rw[i].getWord();
 		    break;
 		}
@@ -1196,11 +1205,12 @@ public class AdminUserWizard extends Wizard {
 
 
 	    Vector v = new Vector();
-	    // If the fetch throws AdminException, the empty vector remains and the combo box has no
-	    // entries.
+	    // If the fetch throws AdminException, the error is reported, the empty vector remains and
+	    // the combo box has no entries.
 	    try {
 		v = userMgrClient.getAllGroups();
 	    } catch(AdminException e){
+		theApp.reportErrorException(e);
 	    }
 
 	    String[] groups = new String[v.size()];
