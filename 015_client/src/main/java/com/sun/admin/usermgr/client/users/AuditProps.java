@@ -107,8 +107,8 @@ public class AuditProps extends UMgrPropsPanel {
                 AuditClassObj info = always[i];
                 // The node's text must be the long name, because updateAuditProps maps it back
                 // with getShortNameFromLongName.
-                info.setLongName(
-                    auditMgmt.getLongNameFromShortName(info.getShortName()));
+                String longName = auditMgmt.getLongNameFromShortName(info.getShortName());
+                info.setLongName(longName != null ? longName : info.getShortName());
                 int flag = info.getFlag();
                 AuditNode child = new AuditNode(info.getLongName());
                 // Flag 1 means success, 2 means failure, and any other value means both. This must
@@ -123,8 +123,8 @@ public class AuditProps extends UMgrPropsPanel {
             for (int i = 0; i < never.length; i++) {
                 // Map short name to long name
                 AuditClassObj info = never[i];
-                info.setLongName(
-                    auditMgmt.getLongNameFromShortName(info.getShortName()));
+                String longName = auditMgmt.getLongNameFromShortName(info.getShortName());
+                info.setLongName(longName != null ? longName : info.getShortName());
                 int flag = info.getFlag();
                 AuditNode child = new AuditNode(info.getLongName());
                 if (flag == 1)
@@ -183,6 +183,8 @@ public class AuditProps extends UMgrPropsPanel {
                         AuditNode auditNode = (AuditNode)alwaysClasses[j];
                         String longName = auditNode.toString();
                         String shortName = auditMgmt.getShortNameFromLongName(longName);
+                        if (shortName == null)
+                            shortName = longName;
                         AuditClassObj auditClass = new AuditClassObj(shortName, longName);
                         // Set audit type for failure/success/both
                         auditClass.setFlag(flag);
@@ -222,6 +224,8 @@ public class AuditProps extends UMgrPropsPanel {
                         AuditNode auditNode = (AuditNode)neverClasses[j];
                         String longName = auditNode.toString();
                         String shortName = auditMgmt.getShortNameFromLongName(longName);
+                        if (shortName == null)
+                            shortName = longName;
                         AuditClassObj neverClass = new AuditClassObj(shortName, longName);
                         // Set audit type for failure/success/both
                         neverClass.setFlag(flag);
