@@ -42,6 +42,7 @@ public class PropertyDialog extends AdminDialog {
     private ResourceBundle bundle;
 	private ServiceWrapper userMgr;
     Boolean applyInProgress = new Boolean(false);
+    private final Object applyLock = new Object();
 
 	/**
 	 * Builds a non-modal properties dialog for one user, titled with that user's name and centred
@@ -60,7 +61,7 @@ public class PropertyDialog extends AdminDialog {
         this.oldUserObj = oldUserObj;
         userObj = (UserObj)this.oldUserObj.clone();
         
-        this.setUserObj(oldUserObj);
+        this.setUserObj(userObj);
         this.setTitle (ResourceStrings.getString(bundle, "user_props") +
                 " " + oldUserObj.getUserName());
 
@@ -118,7 +119,7 @@ public class PropertyDialog extends AdminDialog {
 	// while the the thread is processing an update.
 
 	private void doOk() {
-		synchronized (applyInProgress) { // test and set
+		synchronized (applyLock) { // test and set
 			if (applyInProgress.booleanValue()) {
                 // An Action has been performed and is in progress. We
                 // cannot have another Action invoked. Just return.
@@ -166,7 +167,7 @@ public class PropertyDialog extends AdminDialog {
 
 				// Cleared whether or not the update was accepted, so OK and Cancel work again
 				// afterwards.
-				synchronized (applyInProgress) { // test and set
+				synchronized (applyLock) { // test and set
 					applyInProgress = Boolean.FALSE;
                 }
 
@@ -190,7 +191,7 @@ public class PropertyDialog extends AdminDialog {
 			if (e.getSource() == propOKBtn) {
                 doOk();
 			} else {
-				synchronized (applyInProgress) { // test that its ok
+				synchronized (applyLock) { // test that its ok
 					if (applyInProgress.booleanValue()) { // cant cancel
 						return;
                     }
