@@ -748,10 +748,12 @@ public class SolGenProps extends UMgrPropsPanel {
                     dateField.setEnabled(false);                       
             }
 			else if(e.getSource() == neverexpbutton) {
+               lockNowRadioBtn.setForeground(neverexpbutton.getForeground());
                dateField.setEnabled(false);               
 			}
  			else if(e.getSource() == expbutton) {
                 dateField.setEnabled(true);
+                lockNowRadioBtn.setForeground(neverexpbutton.getForeground());
             }
                 // Repaints so the colour and enabled-state changes show at once.
                 AccountExpPanel.repaint();
