@@ -122,6 +122,8 @@ public class SolGrpProps extends UMgrPropsPanel {
                 grp_vector = theApp.getUserMgr().getAllGroups();
                 theApp.setAllGroupsCache(grp_vector);
             } catch (AdminException ex) {
+                new ErrorDialog(theApp.getFrame(), ex.getLocalizedMessage());
+                grp_vector = new Vector();
             }
         }
         String[] comboArray = new String[grp_vector.size()];
