@@ -300,6 +300,7 @@ public class SolRoleProps extends UMgrPropsPanel {
                             theApp.setAdminRoleCache(adminRoles);
                         } 
                         catch (AdminException e) {
+                            isRoleListOK = false;
                             theApp.reportErrorException(e); 
                             return;
                         }
