@@ -407,14 +407,14 @@ public class TsolLabelProps extends UMgrPropsPanel {
 
 	String minLabelAttr = null;
 	if (userAttr == null) {
-	    minLabelAttr = tsolDefaults.getMinLabel();
+	    minLabelAttr = (tsolDefaults == null) ? "" : tsolDefaults.getMinLabel();
 	} else {
 	    String[] minLabelString = ((ExtAttrObj) userAttr)
 		    .getAttributeArray("min_label");
 	    // A stored minimum label is used only if there is exactly one value. Missing or multiple
 	    // values fall back to the default.
 	    if (minLabelString == null || minLabelString.length != 1) {
-		minLabelAttr = tsolDefaults.getMinLabel();
+		minLabelAttr = (tsolDefaults == null) ? "" : tsolDefaults.getMinLabel();
 	    } else {
 		try {
 		    // The stored value is hex and is turned into text for display. On failure the
@@ -435,14 +435,14 @@ public class TsolLabelProps extends UMgrPropsPanel {
 	minLabelText.setText(minLabelAttr);
 	String clearanceAttr = null;
 	if (userAttr == null) {
-	    clearanceAttr = tsolDefaults.getClearance();
+	    clearanceAttr = (tsolDefaults == null) ? "" : tsolDefaults.getClearance();
 	} else {
 	    String[] clearanceLabelString = ((ExtAttrObj) userAttr)
 		    .getAttributeArray("clearance");
 	    if (clearanceLabelString == null
 		    || clearanceLabelString.length != 1) {
 		// Missing or multi-valued clearance falls back to the default, as the minimum label does.
-		clearanceAttr = tsolDefaults.getClearance();
+		clearanceAttr = (tsolDefaults == null) ? "" : tsolDefaults.getClearance();
 	    } else {
 		try {
 		    clearanceAttr = tsService.hexClearanceToString(
@@ -464,14 +464,14 @@ public class TsolLabelProps extends UMgrPropsPanel {
 	String labelAttr = null;
 	if (userAttr == null) {
 	    labelviewAttr = "default";
-	    labelAttr = tsolDefaults.getLabelOption();
+	    labelAttr = (tsolDefaults == null) ? null : tsolDefaults.getLabelOption();
 	} else {
 	    String[] labelArray = ((ExtAttrObj) userAttr)
 		    .getAttributeArray("labelview");
 	    // No labelview attribute means the default view and the default label option.
 	    if (labelArray == null) {
 		labelviewAttr = "default";
-		labelAttr = tsolDefaults.getLabelOption();
+		labelAttr = (tsolDefaults == null) ? null : tsolDefaults.getLabelOption();
 	    } else if (labelArray.length == 1) {
 		labelviewAttr = "default";
 		labelAttr = labelArray[0];
@@ -526,12 +526,12 @@ public class TsolLabelProps extends UMgrPropsPanel {
 
 	String lockAttr = null;
 	if (userAttr == null) {
-	    lockAttr = tsolDefaults.getLockOption();
+	    lockAttr = (tsolDefaults == null) ? null : tsolDefaults.getLockOption();
 	} else {
 	    String lockStrings[] = ((ExtAttrObj) userAttr)
 		    .getAttributeArray("lock_after_retries");
 	    if (lockStrings == null || lockStrings.length != 1) {
-		lockAttr = tsolDefaults.getLockOption();
+		lockAttr = (tsolDefaults == null) ? null : tsolDefaults.getLockOption();
 	    } else {
 		// Only "yes" or "no" is accepted from the stored value. Anything else falls back to the
 		// default lock option.
@@ -539,13 +539,13 @@ public class TsolLabelProps extends UMgrPropsPanel {
 			|| lockStrings[0].equals(defLock[0])) {
 		    lockAttr = lockStrings[0];
 		} else {
-		    lockAttr = tsolDefaults.getLockOption();
+		    lockAttr = (tsolDefaults == null) ? null : tsolDefaults.getLockOption();
 		}
 	    }
 	}
 
 	// Any value other than "no" selects index 0, "yes".
-	if (lockAttr.equals(defLock[1])) {
+	if (defLock[1].equals(lockAttr)) {
 	    lockChoice.setSelectedIndex(1);
 	} else {
 	    lockChoice.setSelectedIndex(0);
