@@ -342,12 +342,12 @@ public class TsolPassProps extends UMgrPropsPanel {
 	// A stored value is used only when the attribute has exactly one entry. Otherwise the service
 	// defaults apply.
 	if (userAttr == null) {
-	    theOption = tsolDefaults.getPasswdUpdateOption();
+	    theOption = (tsolDefaults == null) ? null : tsolDefaults.getPasswdUpdateOption();
 	} else {
 	    String [] cmdList =
               ((ExtAttrObj)userAttr).getAttributeArray("password");
 	    if ((cmdList == null) || (cmdList.length != 1)) {
-	        theOption = tsolDefaults.getPasswdUpdateOption();
+	        theOption = (tsolDefaults == null) ? null : tsolDefaults.getPasswdUpdateOption();
 	    } else {
 	        theOption = cmdList[0];
 	    }
@@ -410,7 +410,8 @@ public class TsolPassProps extends UMgrPropsPanel {
 	// rw[i] matches choiceButtons[i] because the labels were filled in the same order.
 	if (!set_passwd_typein) {
 	    for (int i = 0; i < choiceButtons.length; i++) {
-		if (choiceButtons[i].isSelected()) {
+		if (choiceButtons[i].isSelected() && (rw != null) &&
+		    (rw.length == choiceButtons.length)) {
 		    theText = rw[i].getWord();
 		    break;
 		}
@@ -425,6 +426,7 @@ public class TsolPassProps extends UMgrPropsPanel {
 		        getString(bundle, "tsol_pass_rand_select"));
 		    setPasswordGood(false);
 		} else {
+		    setPasswordGood(true);
 		    solPa.setChangePassword(false);
 		}
 	    } else {
@@ -466,6 +468,7 @@ public class TsolPassProps extends UMgrPropsPanel {
 		theUser = theApp.getUserMgr().setUpPassword(theText, theUser);
 		solPa.setChangePassword(true);
 	    } else {
+		setPasswordGood(true);
 		solPa.setChangePassword(false);
 	    }
 	}
