@@ -134,6 +134,8 @@ public class TsolUserPassProps extends TsolPassProps {
         if (nisAttr != null) {
             if (nisAttr.isThereAPassword() == false) {
                 setChooseRadioBtn.setSelected(true);
+                passwdPanel.setVisible(false);
+                setPasswdChoice.setEnabled(false);
             } else {
                 setTypeInRadioBtn.setSelected(true);
             }
