@@ -637,6 +637,7 @@ public class UserContent extends Content
           user = theApp.getUserMgr().getFullAttributes(user);
         } catch (AdminException me) {
           theApp.reportErrorException(me);
+          theApp.waitOff();
           return;
         }
 
@@ -715,6 +716,7 @@ public class UserContent extends Content
                 user = theApp.getUserMgr().getFullAttributes(user);
                 } catch (Exception e) {
                     theApp.reportErrorException(e);
+                    theApp.waitOff();
                     return;
                 }
 
