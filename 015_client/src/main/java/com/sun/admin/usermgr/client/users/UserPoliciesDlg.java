@@ -182,7 +182,7 @@ public class UserPoliciesDlg extends AdminDialog {
 	int i = 0;
 	// With no templates the combo gets a single "none" entry, so it is never empty and always has
 	// a selected item.
-	if (!allTempls.isEmpty()) {
+	if (allTempls != null && !allTempls.isEmpty()) {
             items = new String[allTempls.size()];
 	    for (Enumeration e = allTempls.elements() ; e.hasMoreElements() ;i++) {
 		items[i] = ((TemplateObj) e.nextElement()).getTName();
@@ -251,7 +251,7 @@ public class UserPoliciesDlg extends AdminDialog {
         try {
 	   // A PersistenceException is ignored and the form keeps its defaults: the first template is
 	   // selected and both boxes are unchecked.
-	   polObj = (UserPoliciesObj) pa.restore(policyName);
+	   polObj = (pa == null) ? null : (UserPoliciesObj) pa.restore(policyName);
 	   if (polObj != null) {
 	      if (polObj.getDefaultUserTemplateName() != null) {
 		String defaultTemplateName = polObj.getDefaultUserTemplateName();
@@ -275,7 +275,7 @@ public class UserPoliciesDlg extends AdminDialog {
 
 	UserPoliciesObj polObj = null;
         try {
-	   polObj = (UserPoliciesObj) pa.restore(policyName);
+	   polObj = (pa == null) ? null : (UserPoliciesObj) pa.restore(policyName);
 	} catch ( PersistenceException pe ) {
 	} catch ( Exception e ) { 
 	    theApp.reportErrorException(e);
@@ -300,7 +300,7 @@ public class UserPoliciesDlg extends AdminDialog {
 	String newPolicyName = new StringBuffer(USER_POLICIES).append(newUserName).toString();
 
         try {
-   	    polObj = (UserPoliciesObj) pa.restore(oldPolicyName);
+   	    polObj = (pa == null) ? null : (UserPoliciesObj) pa.restore(oldPolicyName);
 	    if (polObj != null) {
 	        pa.store((UserPoliciesObj) polObj, version, newPolicyName);
     	    } 
