@@ -98,7 +98,7 @@ public class UserMgrTree {
 
         UMgrRootMenuBar mb = new UMgrRootMenuBar(a, (AppContent) content);
 
-        appNode = new VScopeNode(null, null, null, null, null,
+        appNode = new VScopeNode(null, null, null, mb, null,
                         null,
                         smallProgramIcon, largeProgramIcon,
                         ResourceStrings.getString(bundle, "BEANNAME"),
