@@ -259,9 +259,13 @@ public class AccessControlDispatcher {
             return null;
         }
 	
-	Map classloaderClassnameMap = (Map)mbeanServerMap.get(mbs);
+	Map classloaderClassnameMap = null;
+	synchronized(mbeanServerMap) {
+	    classloaderClassnameMap = (Map)mbeanServerMap.get(mbs);
+	}
 	if (classloaderClassnameMap == null) {
 	    synchronized(mbeanServerMap) {
+		classloaderClassnameMap = (Map)mbeanServerMap.get(mbs);
 		if (classloaderClassnameMap == null) {
 		    // If the number of Classloaders this data structure uses in outrageously large,
 		    // perhaps the Classloader should be converted to a String pathname and
@@ -341,6 +345,11 @@ public class AccessControlDispatcher {
                                "IOException reading {0} properties file for class: {1}",
                                new Object [] {qualifier, classname});
 		    return null;
+		} finally {
+		    try {
+			inputStream.close();
+		    } catch (IOException e) {
+		    }
 		}
 	    }
 	    
