@@ -433,6 +433,9 @@ public class SnmpV3AdaptorModule extends Module {
             getMbs().registerMBean(snmpAdaptorServer, adaptorObjectName);
 
         } catch (Exception e) {
+            if (snmpAdaptorServer != null) {
+                snmpAdaptorServer.stop();
+            }
             logger.log(Level.WARNING, "Exception caught while starting the " +
                 "SNMP adaptor module", e);
             // Only the message is carried on; the full stack trace is logged just above.
@@ -461,9 +464,12 @@ public class SnmpV3AdaptorModule extends Module {
                 snmpAdaptorServer.stop();
                 logger.finer("unregistering the adaptor MBean...");
                 getMbs().unregisterMBean(adaptorObjectName);
-                // Clearing the static reference makes getSnmpAdaptorServer() return null after
-                // stop.
+                // Clearing the static references makes getSnmpAdaptorServer() return null and
+                // the helpers warn after stop.
                 snmpAdaptorServer = null;
+                usmMgr = null;
+                inetBasedACL = null;
+                userBasedACL = null;
                 adaptorObjectName = null;
             }
 
@@ -623,6 +629,7 @@ public class SnmpV3AdaptorModule extends Module {
             // For any error we just revert to SNMPv1/v2c adaptor.
             logger.log(Level.FINE, "Unable to create SNMPv3 adaptor, " +
                     "switching to v2c",th);
+            usmMgr = null;
             // Uses the same ACL, port and bind address as the v3 attempt; if this constructor
             // throws too, the exception leaves initAdaptor and start() fails.
             snmpAdaptorServer = new
