@@ -45,9 +45,9 @@ public class UsmDataUser {
 	sb.append("name[" + name + "], ");
 	sb.append("securityName[" + securityName + "], ");
 	sb.append("authProtocol[" + authProtocol + "], ");
-	sb.append("authPassword[" + authPassword + "], ");
+	sb.append("authPassword[" + (authPassword == null ? null : "********") + "], ");
 	sb.append("privProtocol[" + privProtocol + "], ");
-	sb.append("privPassword[" + privPassword + "], ");
+	sb.append("privPassword[" + (privPassword == null ? null : "********") + "], ");
 	sb.append("storageType[" + storageType + "], ");
 	sb.append("template[" + template + "]");	
 	return sb.toString();
