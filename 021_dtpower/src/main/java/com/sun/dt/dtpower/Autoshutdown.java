@@ -426,7 +426,7 @@ public class Autoshutdown extends JFrame {
 	}
 	void helpButton_actionPerformed(java.awt.event.ActionEvent event) {
 		// helpBroker is static, so it is built once and shared by every dialog. If the help set
-		// cannot be loaded, the whole process exits with status 3.
+		// cannot be loaded, a message is shown and no help is displayed.
 		if(helpBroker==null) { // create and display new helpBroker
 			try {
 				URL helpURL = HelpSet.findHelpSet(null, HELPSET);
@@ -434,7 +434,8 @@ public class Autoshutdown extends JFrame {
 				helpBroker = helpSet.createHelpBroker();
 			} catch (Exception ex) { 
 				System.out.println(resource.getString("Could not find help set file: ") + HELPSET);
-				System.exit(3);
+				JOptionPane.showMessageDialog(this, resource.getString("Could not find help set file: ") + HELPSET);
+				return;
 			}
 		}
 		helpBroker.setDisplayed(true);
