@@ -83,7 +83,7 @@ class Device implements Cloneable
     Device (String name, String longName, int threshold)
     {
         this(longName);
-        this.name = "";
+        this.name = name;
         this.threshold = threshold;
     }
 
