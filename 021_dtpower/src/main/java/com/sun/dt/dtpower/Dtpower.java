@@ -341,7 +341,7 @@ public class Dtpower extends JFrame {
 			if (comboTime == Integer.MAX_VALUE) {
 				if (displayDevice.isEnabled()) {
 					if (deviceThreshold == 0) {
-						threshold = systemThreshold;
+						threshold = Integer.MAX_VALUE;
 					} else {
 						selectCheckbox = true;
 						threshold = deviceThreshold;
@@ -463,6 +463,8 @@ public class Dtpower extends JFrame {
 		processorsCheckBox.setSelected(selectCheckbox);
 		processorsComboBox.setEnabled(selectCheckbox);
 		tc.setComboDuration(threshold, processorsComboBox);
+		processorsComboBox.removeActionListener(lSymAction);
+		processorsComboBox.addActionListener(lSymAction);
 
 		/* Configure the Autoshutdown checkbox. */
 		shutdownCheckBox.setSelected(db.isShutdownEnabled());
@@ -663,6 +665,8 @@ public class Dtpower extends JFrame {
 				break;
 			case 9 :
 				if (anOption.equals("-geometry")) {
+					if (i + 1 >= options.length)
+						throw new ParseException(resource.getString("Unrecognized option ") + anOption, 0);
 					geometryString = options[++i];
 					// The frame's preferred size at parse time is the default size for omitted
 					// dimensions.
@@ -1144,8 +1148,10 @@ public class Dtpower extends JFrame {
 		db.enableWakeup(shutdown.isWakeupEnabled());
 		
 		/* Check the autoshutdown checkbox when wakeup is enabled */
-		if (shutdown.isWakeupEnabled() && !shutdownCheckBox.isSelected())
+		if (shutdown.isWakeupEnabled() && !shutdownCheckBox.isSelected()) {
 			shutdownCheckBox.setSelected(true);
+			db.enableShutdown(true);
+		}
 		if (shutdownCheckBox.isSelected())
 			autoshutdownLabel.setText(buildShutdownNotice(db.getShutdownPeriodStart(), db.getShutdownPeriodEnd()));
 		if (!startup)
@@ -1307,8 +1313,8 @@ public class Dtpower extends JFrame {
 	 * <p>Shows the help viewer, loading the help set on first use.</p>
 	 */    
 	void helpButton_actionPerformed(ActionEvent event) {
-		// The help broker is created once and kept static. A failure to load the help set exits
-		// with status 3.
+		// The help broker is created once and kept static. A failure to load the help set shows a
+		// message and no help.
 		if (helpBroker == null) {
 			try {
 				URL helpURL = HelpSet.findHelpSet(null, HELPSET);
@@ -1316,7 +1322,8 @@ public class Dtpower extends JFrame {
 				helpBroker = helpSet.createHelpBroker();
 			} catch (Exception ex) {
 				System.out.println(resource.getString("Could not find help set file: ") + HELPSET);
-				System.exit(3); 
+				JOptionPane.showMessageDialog(this, resource.getString("Could not find help set file: ") + HELPSET);
+				return;
 			}
 		}
 		helpBroker.setDisplayed(true);
@@ -1476,7 +1483,7 @@ public class Dtpower extends JFrame {
 			// The scheme db replaces the active db, so settings edited under the previous
 			// selection are dropped.
 			db = dbScheme;
-			// configureComponents adds lSymAction back to the drives combo box. Removing it here
+			// configureComponents adds lSymAction back to both combo boxes. Removing it here
 			// keeps a single registration and stops the reset from writing the old value into the
 			// new db.
 			processorsComboBox.removeActionListener(lSymAction);
