@@ -91,6 +91,7 @@ class PowerStateChanger {
 		    // them a second time.
 		    if (((Device)otherDevs.elementAt(j)).getPhysicalName().equals(devs[i].getPhysicalName())) {
 			otherDevs.remove(j);
+			j--;
 		    }
 		}
 	    }
