@@ -38,6 +38,9 @@ public class UserRolePrincipal extends UserPrincipal {
         try {
             op = (UserRolePrincipal) otherPrincipal;
         } catch (Exception ex) { // => ClassCastException
+            if (rolename == null && otherPrincipal.getClass() == UserPrincipal.class) {
+                return otherPrincipal.equals(this);
+            }
             return false;
         }
         boolean bool = false;
