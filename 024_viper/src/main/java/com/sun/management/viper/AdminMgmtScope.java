@@ -539,7 +539,10 @@ public class AdminMgmtScope
     throws VException {
 
         // The server is passed with its port because the four-argument constructor splits it off
-        // again. scopeSet is not carried over.
+        // again. A set scope is copied with its scopeSet array.
+        if (ADM_SCOPE_SET.equals (this.scopetype)) {
+            return new AdminMgmtScope (this.scopename, this.scopeSet);
+        }
         AdminMgmtScope ret = new AdminMgmtScope (this.scopetype,
                                                  this.scopename,
                                                  getMgmtServerNameWithPort(),
@@ -599,7 +602,7 @@ public class AdminMgmtScope
 
         url = new StringBuffer().append(url)
                                 .append("/")
-                                .append(this.domainname).toString();
+                                .append(getMgmtDomainName()).toString();
         return url;
     }
 
