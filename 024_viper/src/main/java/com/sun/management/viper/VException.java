@@ -157,7 +157,7 @@ public class VException extends Exception {
             for (int i = 0; i < subargs.size(); i++) {
                 result = result.concat("&!$");
                 Object arg = subargs.elementAt(i);
-                result = result.concat(arg.toString());
+                result = result.concat(String.valueOf(arg));
             }
         }
         return result;
