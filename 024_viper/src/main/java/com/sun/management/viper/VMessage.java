@@ -27,6 +27,7 @@ public class VMessage extends EventObject {
 	// getMessage.
 	super(param);
         sender=username;
+        this.username=username;
 	this.channelName=channelName;
 	this.time=time;
         this.param=param;
