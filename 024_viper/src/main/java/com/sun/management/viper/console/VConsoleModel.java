@@ -219,7 +219,7 @@ public class VConsoleModel extends VConsoleTableModel {
 	}
 	
 	public int getSortedColumnIndex() {
-		if( ! sortEnabled )
+		if( ! sortEnabled || sortColumns == null )
 			return(-1);
 			
 		return(sortColumns[sortColumns.length-1]);
