@@ -305,8 +305,11 @@ public class VConsoleProperties extends Properties {
 	    FileInputStream fis = new FileInputStream (pf);
 	    if (fis == null)
 		return false;
-	    super.load (fis);
-	    fis.close ();
+	    try {
+		super.load (fis);
+	    } finally {
+		fis.close ();
+	    }
 	    return true;
 	} catch (Exception e) {
 	    return false;
@@ -327,7 +330,7 @@ public class VConsoleProperties extends Properties {
     public static VConsoleProperties newInstance (String prefsFile) {
 	VConsoleProperties p = new VConsoleProperties (prefsFile);
 
-	if (commonInstance != null) {
+	if (commonInstance != null && commonInstance != p) {
 	    // Set the properties
 	    syncProperties (commonInstance, p);
 
@@ -557,8 +560,11 @@ public class VConsoleProperties extends Properties {
 		return false;
 	    cleanForStorage ();
 
-	    super.store (fos, "!!DO NOT EDIT!! - VIPER CONSOLE PREFERENCES");
-	    fos.close ();
+	    try {
+		super.store (fos, "!!DO NOT EDIT!! - VIPER CONSOLE PREFERENCES");
+	    } finally {
+		fos.close ();
+	    }
 	    return true;
 	} catch (Throwable e) {
 	    Debug.trace ("Console Properties",
