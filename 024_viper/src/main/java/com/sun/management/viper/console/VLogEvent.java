@@ -22,7 +22,7 @@ public class VLogEvent extends EventObject {
   protected VScopeNode sourceNode = null;
 
   public VLogEvent() {
-    super(null);
+    super(VLogEvent.class);
     type = INFORMATION;
     timeStamp = new Date();
   }
