@@ -106,8 +106,8 @@ public class VScopeNode extends DefaultMutableTreeNode {
     this.description = desc;
     this.pfImage = pfImage;
 
-    // Only locations 0 through 7 are accepted here; otherwise the default stays
-    if (pfImageLoc > -1 && pfImageLoc < 8) {
+    // Only locations 0 through 8 are accepted here; otherwise the default stays
+    if (pfImageLoc > -1 && pfImageLoc < 9) {
       this.pfImageLoc = pfImageLoc;
     } //if
 
