@@ -110,6 +110,9 @@ public abstract class VBaseFilter extends JPanel
   public void setProperties(VConsoleProperties vProps) {
     // Registers this filter with the new properties so that propertyChange is called when they
     // change.
+    if (this.properties != null) {
+      this.properties.removePropertyChangeListener(this);
+    } //if
     this.properties = vProps;
     if (vProps != null) {
       vProps.addPropertyChangeListener(this);
