@@ -121,7 +121,9 @@ public class VEventViewer extends VOptionPane {
       Object o = e.getPayload();
       if (o != null && (o instanceof VLogEvent) && eventLog.contains(o)) {
         eventLog.remove(o);
-        modifyCount((VLogEvent)o);
+        numAlarms = numEvInfo = numEvWarn = numEvErr = numAlIndt = numAlWarn = numAlMinr = numAlMajr = numAlCrtc = 0;
+        for (int i = 0; i < eventLog.size(); i++)
+          modifyCount((VLogEvent)eventLog.elementAt(i));
         tableChanged();
       }
     }
