@@ -97,6 +97,7 @@ public class VFilterPane extends VOptionPane
 			public void actionPerformed (ActionEvent aEvent) {
 				filter.setFilterEnabled(true);
 				unfilterButton.setEnabled(true);
+				filterButton.setEnabled(false);
 				// Notifiy...
 				selNode.setFilterControl(filter);
 				VConsoleEvent event = 
