@@ -223,6 +223,7 @@ public class VFindPane extends VOptionPane
 		table = new JTable(model) {
 			// A row selection sets findSelection and enables Go To; no selection (-1) clears both.
 			public void valueChanged(ListSelectionEvent event) {
+				super.valueChanged(event);
 				try {
 					int row = getSelectedRow();
 					findSelection = null;
