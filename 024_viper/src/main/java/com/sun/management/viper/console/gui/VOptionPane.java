@@ -681,6 +681,7 @@ public class VOptionPane extends JPanel
         if (container instanceof JInternalFrame) {
             // A null title becomes a single space in the frame.
             JInternalFrame iFrame = (JInternalFrame) container;
+            parentIFrame = iFrame;
 
             if (title != null) {
                 iFrame.setTitle(title);
@@ -708,6 +709,7 @@ public class VOptionPane extends JPanel
         } else if (container instanceof JFrame) {
 
             JFrame frame = (JFrame) container;
+            parentJFrame = frame;
 
             if (title != null) {
                 frame.setTitle(title);
@@ -732,6 +734,7 @@ public class VOptionPane extends JPanel
             // The title rule and close handling are the same as for frames. Closing calls
             // paneClosed.
             JDialog dialog = (JDialog) container;
+            parentJDialog = dialog;
 
             if (title != null) {
                 dialog.setTitle(title);
@@ -882,6 +885,10 @@ public class VOptionPane extends JPanel
 
         if (parentIFrame != null) {
             parentIFrame.setTitle(title);
+        }
+
+        if (parentJDialog != null) {
+            parentJDialog.setTitle(title);
         }
 
         if (parentContainer != null) {
