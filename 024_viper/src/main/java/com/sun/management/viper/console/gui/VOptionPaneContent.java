@@ -140,7 +140,8 @@ public class VOptionPaneContent extends JPanel
 		// Hiding the header also takes the title out, so a header re-added by toggleInfo(true)
 		// shows only the toggle.
 		if (!show) {
-			remove(headerControl);
+			if (!headerControl.showingToggle)
+				remove(headerControl);
 
 			buttonPanel.remove(titleLabel);
 		}
