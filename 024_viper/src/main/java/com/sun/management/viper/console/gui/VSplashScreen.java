@@ -30,7 +30,7 @@ public class VSplashScreen extends Window  implements Runnable
 	protected int			messageIndex = 0;
 	protected String		messageText = null;
 	protected Thread		runner = null;
-	private boolean		isNeeded = false;
+	private volatile boolean	isNeeded = false;
 	protected static Vector	messageQueue = new Vector();
 
 	/**
@@ -152,7 +152,12 @@ public class VSplashScreen extends Window  implements Runnable
 					messageIndex++;
 				} catch(Throwable ex ) { }
 
-				if(messageText != null) paint(getGraphics());
+				if(messageText != null) {
+					Graphics g = getGraphics();
+					if(g != null) {
+						try { paint(g); } finally { g.dispose(); }
+					}
+				}
  
 				try{
 				  Thread.currentThread().sleep(500);  // sleep for 1/2 second
