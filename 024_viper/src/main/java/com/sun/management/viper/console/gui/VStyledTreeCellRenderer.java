@@ -500,6 +500,8 @@ public class VStyledTreeCellRenderer extends JLabel implements TreeCellRenderer,
    * @param newProperties The properties used by the console.
    */
   public void setProperties(VConsoleProperties newProperties) {
+    if (this.properties != null)
+      this.properties.removePropertyChangeListener(this);
     this.properties = newProperties;
     try {
 	if (newProperties != null) {
