@@ -1393,8 +1393,8 @@ public class VTable extends JTable
     // Make sure that we start out w/ an empty selection set
     selectionSet = new Vector();
     // Counts are read only after the superclass holds the new model. initTable then runs again for
-    // every model change.
-    super.setModel(dm);
+    // every model change. Without a model the superclass keeps its default empty model.
+    if (dm != null) super.setModel(dm);
 
     // Remember the number of rows / columns.
     recentRowCnt = getRowCount();
@@ -1459,7 +1459,7 @@ public class VTable extends JTable
 	// Entries that are not VScopeNodes are skipped.
 	if (obj instanceof VScopeNode) {
 
-	  getIndexForValue((VScopeNode) obj);
+	  if (getIndexForValue((VScopeNode) obj) == -1) continue;
 
 	  // Add this node to the list.
 	  selectionSet.addElement(obj);
