@@ -736,6 +736,11 @@ public class VTableUI extends BasicTableUI
         uninstallListeners();
         uninstallKeyboardActions();
 
+        if (properties != null) {
+
+            properties.removePropertyChangeListener(this);
+        }
+
         // table is cleared last, because the uninstall steps above still use it. mouseClicked
         // checks for null.
         table.remove(rendererPane);
@@ -1094,15 +1099,15 @@ public class VTableUI extends BasicTableUI
 
                 int column = table.columnAtPoint(e.getPoint());
 
-                // In this handler, modifiers accumulate: Ctrl adds 2 and Shift adds 1. The timer
+                // In this handler, Ctrl sets modifiers to 2 and Shift sets it to 1. The timer
                 // treats exactly 2 as toggle and exactly 1 as extend; any other value selects the
                 // cell plainly.
                 if (e.isControlDown()) {
 
-                    modifiers = modifiers + 2;
+                    modifiers = 2;
                 } else if (e.isShiftDown()) {
 
-                    modifiers = modifiers + 1;
+                    modifiers = 1;
                 } else {
 
                     modifiers = 0;
@@ -1164,9 +1169,9 @@ public class VTableUI extends BasicTableUI
 
                 table.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 
-                // The timer is not restarted while the pointer stays in the same row or the same
-                // column as the last recorded cell.
-                if (insideRow == row || insideCol == column) {
+                // The timer is not restarted while the pointer stays in the same cell as the
+                // last recorded cell.
+                if (insideRow == row && insideCol == column) {
 
                     return;
                 }
