@@ -74,8 +74,8 @@ public class VBaseDeckManager implements VDeckManager {
   public VCard getCard(String name) {
     if (null == name || null == cardSet) return null;
     if (cardSet.containsKey(name)) {
-	// Stored cards must be VBaseCard instances here, or the cast throws ClassCastException.
-	return (VBaseCard) cardSet.get(name);
+	// Any stored card implementing VCard is returned as is.
+	return (VCard) cardSet.get(name);
     }
     else {
 	return null;
