@@ -242,6 +242,7 @@ protected Component buildInfoPane(String s) {
     }
 
     currentText = s;
+    currentURL = null;
     return helpMsg;
 }
 
@@ -251,6 +252,8 @@ protected Component buildInfoPane(String s) {
   */
 
 protected Component buildInfoPane(URL url) {
+    currentText = null;
+
     try {
         if (currentURL == null) {
             buildHTMLPane();
