@@ -95,7 +95,7 @@ public void addInfoPanel(
 			else {
 			child= comp.getComponentAt(x - comp.getX(), y - comp.getY());
 			}
-			if(child != null && child.isVisible())
+			if(child != null && child.isVisible() && comp.isVisible())
 			return child;
 			}
 			}
