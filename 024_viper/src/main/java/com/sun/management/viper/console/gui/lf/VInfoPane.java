@@ -306,6 +306,7 @@ sPane.setTopComponent (comp);
 
 splitPanes.removeElementAt (layer);
 layers.removeElementAt (layer);
+lastPane = (JSplitPane)splitPanes.lastElement();
 
 for (int x = 0; x < layers.size(); x += 1)
     ((VInfoContainer)layers.elementAt(x)).setLayer(x);
@@ -323,7 +324,9 @@ if (layer == 1)
 {
 remove (sPane);
 
-add (sPane.getBottomComponent(), "Center");
+currComp = sPane.getBottomComponent();
+
+add (currComp, "Center");
 }
 else
 {
@@ -332,6 +335,8 @@ else
 }
 
 splitPanes.removeElementAt(layer - 1);
+layers.removeElementAt(layer);
+lastPane = splitPanes.isEmpty() ? null : (JSplitPane)splitPanes.lastElement();
 
 validate(); repaint();
 
