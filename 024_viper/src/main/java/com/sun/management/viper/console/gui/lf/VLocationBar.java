@@ -224,6 +224,7 @@ protected synchronized void establishHistory(String historyString) {
 	    tbCombo.removeAllItems();
 	}    
 	if (historyString == null) {
+	    dontNotify = false;
 	    return;
 	}
 	// The history is comma separated, and StringTokenizer drops empty tokens. "a,,b" yields the
@@ -253,9 +254,10 @@ protected void handleTBEntry() {
 	
 	try {
 	    String item = (String)tbCombo.getEditor().getItem();
-	    // Text that starts with the current toolbox name, including location strings like "tb#A/",
+	    // Text that is the current toolbox name, or a location string on it like "tb#A/",
 	    // is not a request for a new toolbox.
-	    if (currentTB != null && item.startsWith(currentTB)) {
+	    if (currentTB != null
+		&& (item.equals(currentTB) || item.startsWith(currentTB + "#"))) {
 	    return;
 	} 
 
