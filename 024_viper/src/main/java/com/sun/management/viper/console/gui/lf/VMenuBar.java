@@ -225,6 +225,7 @@ public class VMenuBar extends JMenuBar implements PropertyChangeListener,
                 // 'open' command
                 if (actionItems[0].getActionCommand().equals("OPEN_FOLDER"))
                     actionItems[0].setEnabled(false);
+                nodeToOpen = null;
                 // Open is disabled first because a new scope has no child selected yet;
                 // scopechildselected re-enables it. A subclass's own first action item is left
                 // as its properties set it.
