@@ -206,6 +206,9 @@ protected void selectedItemChanged() {
  */
 public void setModel(DefaultTreeModel model) { 
     if (model != null) {
+	if (listModel != null) {
+	    listModel.source.removeTreeModelListener(listModel);
+	}
 	this.treeModel = model;
 	listModel = new TreeToListModel(this, model);
 	setModel(listModel);
