@@ -44,6 +44,11 @@ VConsoleActionListener, PropertyChangeListener, Runnable
      */
     protected Vector listeners = null;
 
+    /**
+     *  The thread that times status message displays.
+     */
+    private Thread statusThread = null;
+
 
 
     //*****************
@@ -61,7 +66,27 @@ VConsoleActionListener, PropertyChangeListener, Runnable
         // The queue is created before the display thread starts, because run() pops from it on its
         // first pass.
         msgQueue = new MsgQueue();
-        (new Thread(this)).start();
+        startStatusThread();
+    }
+
+    private void startStatusThread() {
+        statusThread = new Thread(this);
+        statusThread.setDaemon(true);
+        statusThread.start();
+    }
+
+    public void addNotify() {
+        super.addNotify();
+        if (statusThread == null)
+            startStatusThread();
+    }
+
+    public void removeNotify() {
+        super.removeNotify();
+        if (statusThread != null) {
+            statusThread.interrupt();
+            statusThread = null;
+        }
     }
 
     /**
@@ -150,11 +175,12 @@ VConsoleActionListener, PropertyChangeListener, Runnable
     public void run() {
         String text = null;
         int timeLeft = 0;
-        // This loop never exits, so the thread lives as long as the component. Each pass sleeps
+        // This loop exits when the thread is interrupted, which happens when the component is
+        // removed from its container; adding it again starts a new thread. Each pass sleeps
         // 1500 ms, so every queued message shows for at least 1.5 s. After the last message the
         // field is blanked on the fourth empty pass: three increments and then the reset, about 6
         // s after the message appeared.
-        while(true) {
+        while(!Thread.currentThread().isInterrupted()) {
             try {
                 text = msgQueue.popMsg();
                 if (text != null) {
@@ -170,9 +196,12 @@ VConsoleActionListener, PropertyChangeListener, Runnable
 
                 this.validate();
                 this.repaint();
-                // A failure anywhere in the pass, including an interrupt, is swallowed and the
-                // loop carries on.
+                // An interrupt ends the thread; any other failure in the pass is swallowed and
+                // the loop carries on.
                 Thread.currentThread().sleep(1500); 
+            }
+            catch (InterruptedException e) {
+                return;
             }
             catch (Throwable t) {}
         }
