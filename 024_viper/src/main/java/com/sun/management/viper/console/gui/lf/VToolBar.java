@@ -1449,7 +1449,7 @@ public class VToolBar
 	installIcon(this.sconsoleButton, null);
 	installDisabledIcon(this.sconsoleButton, null);
 	installIcon(this.saconsoleButton, null);
-	installIcon(this.saconsoleButton, null);
+	installDisabledIcon(this.saconsoleButton, null);
 	installIcon(this.upLevelButton, null);
 	installDisabledIcon(this.upLevelButton, null);
 	installIcon(this.propsButton, null);
