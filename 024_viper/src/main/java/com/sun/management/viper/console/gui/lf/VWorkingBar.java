@@ -73,6 +73,11 @@ VConsoleActionListener, PropertyChangeListener, Runnable {
      */
     protected int shouldAnimate = 0;
 
+    /**
+     *  Guards the count together with the choice of animation thread.
+     */
+    private final Object workLock = new Object();
+
 
 
     //*****************
@@ -172,7 +177,7 @@ VConsoleActionListener, PropertyChangeListener, Runnable {
             {
                 if (pBar != null)
                 {
-                    if (pBar.getPercentComplete() != 100)
+                    if (pBar.getPercentComplete() != 1.0)
                         return;
                     // The progress bar is taken out before animation resumes in the same area.
                     remove(pBar);
@@ -181,25 +186,25 @@ VConsoleActionListener, PropertyChangeListener, Runnable {
                 // A new thread is made only when none is alive. Otherwise start() below throws
                 // IllegalThreadStateException, which is swallowed, but the count has already
                 // risen, so nested "true" events stack up.
-                if (animationThread == null || !(animationThread.isAlive()))
+                synchronized (workLock)
                 {
-                    animationThread = new Thread(this);
-                }
-                // The thread object is the lock that guards the counter shared with run().
-                synchronized (animationThread)
-                {
+                    if (animationThread == null || !(animationThread.isAlive()))
+                    {
+                        animationThread = new Thread(this);
+                    }
                     shouldAnimate++;
+                    animationThread.start();
                 }
-                animationThread.start();
             }
             else
             {
                 // A stop with no live animation thread leaves the count unchanged.
-                if (animationThread == null || !(animationThread.isAlive()))
-                    return;
-                synchronized (animationThread)
+                synchronized (workLock)
                 {
-                    shouldAnimate--;
+                    if (animationThread == null || !(animationThread.isAlive()))
+                        return;
+                    if (shouldAnimate > 0)
+                        shouldAnimate--;
                 }
             }
         }
@@ -214,11 +219,15 @@ VConsoleActionListener, PropertyChangeListener, Runnable {
         try {
             int shouldAnimate_;
             // Each pattern frame re-reads the count, and animation ends once it reaches zero or
-            // below.
-            synchronized (animationThread) {
-                shouldAnimate_ = shouldAnimate;
-            }
-            while (shouldAnimate_ > 0) {
+            // below. The thread gives up its slot under the lock, so a start that comes after
+            // the last check makes a new thread.
+            while (true) {
+                synchronized (workLock) {
+                    if (shouldAnimate <= 0) {
+                        animationThread = null;
+                        break;
+                    }
+                }
 
                 //*************************
                 //* "Start" pattern
@@ -253,7 +262,7 @@ VConsoleActionListener, PropertyChangeListener, Runnable {
                     if (count1 > size.width)
                         break;
                     counter += plusCount;
-                    synchronized (animationThread) {
+                    synchronized (workLock) {
                         shouldAnimate_= shouldAnimate;
                     }
                     if (shouldAnimate_ <= 0)
@@ -269,12 +278,12 @@ VConsoleActionListener, PropertyChangeListener, Runnable {
                 // per frame. Once x ≤ 102 it narrows 6 px per frame, and it stops when its width
                 // drops below 102.
                 count1 = (int)(size.width * .34);
-                synchronized (animationThread) {
+                synchronized (workLock) {
                     shouldAnimate_= shouldAnimate;
                 }
                 // Checking between patterns keeps a stop from starting the fade-out.
                 if (shouldAnimate_ <= 0)
-                    break;
+                    continue;
                 while(counter >= (-downLimit)) {
                     paintBounds = new Rectangle(counter,2,barWidth,size.height-4);
                     gradient =
@@ -287,7 +296,7 @@ VConsoleActionListener, PropertyChangeListener, Runnable {
                     if (barWidth < count1)
                         break;
                     counter -= plusCount;
-                    synchronized (animationThread) {
+                    synchronized (workLock) {
                         shouldAnimate_= shouldAnimate;
                     }
                     if (shouldAnimate_ <= 0)
@@ -313,7 +322,9 @@ VConsoleActionListener, PropertyChangeListener, Runnable {
         if (barProgress != null) {
             // Zeroing the count ends the animation at its next check, however many starts are
             // pending.
-            shouldAnimate = 0;
+            synchronized (workLock) {
+                shouldAnimate = 0;
+            }
             // removeAll also drops any earlier progress bar, so at most one is shown.
             this.removeAll();
             this.add(barProgress, BorderLayout.CENTER);
