@@ -59,6 +59,11 @@ Runnable {
      */
     protected int shouldStop = 0;
 
+    /**
+     *  Guards the count together with the choice of running thread.
+     */
+    private final Object workLock = new Object();
+
 
 
     //****************
@@ -192,11 +197,12 @@ Runnable {
 
                 // The count is checked after every frame. At zero the logo resets to frame 0 and
                 // the thread ends.
-                synchronized (runner) {
+                synchronized (workLock) {
                     if (shouldStop == 0) {
                         imageIndex = 0;
                         setIcon(iconSet[imageIndex]);
                         repaint();
+                        runner = null;
                         break;
                     }
                 }
@@ -226,17 +232,17 @@ Runnable {
      *  Signals the animation to begin the animating process.
      */
     protected void startWorking() {
-        if (runner == null || !(runner.isAlive()))
-            runner = new Thread(this);
-        synchronized (runner) {
+        synchronized (workLock) {
+            if (runner == null || !(runner.isAlive()))
+                runner = new Thread(this);
             shouldStop++;
+            try {
+                // Calling start() on a live thread throws IllegalThreadStateException, which is
+                // swallowed. The increment above still counts, so repeated starts need as many stops.
+                runner.start();
+            }
+            catch (Exception e) {}
         }
-        try {
-            // Calling start() on a live thread throws IllegalThreadStateException, which is
-            // swallowed. The increment above still counts, so repeated starts need as many stops.
-            runner.start();
-        }
-        catch (Exception e) {}
     }
 
     /**
@@ -244,9 +250,9 @@ Runnable {
      */
     protected void stopWorking() {
         // A stop with no live thread leaves the count unchanged.
-        if (runner == null || !(runner.isAlive()))
-            return;
-        synchronized (runner) {
+        synchronized (workLock) {
+            if (runner == null || !(runner.isAlive()))
+                return;
             shouldStop--;
         }
     }
