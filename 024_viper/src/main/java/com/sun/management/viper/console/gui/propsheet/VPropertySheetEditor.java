@@ -141,7 +141,7 @@ implements ChangeListener
             updateCard(manager.getCurrentCard());
             return false;
         } catch (Throwable t) {
-            return true;
+            return false;
         }
     }
 
