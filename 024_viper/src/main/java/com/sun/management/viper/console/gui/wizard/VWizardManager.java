@@ -98,7 +98,9 @@ public class VWizardManager extends VBaseDeckManager {
 					setCurrent(getNext(getCurrent()));
 				}
 			}
-		} catch(Exception e) {}
+		} catch(Exception e) {
+			e.printStackTrace();
+		}
 
 		return getCurrentCard();
 	}
