@@ -99,8 +99,12 @@ public class ContextHelpLoader {
 			byte[] buffer = new byte[size];
 			int read = 0;
 			InputStream is = jc.getInputStream();
-			while (read < size) {
-				read += is.read(buffer, read, size - read);
+			try {
+				while (read < size) {
+					read += is.read(buffer, read, size - read);
+				}
+			} finally {
+				is.close();
 			}
 			if (read > 0) {
 				String str = new String(buffer);
@@ -110,7 +114,12 @@ public class ContextHelpLoader {
 				int charset_pos = str.indexOf(charset_decl);
 				if (charset_pos >= 0) {
 					str = str.substring(charset_pos + charset_decl.length());
-					str = str.substring(0, str.indexOf('\"'));
+					if (str.startsWith("\"") || str.startsWith("'"))
+						str = str.substring(1);
+					int end = 0;
+					while (end < str.length() && (Character.isLetterOrDigit(str.charAt(end)) || "-+:_.".indexOf(str.charAt(end)) >= 0))
+						end++;
+					str = str.substring(0, end);
 
 					try {
 						str = new String(buffer, str); 
