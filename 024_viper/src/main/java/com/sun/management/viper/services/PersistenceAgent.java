@@ -120,6 +120,7 @@ public class PersistenceAgent {
             ois.close();
             bais.close();
         } catch (IOException ioe) {
+            throw new ClassNotFoundException(ioe.getMessage(), ioe);
         } 
 
         // finally return the object
@@ -138,7 +139,8 @@ public class PersistenceAgent {
             // nested the RemoteException
             throw new PersistenceException("UnexpectedException", re);
 	    } catch (ClassNotFoundException cnfe) {
- 	    cnfe.printStackTrace();
+            String[] args = {cnfe.getMessage()};
+            throw new PersistenceException("ClassNotFound", args);
         }
         return _return;        
     }
