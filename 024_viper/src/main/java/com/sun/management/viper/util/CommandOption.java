@@ -1,6 +1,7 @@
 package com.sun.management.viper.util;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -674,7 +675,7 @@ public class CommandOption {
       out.print(CommandOption.getMessage("Please enter a " + typeString
         + " value for: {0}", new String[] { this.name }));
 
-      if (hasDefault) {
+      if (hasDefault && getValue() != null) {
         out.print(" [" + getValue().toString() + "]");
       } // if
     } // else
@@ -689,7 +690,7 @@ public class CommandOption {
         out.println();
       } // if
       else {
-        response = new BufferedReader(new InputStreamReader(in)).readLine();
+        response = readLine(in);
       } // else
     } // try
 
@@ -775,6 +776,24 @@ public class CommandOption {
 
     return true;
   } // CommandOption.promptUser()
+
+  /** Read one line from the stream without consuming bytes past its end. */
+  private static String readLine(InputStream in) throws IOException {
+    ByteArrayOutputStream buf = new ByteArrayOutputStream();
+    int c = in.read();
+    if (c == -1) {
+      return null;
+    }
+    while (c != -1 && c != '\n') {
+      buf.write(c);
+      c = in.read();
+    }
+    String line = buf.toString();
+    if (line.endsWith("\r")) {
+      line = line.substring(0, line.length() - 1);
+    }
+    return line;
+  } // CommandOption.readLine()
 
   /** Clear out the values of this option. */
   public void reset() {
