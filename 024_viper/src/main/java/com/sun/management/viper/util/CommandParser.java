@@ -766,13 +766,14 @@ public class CommandParser {
         // follow a flag, it is the very next argument.
         public String getArgument() {
             // Running past the end yields null, which parseFlag reports as a missing argument.
-            if ((pos + flagoffset) >= args.length || pos < 0) {
+            int next = (flagoffset == 0) ? pos : pos + argsfound + 1;
+            if (next >= args.length || pos < 0) {
                 return null;
             }
 
-            // Inside a dash group, the letter at position k reads the k-th word after the group,
-            // not the next unread word. With flagoffset 0, pos already points past the flag.
-            String nextarg = args[pos + flagoffset];
+            // Inside a dash group, a letter that takes a value reads the next unread word after
+            // the group. With flagoffset 0, pos already points past the flag.
+            String nextarg = args[next];
             if (nextarg.startsWith("-")) {
                 return null;
             }
