@@ -358,7 +358,11 @@ public class ConsoleUtility {
                     if (start >= 0) {
                         String subset = 
                                 retval.substring(start + dsearch.length());
-                        // The charset runs from after "charset=" to the next double quote, as in
+                        if (subset.startsWith("\"")) {
+                            subset = subset.substring(1);
+                        }
+                        // The charset runs from after "charset=" and any opening double quote
+                        // to the next double quote, as in
                         // content="text/html; charset=UTF-8". If no quote follows, substring
                         // throws and the text stays decoded with the platform default.
                         charset = 
