@@ -46,7 +46,8 @@ public class GetOpt {
 					}else if(optind + 1 < argc){
 							// The next item is this option's argument unless it starts with '-'
 							// and names a known option.
-							if(argv[optind + 1].charAt(MINUS_POSITION) == '-' && 
+							if(argv[optind + 1].length() >= 2 &&
+							argv[optind + 1].charAt(MINUS_POSITION) == '-' && 
 							isValidOption(argv[optind + 1].charAt(OPTION_POSITION)) ){
 						    /* The next item is another option, so this one has no argument.
 						 	   If the argument is mandatory we throw, otherwise the option
