@@ -9,7 +9,7 @@ public class Java2FileLoader {
 	/**
 	 * Reuses one lazily created loader and resets its parameters before each privileged run.
 	 */
-	static byte [] loadFile(String fileName, Class refClass)
+	static synchronized byte [] loadFile(String fileName, Class refClass)
 	{
 
 		if(pil == null) {
