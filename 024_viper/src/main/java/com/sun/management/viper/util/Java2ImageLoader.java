@@ -13,7 +13,7 @@ public class Java2ImageLoader {
 	 * Names and URLs each keep their own lazily created action, which is given new parameters
 	 * before every privileged run.
 	 */
-	static ImageIcon loadImageIcon(String imageFile, Class imageClass)
+	static synchronized ImageIcon loadImageIcon(String imageFile, Class imageClass)
 	{
 
 		if(pil == null) {
@@ -24,7 +24,7 @@ public class Java2ImageLoader {
 		
 	 }
 	 
-	 static ImageIcon loadImageIcon(URL imageURL)
+	 static synchronized ImageIcon loadImageIcon(URL imageURL)
 	 {
 
    		if(upil == null) {
