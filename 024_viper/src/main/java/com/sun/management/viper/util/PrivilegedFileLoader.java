@@ -22,13 +22,17 @@ public class PrivilegedFileLoader implements PrivilegedAction
 			ByteArrayOutputStream bbuf = null;
 			InputStream istream = fileClass.getResourceAsStream(fileName);
 			if (istream != null) {
-				/* read the resource byte by byte */
-				bbuf = new ByteArrayOutputStream();
-				int c;
-				while ((c = istream.read()) >= 0) {
-					bbuf.write(c);
+				try {
+					/* read the resource byte by byte */
+					bbuf = new ByteArrayOutputStream();
+					int c;
+					while ((c = istream.read()) >= 0) {
+						bbuf.write(c);
+					}
+					buffer = bbuf.toByteArray();
+				} finally {
+					istream.close();
 				}
-				buffer = bbuf.toByteArray();
 			}
 			
 		}
