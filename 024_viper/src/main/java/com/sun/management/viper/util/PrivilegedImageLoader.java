@@ -23,8 +23,12 @@ public class PrivilegedImageLoader implements PrivilegedAction
 			if (istream != null) {
 				ByteArrayOutputStream bbuf = new ByteArrayOutputStream();
 				int c;
-				while ((c = istream.read()) >= 0) {
-					bbuf.write(c);
+				try {
+					while ((c = istream.read()) >= 0) {
+						bbuf.write(c);
+					}
+				} finally {
+					istream.close();
 				}
 				// The resource is read fully into memory so the toolkit builds the image from
 				// bytes rather than from a path.
