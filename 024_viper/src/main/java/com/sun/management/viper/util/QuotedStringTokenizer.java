@@ -92,6 +92,10 @@ public class QuotedStringTokenizer {
 					/* encountered quote, switch modes */
 					quote = (char)a;
 				} else if (!escaped && (a == ' ' || a == '\t' || a == '\n')) {
+					if (buf.length() == 0) {
+						/* leading whitespace, skip it */
+						continue;
+					}
 					/* end of the token */
 					a = eatSpace();
 					/* return our string */
