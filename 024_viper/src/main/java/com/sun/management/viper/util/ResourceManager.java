@@ -689,6 +689,7 @@ public class ResourceManager {
      */
     public static String getURLContent(URL url) {
         String rval = null;
+        BufferedInputStream in = null;
         try {
             if (url == null) {
                 return rval;
@@ -699,7 +700,7 @@ public class ResourceManager {
             // allocation throw, so the method returns null.
             int leng = conn.getContentLength();
             byte[] readData = new byte[leng];
-            BufferedInputStream in = new BufferedInputStream(conn.getInputStream());
+            in = new BufferedInputStream(conn.getInputStream());
             int data = in.read(readData, 0, readData.length);	
             // One read may return fewer bytes than asked, so this loops until the buffer is full
             // or the stream ends.
@@ -714,6 +715,13 @@ public class ResourceManager {
             rval = new String (readData);
         } catch (Throwable e) {
             rval = null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception e) {
+                }
+            }
         }
         return rval;
     }
