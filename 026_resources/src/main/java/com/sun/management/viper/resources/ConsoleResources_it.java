@@ -495,7 +495,7 @@ public class ConsoleResources_it extends ListResourceBundle {
 	
 	{ "Toolbar_Save Console As", "Salva toolbox come" },
 	{ "Toolbar_Save Console As_tooltip", "Salva toolbox come" },
-	{ "Toolbar_Open Console As_access_name", "Save Toolbox As" },
+	{ "Toolbar_Save Console As_access_name", "Save Toolbox As" },
 	{ "Toolbar_Save Console As_access_desc", "Salva toolbox come" },
 
 	
@@ -561,7 +561,7 @@ public class ConsoleResources_it extends ListResourceBundle {
 	//
 	
 	{ "Location_Bar Forward_tooltip", "Avanti" },
-	{ "Location_Bar Forward", "Indietro" },
+	{ "Location_Bar Forward", "Avanti" },
 	{ "Location_Bar Back_tooltip", "Indietro" },
 	{ "Location_Bar Back", "Indietro" },
 	{ "Location_Bar Home_tooltip", "Toolbox iniziale" },
@@ -802,7 +802,7 @@ public class ConsoleResources_it extends ListResourceBundle {
 	{ "Invalid null option name","Nome dell'opzione non valido" },
 	{ "Invalid null option description","Descrizione dell'opzione non valida" },
 	{ "Invalid null or empty option flag","Flag dell'opzione non valido o mancante" },
-	{ "Invalid null subcommand","Sottosecondario non valido" },
+	{ "Invalid null subcommand","Sottocomando non valido" },
 	{ "Invalid null or empty subcommand name","Nome del sottocomando non valido o mancante" },
 	{ "Usage: {0} [flags]","Sintassi: {0} [flag]" },
 	{ "Usage: {0} [flags] command [flags]","Sintassi: {0} [flag] comando [flag]" },
