@@ -63,9 +63,9 @@ public class ConsoleResources_fr extends ListResourceBundle
 	{"CLEAR_BUTTON_access_desc",		""},
 
 	{"FILTER_BUTTON",				"Filtrer"},
-	{"FITTER_BUTTON_mnemonic",		"F"},
-    {"FITTER_BUTTON_access_name",		""},
-	{"FITTER_BUTTON_access_desc",		""},
+	{"FILTER_BUTTON_mnemonic",		"F"},
+    {"FILTER_BUTTON_access_name",		""},
+	{"FILTER_BUTTON_access_desc",		""},
 
 	{"UNFILTER_BUTTON",				"Annuler le filtrage"},
 	{"UNFILTER_BUTTON_mnemonic",		"u"},
@@ -337,17 +337,17 @@ public class ConsoleResources_fr extends ListResourceBundle
 	{"Back",				"Précédent"},
 	{"Back_accel",				"Ctrl+flèche gauche"},
 	{"Back_access_name",		""},
-	{"Back_access_dsec",		""},
+	{"Back_access_desc",		""},
 
 	{"Forward",				"Suivant"},
 	{"Forward_accel",			"Ctrl+flèche droite"},
 	{"Forward_access_name",			""},
-	{"Forward_access_dsec",			""},
+	{"Forward_access_desc",			""},
 
 	{"Home",				"Boîte à outils initiale"},
 	{"Home_mnemonic",				"i"},
 	{"Home_access_name",		""},
-	{"Home_access_dsec",		""},
+	{"Home_access_desc",		""},
 
 	{"Help",					"Aide"},
 	{"Help_mnemonic",				"d"},
@@ -396,7 +396,7 @@ public class ConsoleResources_fr extends ListResourceBundle
 
 	{"Toolbar_Save Console As",		"Sauvegarder la boîte à outils sous"},
 	{"Toolbar_Save Console As_tooltip",	"Sauvegarder la boîte à outils sous"},
-	{"Toolbar_Open Console As_access_name",	"Sauvegarder la boîte à outils sous"},
+	{"Toolbar_Save Console As_access_name",	"Sauvegarder la boîte à outils sous"},
 	{"Toolbar_Save Console As_access_desc",	"Sauvegarder la boîte à outils sous"},
 
 	{"Toolbar_Cut",				"Couper"},
@@ -495,7 +495,7 @@ public class ConsoleResources_fr extends ListResourceBundle
 
 	{"Error retrieving HTML URL.",		"Erreur lors de la récupération de l´URL HTML."},
 
-	{"Click on the links to view the console log for all events, alarms, or for each type or severity.",					"Cliquez sur les liens pour afficher le journal de la console alarms, or for each type or severity."},
+	{"Click on the links to view the console log for all events, alarms, or for each type or severity.",					"Cliquez sur les liens pour afficher le journal de la console pour tous les événements et alarmes, ou pour chaque type ou gravité."},
 
 
 	{"Show Exception", "Afficher les exceptions"},
