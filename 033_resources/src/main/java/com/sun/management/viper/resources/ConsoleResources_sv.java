@@ -435,7 +435,7 @@ public class ConsoleResources_sv extends ListResourceBundle {
 
         { "Toolbar_Save Console As","Spara verktygslådan som" },
         { "Toolbar_Save Console As_tooltip","Spara verktygslådan som" },
-        { "Toolbar_Open Console As_access_name","Spara verktygslådan som" },
+        { "Toolbar_Save Console As_access_name","Spara verktygslådan som" },
         { "Toolbar_Save Console As_access_desc","Spara verktygslådan som" },
 
         { "Toolbar_Cut","Klipp ut" },
@@ -705,7 +705,7 @@ public class ConsoleResources_sv extends ListResourceBundle {
 
 
     { "Enter multiple values by separating each value with a space.",
-        "Ange flera värden genom att skilja" +
+        "Ange flera värden genom att skilja " +
         "varje värde åt med ett mellanrum." },
 
 
