@@ -330,7 +330,7 @@ public class BaseConsoleOptions {
         boolean help = true;
 
         return new CommandOption(name, desc, syntax, max, erro, help,
-				 null, false);
+				 defaultValue, false);
     }
 
     /** 
