@@ -321,7 +321,7 @@ public class EditorToolBar extends VToolBar {
             // The New Node button's enabled state follows only the editor.addfolder key, not the
             // other three add keys.
             setItemEnabled(folderItem, value);
-            if (value.equals("true")) {
+            if ("true".equals(value)) {
                 newNodeButton.setEnabled(true);
             }
             else {
