@@ -142,8 +142,8 @@ public class FolderIcon extends VWizardCard {
         largeIconField = new JTextField(25);
         largeIconLabel.setLabelFor(largeIconField);
         largeIconField.addKeyListener(new KeyAdapter() {
-            public void keyPressed(KeyEvent ke) {
-                // update button status on every key press
+            public void keyReleased(KeyEvent ke) {
+                // update button status on every key release
                 updateStatus();
             }
         });
@@ -219,8 +219,8 @@ public class FolderIcon extends VWizardCard {
         smallIconField = new JTextField(25);
         smallIconLabel.setLabelFor(smallIconField);
         smallIconField.addKeyListener(new KeyAdapter() {
-            public void keyPressed(KeyEvent ke) {
-                // update button status on every key press
+            public void keyReleased(KeyEvent ke) {
+                // update button status on every key release
                 updateStatus();
             }
         });
@@ -416,7 +416,7 @@ public class FolderIcon extends VWizardCard {
 
     /**
      * Clears the preview of any field that is blank and allows Forward only when both fields hold
-     * text. Called on key presses, after browsing, and on entry.
+     * text. Called on key releases, after browsing, and on entry.
      */
     protected void updateStatus() {
 
