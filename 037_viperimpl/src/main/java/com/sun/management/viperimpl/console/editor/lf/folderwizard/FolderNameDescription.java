@@ -112,7 +112,7 @@ public class FolderNameDescription extends VWizardCard {
 
         //..Check for valid input on each key press
         nameField.addKeyListener(new KeyAdapter() {
-            public void keyPressed(KeyEvent ke) {
+            public void keyReleased(KeyEvent ke) {
                 updateStatus();
             }
         });
@@ -175,7 +175,7 @@ public class FolderNameDescription extends VWizardCard {
 
         //...Check for valid input on each key press
         descriptionArea.addKeyListener(new KeyAdapter() {
-            public void keyPressed(KeyEvent ke) {
+            public void keyReleased(KeyEvent ke) {
                 updateStatus();
             }
         });
