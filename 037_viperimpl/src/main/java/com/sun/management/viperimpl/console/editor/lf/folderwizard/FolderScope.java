@@ -119,7 +119,7 @@ public class FolderScope extends VWizardCard
 		serverLabel.setLabelFor(serverField);
 		serverField.addKeyListener(new KeyAdapter()
 			{
-				public void keyPressed(KeyEvent ke)
+				public void keyReleased(KeyEvent ke)
 				{
 					updateStatus();
 				}
@@ -129,7 +129,7 @@ public class FolderScope extends VWizardCard
 		domainLabel.setLabelFor(domainField);
 		domainField.addKeyListener(new KeyAdapter()
 			{
-				public void keyPressed(KeyEvent ke)
+				public void keyReleased(KeyEvent ke)
 				{
 					updateStatus();
 				}
