@@ -148,7 +148,7 @@ public class ViperResources_it extends ListResourceBundle {
 		{ "Toolbar_Move Up","Sposta sopra"},
 		{ "Toolbar_Move Up_tooltip","Sposta sopra"},
 		{ "Toolbar_Move Up_access_name","Sposta sopra"},
-		{ "Toolbar_Move Up_access_name","Sposta sopra"},
+		{ "Toolbar_Move Up_access_desc","Sposta sopra"},
 
 		{ "Toolbar_Move Down","Sposta sotto"},
 		{ "Toolbar_Move Down_tooltip","Sposta sotto"},
