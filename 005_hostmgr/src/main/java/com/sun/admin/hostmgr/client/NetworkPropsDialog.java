@@ -276,7 +276,7 @@ public class NetworkPropsDialog extends AdminDialog {
 			JOptionPane.QUESTION_MESSAGE);
 
 		    // User's answer is identified by position
-		    if (answer == JOptionPane.NO_OPTION) {
+		    if (answer != JOptionPane.YES_OPTION) {
 			// This goes to the outer catch, which closes the progress panel and rethrows, so an OK
 			// click leaves the dialog open.
 			throw new HostException(""); // nothing to report
@@ -326,7 +326,7 @@ public class NetworkPropsDialog extends AdminDialog {
 			JOptionPane.YES_NO_OPTION,
 			JOptionPane.QUESTION_MESSAGE);
 
-		    if (answer == JOptionPane.NO_OPTION) {
+		    if (answer != JOptionPane.YES_OPTION) {
 			// User said "No, don't do that"
 			throw new HostException("");	// nothing to report
 		    }
