@@ -294,6 +294,10 @@ public class MainToolBar extends JToolBar {
         if (newCount == 0) {
             deleteWasEnabled = false;
         }
+        if ((content instanceof TemplateContent || content instanceof TnrhdbContent)
+                && !theApp.getHostMgr().hasSecurityWriteAuthorization()) {
+            deleteWasEnabled = false;
+        }
 
         // setting the deleteBtn directly since it doesn't use updatePreference
 
