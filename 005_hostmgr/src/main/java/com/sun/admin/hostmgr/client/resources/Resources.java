@@ -204,6 +204,8 @@ public class Resources extends ListResourceBundle {
     {"def_label_dom_error", "The default label must lie between the minimum and maximum labels."},
     {"defclearance_maxsl_domchk_error", "The maximum label must dominate the default clearance."},
     {"cannot_xslate_defaults", "The default label and clearance could not be translated."},
+    {"add_entry_problem", "The template could not be added."},
+    {"mod_entry_problem", "The template could not be modified."},
     {"tnrhdb_host_entry", "&Computer"},
     {"tnrhdb_wildcard_entry", "&Wildcard"},
     {"tnrhdb_host_name", "Computer Name:"},
