@@ -330,8 +330,8 @@ public class RightContent extends Content   {
                     } 
                     else {
 
-                          updateStatusBar();
                           appendToResultsPane(outputBatch);
+                          updateStatusBar();
 
                     }
 
@@ -369,6 +369,8 @@ public class RightContent extends Content   {
 	      // from the node itself.
 	      if (g == b)   {
 	         ((DefaultMutableTreeNode)rootNode).remove(vgThisChild);
+	         vDataCache.removeElement(b);
+	         updateStatusBar();
 	  
 	         //now update the treeview
 	         VConsoleEvent evt = new VConsoleEvent(theApp, "vconsole.updatescope", treeNode);
@@ -413,7 +415,8 @@ public class RightContent extends Content   {
   public void viewProperties()   {
   
      // Without a selection no thread is started and no dialog is shown.
-     if (getSelected().isEmpty())   {
+     final Vector vSelected = getSelected();
+     if (vSelected.isEmpty())   {
         return;
      }
 
@@ -424,7 +427,7 @@ public class RightContent extends Content   {
           theApp.waitOn();
 
 		  // With several rights selected, only the first one is shown.
-		  RightObj c = (RightObj)((VScopeNode)getSelected().elementAt(0)).getPayload();	
+		  RightObj c = (RightObj)((VScopeNode)vSelected.elementAt(0)).getPayload();	
 
           if (d == null) {
             d = new RightPropsDlg(theApp, theApp.getFrame());
