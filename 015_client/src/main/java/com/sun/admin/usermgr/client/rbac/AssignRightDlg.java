@@ -51,7 +51,7 @@ public class AssignRightDlg extends AdminDialog
             {
                 // While an apply is running, further OK presses return at once. Cancel is ignored
                 // in that case too.
-                synchronized (applyInProgress) {
+                synchronized (applyLock) {
                     if (applyInProgress)
                         return;
                     else
@@ -81,7 +81,7 @@ public class AssignRightDlg extends AdminDialog
                         // The dialog closes whether or not modifyUser failed. Any error has
                         // already been reported.
                         dispose();
-                        synchronized (applyInProgress) {
+                        synchronized (applyLock) {
                             // The flag is cleared only after dispose, so no second apply can start
                             // for a dialog that is closing.
                             applyInProgress = false;
@@ -91,7 +91,7 @@ public class AssignRightDlg extends AdminDialog
                     }
                 }.start();
             } else {
-                synchronized (applyInProgress) {
+                synchronized (applyLock) {
                     if (applyInProgress)
                         return;
                 }
@@ -100,6 +100,7 @@ public class AssignRightDlg extends AdminDialog
         }
     }
     Boolean applyInProgress = new Boolean(false);
+    private final Object applyLock = new Object();
     ServiceWrapper userMgr;
 
     public AssignRightDlg(VUserMgr theApp,
