@@ -39,6 +39,7 @@ public class RolePropsDlg extends AdminDialog {
      * Set while an OK apply runs, so repeated OK clicks and Cancel are ignored until it finishes.
      */
     Boolean applyInProgress = new Boolean(false);
+    private final Object applyLock = new Object();
 
     private ServiceWrapper userMgr;
 
@@ -46,7 +47,7 @@ public class RolePropsDlg extends AdminDialog {
     class OKCancelButtonListener implements ActionListener {
         public void actionPerformed (final ActionEvent e) {
             if (e.getSource() == propOKBtn) {
-                synchronized (applyInProgress) {
+                synchronized (applyLock) {
                     if (applyInProgress.booleanValue())
                         return;
                     applyInProgress = Boolean.TRUE;
@@ -59,7 +60,7 @@ public class RolePropsDlg extends AdminDialog {
                         theApp.waitOn();
                         if (roleTabs.isUpdatePropsOK(userObj))
                             RolePropsDlg.this.dispose();
-                        synchronized (applyInProgress) {
+                        synchronized (applyLock) {
                             applyInProgress = Boolean.FALSE;
                         }
                         theApp.waitOff();
@@ -70,7 +71,7 @@ public class RolePropsDlg extends AdminDialog {
             } else {
                 // Cancel while an apply runs does nothing, so the dialog cannot close under the
                 // worker thread.
-                synchronized (applyInProgress) {
+                synchronized (applyLock) {
                 if (applyInProgress.booleanValue())
                     return;
                 }
