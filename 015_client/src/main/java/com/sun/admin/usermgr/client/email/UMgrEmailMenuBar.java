@@ -204,6 +204,9 @@ private void notifySelectionChange(int selectedItems)
 		fDeleteEnabled = false;
 	}
 	properties.setProperty("vconsole.deleteenabled", fDeleteEnabled ? "true" : "false" );
+	miPopupDelete.setEnabled(fDeleteEnabled);
+	miPopupProperties.setEnabled(selectedItems == 1);
+	miPopupPaste.setEnabled(selectedItems == 1);
 
 	/* if the user manager doesn't have write authorization,
        then disable the editing actions.
