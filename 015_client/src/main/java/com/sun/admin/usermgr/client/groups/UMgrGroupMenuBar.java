@@ -202,6 +202,9 @@ public class UMgrGroupMenuBar extends JMenuBar {
 	}
 	props.setProperty("vconsole.deleteenabled",
 			  (enabled ? "true": "false"));
+	miPopupDelete.setEnabled(enabled);
+	miPopupProperties.setEnabled(selections == 1);
+	miPopupPaste.setEnabled(selections == 1);
 
         // If user does not have userMgr write permission,
         // certain buttons are locked out.
