@@ -198,6 +198,8 @@ public class UMgrRoleMenuBar extends JMenuBar {
                 (numSelections == 0) ? false : true;
         prop.setProperty("vconsole.deleteenabled",
                 deleteEnabled?"true":"false");
+        miPopupDelete.setEnabled(deleteEnabled);
+        miPopupProperties.setEnabled(numSelections == 1);
 
         // Without role write authorization, add and delete are disabled whatever the selection,
         // and the delete value set above is overwritten with false.
