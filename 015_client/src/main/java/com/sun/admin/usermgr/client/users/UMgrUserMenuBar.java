@@ -292,6 +292,8 @@ public class UMgrUserMenuBar extends JMenuBar {
 	
 	// Delete is allowed for any non-empty selection, for example 3 selected users.
 	props.setProperty("vconsole.deleteenabled", canEnable ? "true" : "false");
+	miPopupDelete.setEnabled(canEnable);
+	miPopupProperties.setEnabled(numselections == 1);
 	
 	if (canEnable) {
             miCopy.setEnabled(true);
