@@ -131,12 +131,12 @@ public class TsolUserLabelProps extends TsolLabelProps {
 	// A stored value is used only when the attribute has exactly one entry. Otherwise the service
 	// default applies.
 	if (userAttr == null) {
-	   theIdleTime = tsolDefaults.getIdleTime();
+	   theIdleTime = (tsolDefaults == null) ? null : tsolDefaults.getIdleTime();
 	} else {
 	    String [] timeList =
               ((ExtAttrObj)userAttr).getAttributeArray(USER_ATTR_IDLETIME_KW);
 	    if ((timeList == null) || (timeList.length != 1)) {
-	        theIdleTime = tsolDefaults.getIdleTime();
+	        theIdleTime = (tsolDefaults == null) ? null : tsolDefaults.getIdleTime();
 	    } else {
 	        theIdleTime = timeList[0];
 	    }
@@ -157,12 +157,12 @@ public class TsolUserLabelProps extends TsolLabelProps {
 
 	String theIdleCmd = null;
 	if (userAttr == null) {
-	    theIdleCmd = tsolDefaults.getIdleCommand();
+	    theIdleCmd = (tsolDefaults == null) ? null : tsolDefaults.getIdleCommand();
 	} else {
 	    String [] cmdList =
 	      ((ExtAttrObj)userAttr).getAttributeArray(USER_ATTR_IDLECMD_KW);
 	    if ((cmdList == null) || (cmdList.length != 1)) {
-	        theIdleCmd = tsolDefaults.getIdleCommand();
+	        theIdleCmd = (tsolDefaults == null) ? null : tsolDefaults.getIdleCommand();
 	    } else {
 	       theIdleCmd = cmdList[0];
 	    }
