@@ -354,6 +354,8 @@ public class AdminUserTabs extends JTabbedPane {
 					VConsoleEvent vce = new VConsoleEvent(theApp, "vconsole.updatescope",
 										cont.getTreeNode());
 					theApp.fireConsoleAction(vce);
+					UserPoliciesDlg.renameUserPolicyKey(orgUserObj.getUserName(),
+									    returnUserObj.getUserName());
 
 			 	}
                 }
@@ -393,6 +395,8 @@ public class AdminUserTabs extends JTabbedPane {
 					VConsoleEvent vce = new VConsoleEvent(theApp, "vconsole.updatescope",
 										cont.getTreeNode());
 					theApp.fireConsoleAction(vce);
+					UserPoliciesDlg.renameUserPolicyKey(orgUserObj.getUserName(),
+									    newUserObj.getUserName());
 				}
             } catch (UserMgrNameAlreadyInUseException solEx) {
                  new ErrorDialog(theApp.getFrame(),
