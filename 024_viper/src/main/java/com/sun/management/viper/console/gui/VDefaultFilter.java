@@ -628,6 +628,8 @@ public class VDefaultFilter extends VBaseFilter implements PropertyChangeListene
 
 		// Store the properties
 
+		if (properties != null)
+			properties.removePropertyChangeListener(this);
 		properties = p;
 		if (properties != null)
 			properties.addPropertyChangeListener(this);
