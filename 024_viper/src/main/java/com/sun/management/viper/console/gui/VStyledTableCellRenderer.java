@@ -170,6 +170,7 @@ public class VStyledTableCellRenderer
 	public void setProperties(VConsoleProperties props) {
 		if(props==null) return;
 
+		if(properties!=null) properties.removePropertyChangeListener(this);
 		properties = props;
 		String val = null;
 
