@@ -317,7 +317,7 @@ public class ConsoleResources_ja extends ListResourceBundle {
         {"Toolbar_Save Console_access_desc", "ツールボックスを保存"},
         {"Toolbar_Save Console As", "ツールボックスを別名保存"}, 
         {"Toolbar_Save Console As_tooltip", "ツールボックスを別名保存"},
-        {"Toolbar_Open Console As_access_name", "ツールボックスを別名保存"},
+        {"Toolbar_Save Console As_access_name", "ツールボックスを別名保存"},
         {"Toolbar_Save Console As_access_desc", "ツールボックスを別名保存"},
         {"Toolbar_Cut", "カット"}, 
         {"Toolbar_Cut_tooltip", "カット"}, 
