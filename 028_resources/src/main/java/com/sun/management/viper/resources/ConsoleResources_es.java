@@ -307,7 +307,7 @@ public class ConsoleResources_es extends ListResourceBundle {
 			/* Toolbar Save Console As strings */
 			{ "Toolbar_Save Console As", "Guardar cuadro de herramientas como" },
 			{ "Toolbar_Save Console As_tooltip", "Guardar cuadro de herramientas como" },
-			{ "Toolbar_Open Console As_access_name", "Guardar cuadro de herramientas como" },
+			{ "Toolbar_Save Console As_access_name", "Guardar cuadro de herramientas como" },
 			{ "Toolbar_Save Console As_access_desc", "Guardar cuadro de herramientas como" },
 
 			/* Toolbar Cut button strings */
