@@ -316,7 +316,7 @@ public class ConsoleResources_zh extends ListResourceBundle {
 
 		{ "Toolbar_Save Console As", "另存工具箱为"},
 		{ "Toolbar_Save Console As_tooltip", "另存工具箱为"},
-		{ "Toolbar_Open Console As_access_name", "另存工具箱为"},
+		{ "Toolbar_Save Console As_access_name", "另存工具箱为"},
 		{ "Toolbar_Save Console As_access_desc", "另存工具箱为"},
 
 		{ "Toolbar_Cut", "剪下"},
