@@ -280,7 +280,7 @@ public class ConsoleResources_ko extends ListResourceBundle {
 		{"Toolbar_Save Console_access_desc", "도구 상자 저장"},
 		{"Toolbar_Save Console As", "다른 이름으로 도구 상자 저장"},
 		{"Toolbar_Save Console As_tooltip", "다른 이름으로 도구 상자 저장"},
-		{"Toolbar_Open Console As_access_name", "다른 이름으로 도구 상자 저장"},
+		{"Toolbar_Save Console As_access_name", "다른 이름으로 도구 상자 저장"},
 		{"Toolbar_Save Console As_access_desc", "다른 이름으로 도구 상자 저장"},
 		{"Toolbar_Cut", "잘라내기"},
 		{"Toolbar_Cut_tooltip", "잘라내기"},
