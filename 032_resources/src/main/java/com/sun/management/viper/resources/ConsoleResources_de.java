@@ -320,7 +320,7 @@ public class ConsoleResources_de extends ListResourceBundle {
                 {"Toolbar_Save Console_access_desc", "Toolbox speichern"},
             {"Toolbar_Save Console As", "Toolbox speichern unter"},
                 {"Toolbar_Save Console As_tooltip", "Toolbox speichern unter"},
-                {"Toolbar_Open Console As_access_name", "Save Toolbox As"},
+                {"Toolbar_Save Console As_access_name", "Save Toolbox As"},
                 {"Toolbar_Save Console As_access_desc", "Toolbox speichern unter"},
             {"Toolbar_Cut", "Ausschneiden"},
                 {"Toolbar_Cut_tooltip", "Ausschneiden"},
