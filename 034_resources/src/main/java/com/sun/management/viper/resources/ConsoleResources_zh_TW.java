@@ -309,7 +309,7 @@ public class ConsoleResources_zh_TW extends ListResourceBundle {
     {"Toolbar_Save Console_access_desc", "儲存工具箱"},
     {"Toolbar_Save Console As", "另存工具箱為"},
     {"Toolbar_Save Console As_tooltip", "另存工具箱為"},
-    {"Toolbar_Open Console As_access_name", "另存工具箱為"},
+    {"Toolbar_Save Console As_access_name", "另存工具箱為"},
     {"Toolbar_Save Console As_access_desc", "另存工具箱為"},
     {"Toolbar_Cut", "剪下"},
     {"Toolbar_Cut_tooltip", "剪下"},
