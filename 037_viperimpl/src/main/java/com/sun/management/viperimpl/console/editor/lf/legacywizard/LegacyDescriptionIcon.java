@@ -158,10 +158,8 @@ public class LegacyDescriptionIcon extends VWizardCard
 
         descriptionArea.setLineWrap(true);
         descriptionArea.setWrapStyleWord(true);
-        // keyPressed fires before the typed character reaches the document, so updateStatus sees
-        // the text as it was before this key.
         descriptionArea.addKeyListener(new KeyAdapter(){
-          public void keyPressed(KeyEvent ke)
+          public void keyReleased(KeyEvent ke)
           {
             updateStatus();
           }
@@ -204,7 +202,7 @@ public class LegacyDescriptionIcon extends VWizardCard
         bigLabelPanel.add(bigIconLabel);
         verPanel.add(bigLabelPanel);
         bigIconField.addKeyListener(new KeyAdapter(){
-          public void keyPressed(KeyEvent ke)
+          public void keyReleased(KeyEvent ke)
           {
             updateStatus();
           }
@@ -279,7 +277,7 @@ public class LegacyDescriptionIcon extends VWizardCard
         smallLabelPanel.add(smallIconLabel);
         verPanel.add(smallLabelPanel);
         smallIconField.addKeyListener(new KeyAdapter(){
-          public void keyPressed(KeyEvent ke)
+          public void keyReleased(KeyEvent ke)
           {
             updateStatus();
           }
