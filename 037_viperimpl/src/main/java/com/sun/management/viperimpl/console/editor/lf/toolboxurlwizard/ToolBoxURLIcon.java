@@ -200,7 +200,7 @@ public class ToolBoxURLIcon extends VWizardCard {
     l2.setLabelFor(l3);
     
     l3.addKeyListener(new KeyAdapter() {
-        public void keyPressed(KeyEvent e) {
+        public void keyReleased(KeyEvent e) {
           updateStatus();
         }
       });
@@ -270,7 +270,7 @@ public class ToolBoxURLIcon extends VWizardCard {
     l4.setLabelFor(l5);
 
     l5.addKeyListener(new KeyAdapter() {
-        public void keyPressed(KeyEvent e) {
+        public void keyReleased(KeyEvent e) {
           updateStatus();
         }
       });
