@@ -127,7 +127,7 @@ public class ToolBoxURLScope extends VWizardCard {
         l5 = new JTextField(20);
         l4.setLabelFor(l5);
 	l5.addKeyListener(new KeyAdapter() {
-	    public void keyPressed(KeyEvent e) {
+	    public void keyReleased(KeyEvent e) {
 		updateStatus();
 	    }
 	});
@@ -135,7 +135,7 @@ public class ToolBoxURLScope extends VWizardCard {
         l7 = new JTextField(20);
         l6.setLabelFor(l7);
 	l7.addKeyListener(new KeyAdapter() {
-	    public void keyPressed(KeyEvent e) {
+	    public void keyReleased(KeyEvent e) {
 		updateStatus();
 	    }
 	});
