@@ -150,9 +150,9 @@ public class ToolBoxIcon extends VWizardCard {
         l3 = new JTextField (25);
         l2.setLabelFor (l3);
 
-        // Each key press re-checks whether the wizard may move forward.
+        // Each key release re-checks whether the wizard may move forward.
         l3.addKeyListener (new KeyAdapter () {
-            public void keyPressed (KeyEvent event) {
+            public void keyReleased (KeyEvent event) {
                 updateStatus ();
             }
         });
@@ -232,7 +232,7 @@ public class ToolBoxIcon extends VWizardCard {
         l4.setLabelFor (l5);
 
         l5.addKeyListener (new KeyAdapter () {
-            public void keyPressed (KeyEvent event) {
+            public void keyReleased (KeyEvent event) {
                 updateStatus ();
             }
         });
