@@ -114,6 +114,9 @@ public class ToolBoxNameDescription extends VWizardCard{
             public void keyPressed(KeyEvent event) {
                 updateStatus();
             }
+            public void keyReleased(KeyEvent event) {
+                updateStatus();
+            }
         });
 
         // When editing an existing toolbox, the stored name is prefilled. TOOLBOXADD must be set
@@ -176,9 +179,9 @@ public class ToolBoxNameDescription extends VWizardCard{
         l5.setLineWrap(true);
         l5.setWrapStyleWord(true);
 
-        // Each key press re-checks whether the wizard may move forward.
+        // Each key release re-checks whether the wizard may move forward.
         l5.addKeyListener(new KeyAdapter() {
-            public void keyPressed(KeyEvent event) {
+            public void keyReleased(KeyEvent event) {
                 updateStatus();
             }
         });
