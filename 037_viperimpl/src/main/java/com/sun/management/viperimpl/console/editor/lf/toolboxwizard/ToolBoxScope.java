@@ -109,7 +109,7 @@ public class ToolBoxScope extends VWizardCard {
 
         serverLabel.setLabelFor(serverField);
         serverField.addKeyListener(new KeyAdapter() {
-            public void keyPressed(KeyEvent e) {
+            public void keyReleased(KeyEvent e) {
                 updateStatus();
             }
         });
@@ -118,7 +118,7 @@ public class ToolBoxScope extends VWizardCard {
 
         domainLabel.setLabelFor(domainField);
         domainField.addKeyListener(new KeyAdapter() {
-            public void keyPressed(KeyEvent e) {
+            public void keyReleased(KeyEvent e) {
                 updateStatus();
             }
         });
