@@ -159,7 +159,7 @@ public class ToolNameDescription extends VWizardCard
         l2.setLabelFor(l3);
         l3.addKeyListener(new KeyAdapter ()
             {
-                public void keyPressed (KeyEvent e)
+                public void keyReleased (KeyEvent e)
                 {
                     updateStatus();
                 }
@@ -231,7 +231,7 @@ public class ToolNameDescription extends VWizardCard
         l4.setLabelFor(l5);
         l5.addKeyListener(new KeyAdapter ()
             {
-                public void keyPressed (KeyEvent e)
+                public void keyReleased (KeyEvent e)
                 {
                     updateStatus();
                 }
