@@ -149,9 +149,9 @@ public class ToolScope extends VWizardCard
         (
             new KeyAdapter()
             {
-                public void keyPressed (KeyEvent event)
+                public void keyReleased (KeyEvent event)
                 {
-                    // Readiness is recomputed on every key press in this field.
+                    // Readiness is recomputed on every key release in this field.
                     updateStatus();
                 }
             }
@@ -163,7 +163,7 @@ public class ToolScope extends VWizardCard
         (
             new KeyAdapter()
             {
-                public void keyPressed (KeyEvent event)
+                public void keyReleased (KeyEvent event)
                 {
                     updateStatus();
                 }
