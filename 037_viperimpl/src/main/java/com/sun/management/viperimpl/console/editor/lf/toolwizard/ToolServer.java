@@ -173,7 +173,7 @@ public class ToolServer extends VWizardCard
         (
             new KeyAdapter()
             {
-                public void keyPressed (KeyEvent event)
+                public void keyReleased (KeyEvent event)
                 {
                     updateStatus();
                 }
