@@ -142,6 +142,26 @@ class DtpowerTest {
     }
 
     @Test
+    void processorsTimePickedAfterASchemeSwitchReachesPowerConf() throws Exception {
+        // customized settings: no scheme to compare them with at start
+        Files.writeString(root.resolve("var/dt/dtpower/_current_scheme"), "");
+        Dtpower pwr = start();
+        SwingUtilities.invokeAndWait(() -> {
+            for (int i = 0; i < pwr.schemeComboBox.getItemCount(); i++) {
+                if ("maximum".equals(pwr.schemeComboBox.getKeyAt(i))) {
+                    pwr.schemeComboBox.setSelectedIndex(i);
+                }
+            }
+            pwr.processorsCheckBox.doClick();
+            pwr.processorsComboBox.setSelectedItem("2 Hour");
+            pwr.acceptChanges();
+            pwr.dispose();
+        });
+        String conf = file("etc/power.conf");
+        assertTrue(conf.contains("cpu-threshold\t\t7200s\n"), conf);
+    }
+
+    @Test
     void mainsPrintThresholdDevicesAndDurations() {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
