@@ -162,6 +162,22 @@ class DtpowerTest {
     }
 
     @Test
+    void deviceListedTwiceInTheOldConfIsWrittenOnce() throws Exception {
+        String disk = "device-thresholds\t/pci@0,0/ide@1f/disk@0,0\t";
+        Files.writeString(root.resolve("etc/power.conf"), file("etc/power.conf") + disk + "600s\n" + disk + "600s\n");
+        Files.writeString(root.resolve("var/dt/dtpower/_current_scheme"), "");
+        Dtpower pwr = start();
+        SwingUtilities.invokeAndWait(() -> {
+            pwr.drivesComboBox.setSelectedItem("2 Hour");
+            pwr.acceptChanges();
+            pwr.dispose();
+        });
+        String conf = file("etc/power.conf");
+        assertTrue(conf.contains(disk + "7200s\n"), conf);
+        assertEquals(conf.indexOf(disk), conf.lastIndexOf(disk), conf);
+    }
+
+    @Test
     void mainsPrintThresholdDevicesAndDurations() {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
