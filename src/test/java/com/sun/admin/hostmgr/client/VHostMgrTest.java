@@ -190,11 +190,11 @@ public class VHostMgrTest {
         return list;
     }
 
-    /** Action > Add Computer..., the name and address typed in, OK. */
-    HostPropsDialog add(String name, String address) throws Exception {
+    /** Clicks Action > Add ... once it is labelled text. */
+    void clickAdd(String text) throws Exception {
         JMenuItem add = null;
         // the tool puts its Action items in the console's menu bar once its node is selected
-        for (int i = 0; i < 50 && add == null; i++) {
+        for (int i = 0; i < 50 && (add == null || !add.getText().equals(text)); i++) {
             if (i > 0)
                 Thread.sleep(100);
             JMenuBar bar = find(frame, JMenuBar.class);
@@ -204,10 +204,15 @@ public class VHostMgrTest {
                         if (c instanceof JMenuItem && "New".equals(((JMenuItem) c).getActionCommand()))
                             add = (JMenuItem) c;
         }
-        assertEquals("Add Computer...", add.getText());
+        assertEquals(text, add.getText());
         for (int i = 0; i < 50 && tool.isWaitOn(); i++)
             Thread.sleep(100);
         SwingUtilities.invokeLater(add::doClick);
+    }
+
+    /** Action > Add Computer..., the name and address typed in, OK. */
+    HostPropsDialog add(String name, String address) throws Exception {
+        clickAdd("Add Computer...");
         HostPropsDialog dlg = waitFor(HostPropsDialog.class);
         List<JTextField> fields = new ArrayList<>();
         collect(find(dlg, HostGenPropsPanel.class), JTextField.class, fields);
@@ -274,6 +279,30 @@ public class VHostMgrTest {
                 Files.readString(root.resolve("etc/hosts")));
         assertEquals(2, list.getChildCount());
         assertTrue(dlg.isShowing());
+    }
+
+    @Test
+    void addsANetmaskWithoutANetworkName() throws Exception {
+        openHostList();
+        TreePath top = new TreePath(tool.getScopeNode().getPath());
+        SwingUtilities.invokeAndWait(() -> find(frame, JTree.class).setSelectionPath(top));
+        // the network list is fetched again first
+        for (int i = 0; i < 20 && !tool.isWaitOn(); i++)
+            Thread.sleep(100);
+        clickAdd("Add Network...");
+        NetworkPropsDialog dlg = waitFor(NetworkPropsDialog.class);
+        List<JTextField> fields = new ArrayList<>();
+        collect(find(dlg, NetworkGenPropsPanel.class), JTextField.class, fields);
+        SwingUtilities.invokeAndWait(() -> {
+            fields.get(1).setText("10.2.0.0");
+            fields.get(2).setText("255.255.0.0");
+        });
+        SwingUtilities.invokeLater(() -> dlg.getOKBtn().doClick());
+        Path netmasks = root.resolve("etc/inet/netmasks");
+        for (int i = 0; i < 100 && !Files.readString(netmasks).contains("10.2.0.0"); i++)
+            Thread.sleep(100);
+        assertTrue(Files.readString(netmasks).matches("(?s).*10\\.2\\.0\\.0\\s+255\\.255\\.0\\.0.*"),
+                Files.readString(netmasks));
     }
 
     @AfterEach
