@@ -169,6 +169,9 @@ public class HostMgrCliToolsTest {
                             "-z", "x"));
         assertFalse(err.isBlank());
         assertEquals(List.of("loopback\t127"), lines("etc/inet/networks"));
+        // without -K nothing runs, and the tool says so
+        assertEquals(2, run(new HostMgrNetworkCli(), "-n", "labnet", "-i", "10.1.0.0"));
+        assertFalse(err.isBlank());
     }
 
     @Test
