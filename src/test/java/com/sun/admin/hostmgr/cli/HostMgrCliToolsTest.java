@@ -182,6 +182,8 @@ public class HostMgrCliToolsTest {
                             "-l", "public", "-x", "doi=1"));
         assertFalse(err.isBlank());
         assertTrue(lines("etc/security/tsol/tnrhtp").isEmpty());
+        assertEquals(2, run(new HostMgrTmplCli(), "-n", "t1", "-t", "sun_tsol"));
+        assertFalse(err.isBlank());
     }
 
     @Test
