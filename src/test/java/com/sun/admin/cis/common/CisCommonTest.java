@@ -64,6 +64,16 @@ class CisCommonTest {
     }
 
     @Test
+    void attributeValuesKeepTheirDelimitersThroughARoundTrip() {
+        ExtAttrObj attrs = new ExtAttrObj();
+        attrs.putAttributeString("note=a\\:b;stray");
+        assertEquals("a:b", attrs.getAttributeArray("note")[0]);
+        assertEquals("note=a\\:b", attrs.getAttributeString());
+        attrs.setAttribute("note", ",,x");
+        assertEquals("note=\\,\\,x", attrs.getAttributeString());
+    }
+
+    @Test
     void syntaxChecksAcceptGoodValuesAndExplainBadOnes() {
         assertTrue(CheckSyntax.isNameOK("jdoe"));
         assertTrue(CheckSyntax.isUIDOK("1001"));
