@@ -4,11 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.admin.cis.common.sort.Sort;
 import com.sun.admin.hostmgr.common.HostException;
 import com.sun.admin.hostmgr.common.TemplateData;
+import com.sun.admin.hostmgr.common.TnrhdbData;
 import com.sun.admin.usermgr.client.WBEMClient.GroupListFormatSQL;
 import com.sun.admin.usermgr.common.ExecAttrObj;
 
@@ -31,6 +33,12 @@ class CisCommonTest {
                      e.getEmbeddedException().getLocalizedMessage());
         assertEquals("Already localized text", new AdminException(
             "Already localized text").getLocalizedMessage());
+    }
+
+    @Test
+    void malformedIPv6AddressesAreRefusedAsHostErrors() {
+        assertThrows(HostException.class, () -> TnrhdbData.validateIPAddress("::ffff:10.1.2.3:4"));
+        assertThrows(HostException.class, () -> TnrhdbData.validateIPAddress(":"));
     }
 
     @Test
