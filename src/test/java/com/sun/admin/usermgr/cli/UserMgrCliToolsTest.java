@@ -363,6 +363,8 @@ public class UserMgrCliToolsTest {
         assertEquals(1, run(new UserMgrCli(), "-K", "A", "-n", "ok", "-u", "-1"));
         assertEquals(1, run(new UserMgrCli(), "-K", "A", "-n", "ok", "-x", "pwmax=soon"));
         assertEquals(1, run(new UserMgrCli(), "-K", "A", "-n", "ok", "-x", "colour=red"));
+        assertEquals(1, run(new UserMgrCli(), "-K", "A", "-n", "ok", "-x", "pwmax"));
+        assertEquals(new UserException("EXM_CLI_UNKNOWN_X_ARG").getLocalizedMessage(), err.trim());
         assertEquals(1, run(new UserMgrCli(), "-K", "M", "-c", "no name"));
         assertEquals(1, run(new UserMgrRoleCli(), "-K", "A", "-n", "r1", "-a", "useradm"));
         assertEquals(0, run(new UserMgrCli(), "-K", "A", "-h"));
