@@ -186,6 +186,8 @@ public class UserMgrCliToolsTest {
         assertTrue(out.contains("-n"), out);
         assertEquals(0, run(new UserMgrGroupCli(), "-K", "A", "-h"));
         assertTrue(out.contains("group_name"), out);
+        assertEquals(2, run(new UserMgrGroupCli(), "-K", "Z", "-n", "devs"));
+        assertEquals(new UserException("EXM_CLI_NO_TASK").getLocalizedMessage(), err.trim());
         assertEquals(List.of("root::0:", "other::1:", "staff::10:"), lines("etc/group"));
     }
 
