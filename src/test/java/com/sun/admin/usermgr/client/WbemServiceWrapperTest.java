@@ -293,6 +293,16 @@ public class WbemServiceWrapperTest {
         ann.setTemplateName("devs");
         sw.addUser(ann);
         assertTrue(new File(root.toFile(), "export/home/ann/.cshrc").isFile());
+        // a blank primary group takes the template's
+        UserObj bo = new UserObj("bo");
+        bo.setUserType("normal");
+        bo.setUserID("1004");
+        bo.setTemplateName("devs");
+        bo.setSolGroupAttr(new SolGroupAttr());
+        bo.getSolGroupAttr().setPrimaryGroup(" ");
+        sw.addUser(bo);
+        assertTrue(lines("etc/passwd").get(3).startsWith("bo:x:1004:10:"),
+                   lines("etc/passwd").toString());
     }
 
     @Test
