@@ -34,12 +34,14 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Font;
 import java.awt.Window;
+import java.awt.datatransfer.StringSelection;
 import java.beans.Beans;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
+import java.util.Vector;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractAction;
@@ -439,5 +441,38 @@ public class UserManagerToolTest {
         for (AuthAttrModelEntry x : mgmt.getAuthEntries()) {
             assertTrue(x.canBeGranted(), x.getName());
         }
+    }
+
+    /** Selects the first row of a node's list, as a click does, and tells the tool. */
+    void selectFirstRow(final VScopeNode node) throws Exception {
+        onEdt(() -> {
+            table.setSelectedNodes(new Vector<Object>(List.of(node.getInternalRoot().getChildAt(0))));
+            tool.consoleAction(new VConsoleEvent(table, "vconsole.sechelpselection",
+                                                 table.getSelectedNodes()));
+            return null;
+        });
+    }
+
+    /** Picks Action > Paste on the first row of a node's list with the names given. */
+    void pasteInto(final VScopeNode node, final String names) throws Exception {
+        selectFirstRow(node);
+        onEdt(() -> {
+            tool.getClipBoard().setContents(new StringSelection(names), null);
+            menuItem(frame.getJMenuBar(), "Action", "Paste").doClick();
+            return null;
+        });
+    }
+
+    @Test
+    void aSecondPasteIntoAMailingListKeepsTheFirst() throws Exception {
+        write("etc/mail/aliases", "devs: alice\n");
+        startTool();
+        final VScopeNode lists = (VScopeNode) tool.getScopeNode().getChildAt(5);
+        select(lists);
+        assertNotNull(waitFor(() -> lists.getInternalRoot().getChildCount() == 1), "devs is listed");
+        pasteInto(lists, "bob;");
+        pasteInto(lists, "carol;");
+        assertEquals(List.of("devs: alice,bob,carol"),
+                     Files.readAllLines(root.resolve("etc/mail/aliases")));
     }
 }
