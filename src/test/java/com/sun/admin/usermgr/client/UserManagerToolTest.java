@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.admin.cis.common.ErrorDialog;
 import com.sun.admin.cis.common.Wizard;
+import com.sun.admin.usermgr.client.groups.GroupPropsDlg;
 import com.sun.admin.usermgr.common.AuthAttrObj;
 import com.sun.admin.usermgr.common.ProfAttrObj;
 import com.sun.management.viper.AdminMgmtScope;
@@ -47,6 +48,7 @@ import java.util.concurrent.Callable;
 import javax.swing.AbstractAction;
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
+import javax.swing.JList;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
@@ -474,5 +476,32 @@ public class UserManagerToolTest {
         pasteInto(lists, "carol;");
         assertEquals(List.of("devs: alice,bob,carol"),
                      Files.readAllLines(root.resolve("etc/mail/aliases")));
+    }
+
+    @Test
+    void showAllInAGroupsPropertiesLeavesItsMembersOutOfTheAvailableUsers() throws Exception {
+        startTool();
+        write("etc/group", "devs::2000:alice\n");
+        final VScopeNode groups = (VScopeNode) tool.getScopeNode().getChildAt(4);
+        select(groups);
+        assertNotNull(waitFor(() -> groups.getInternalRoot().getChildCount() == 1), "devs is listed");
+        selectFirstRow(groups);
+        onEdt(() -> {
+            tool.consoleAction(new VConsoleEvent(table, "vconsole.displayproperties", null));
+            return null;
+        });
+        final Window dlg = waitFor(() -> frameOf(GroupPropsDlg.class));
+        assertNotNull(dlg, "the group's properties open");
+        List<Object> shown = onEdt(() -> {
+            button(((GroupPropsDlg) dlg).getContentPane(), "Show all groups").doClick();
+            List<Object> all = new ArrayList<Object>();
+            for (JList<?> l : find(((GroupPropsDlg) dlg).getContentPane(), JList.class)) {
+                for (int k = 0; k < l.getModel().getSize(); k++) {
+                    all.add(l.getModel().getElementAt(k));
+                }
+            }
+            return all;
+        });
+        assertEquals(List.of("alice", "root"), shown.stream().sorted().toList());
     }
 }
