@@ -4,9 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sun.admin.cis.common.DoubleTrees;
 import com.sun.admin.cis.common.ErrorDialog;
 import com.sun.admin.cis.common.Wizard;
 import com.sun.admin.usermgr.client.groups.GroupPropsDlg;
+import com.sun.admin.usermgr.client.rbac.RightPropsDlg;
 import com.sun.admin.usermgr.common.AuthAttrObj;
 import com.sun.admin.usermgr.common.ProfAttrObj;
 import com.sun.management.viper.AdminMgmtScope;
@@ -55,6 +57,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.MenuElement;
 import javax.swing.JPasswordField;
 import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -503,5 +506,46 @@ public class UserManagerToolTest {
             return all;
         });
         assertEquals(List.of("alice", "root"), shown.stream().sorted().toList());
+    }
+
+    /** Opens the properties of the first row of a node's list, as Action > Properties does. */
+    <T extends Window> T openProperties(final VScopeNode node, Class<T> type) throws Exception {
+        selectFirstRow(node);
+        onEdt(() -> {
+            tool.consoleAction(new VConsoleEvent(table, "vconsole.displayproperties", null));
+            return null;
+        });
+        return waitFor(() -> frameOf(type));
+    }
+
+    @Test
+    void aRightsCommandsStillShowAfterOkInItsProperties() throws Exception {
+        startTool();
+        write("etc/security/prof_attr", "Printer Management:::Manage printers:help=RtPrntAdmin.html\n");
+        write("etc/security/exec_attr", "Printer Management:suser:cmd:::/usr/sbin/lpadmin:euid=0\n");
+        for (String cmd : new String[] {"usr/sbin/lpadmin", "usr/sbin/lpstat"}) {
+            write(cmd, "");
+            root.resolve(cmd).toFile().setExecutable(true);
+        }
+        final VScopeNode rights = (VScopeNode) tool.getScopeNode().getChildAt(2);
+        select(rights);
+        assertNotNull(waitFor(() -> rights.getInternalRoot().getChildCount() == 1), "listed");
+        final RightPropsDlg dlg = openProperties(rights, RightPropsDlg.class);
+        assertNotNull(dlg, "the right's properties open");
+        onEdt(() -> {
+            button(dlg.getContentPane(), "OK").doClick();
+            return null;
+        });
+        assertNotNull(waitFor(() -> !dlg.isShowing()), "OK closes the dialog");
+        assertNotNull(openProperties(rights, RightPropsDlg.class), "they open again");
+        Object permitted = onEdt(() -> {
+            JTabbedPane tabs = find(dlg.getContentPane(), JTabbedPane.class).get(0);
+            tabs.setSelectedIndex(1); // Commands
+            DoubleTrees cmds = find(dlg.getContentPane(), DoubleTrees.class).get(0);
+            Object dstRoot = cmds.dstTree.getModel().getRoot();
+            return cmds.dstTree.getModel().getChildCount(dstRoot) == 0 ? null
+                : cmds.dstTree.getModel().getChild(cmds.dstTree.getModel().getChild(dstRoot, 0), 0);
+        });
+        assertEquals("lpadmin", String.valueOf(permitted));
     }
 }
