@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.sun.admin.cis.common.DoubleTrees;
 import com.sun.admin.cis.common.ErrorDialog;
 import com.sun.admin.cis.common.Wizard;
+import com.sun.admin.usermgr.client.email.AdminEmailDialog;
 import com.sun.admin.usermgr.client.groups.GroupPropsDlg;
 import com.sun.admin.usermgr.client.rbac.RightPropsDlg;
 import com.sun.admin.usermgr.common.AuthAttrObj;
@@ -58,6 +59,7 @@ import javax.swing.MenuElement;
 import javax.swing.JPasswordField;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -547,5 +549,34 @@ public class UserManagerToolTest {
                 : cmds.dstTree.getModel().getChild(cmds.dstTree.getModel().getChild(dstRoot, 0), 0);
         });
         assertEquals("lpadmin", String.valueOf(permitted));
+    }
+
+    @Test
+    void aPipeAloneAsAMailingListMemberIsRefusedWithItsMessage() throws Exception {
+        write("etc/mail/aliases", "devs: alice\n");
+        startTool();
+        final VScopeNode lists = (VScopeNode) tool.getScopeNode().getChildAt(5);
+        select(lists);
+        assertNotNull(waitFor(() -> lists.getInternalRoot().getChildCount() == 1), "devs is listed");
+        onEdt(() -> {
+            menuItem(frame.getJMenuBar(), "Action", "Add Mailing List...").doClick();
+            return null;
+        });
+        final AdminEmailDialog dlg = waitFor(() -> frameOf(AdminEmailDialog.class));
+        assertNotNull(dlg, "the new mailing list dialog opens");
+        onEdt(() -> {
+            find(dlg.getContentPane(), JTextField.class).get(0).setText("builds");
+            for (JTextArea t : find(dlg.getContentPane(), JTextArea.class)) {
+                if (t.isEditable()) {
+                    t.setText("|");
+                }
+            }
+            button(dlg.getContentPane(), "OK").doClick();
+            return null;
+        });
+        final ErrorDialog err = waitFor(() -> frameOf(ErrorDialog.class));
+        assertNotNull(err, "an error is shown");
+        assertEquals("A file entry must be a full path.",
+                     onEdt(() -> find(err.getContentPane(), JTextArea.class).get(0).getText()));
     }
 }
