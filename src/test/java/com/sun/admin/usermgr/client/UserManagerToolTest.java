@@ -579,4 +579,23 @@ public class UserManagerToolTest {
         assertEquals("A file entry must be a full path.",
                      onEdt(() -> find(err.getContentPane(), JTextArea.class).get(0).getText()));
     }
+
+    @Test
+    void savingTheCommandsOfARightKeepsItsActions() throws Exception {
+        startTool();
+        write("etc/security/exec_attr", "All:suser:cmd:::*:\nAll:suser:act:::*;*;*;*;*:\n");
+        final VScopeNode rights = (VScopeNode) tool.getScopeNode().getChildAt(2);
+        select(rights);
+        assertNotNull(waitFor(() -> rights.getInternalRoot().getChildCount() == 1), "listed");
+        final RightPropsDlg dlg = openProperties(rights, RightPropsDlg.class);
+        assertNotNull(dlg, "the right's properties open");
+        onEdt(() -> {
+            find(dlg.getContentPane(), JTabbedPane.class).get(0).setSelectedIndex(1); // Commands
+            button(dlg.getContentPane(), "OK").doClick();
+            return null;
+        });
+        assertNotNull(waitFor(() -> !dlg.isShowing()), "OK closes the dialog");
+        assertEquals(List.of("All:suser:cmd:::*:", "All:suser:act:::*;*;*;*;*:"),
+                     Files.readAllLines(root.resolve("etc/security/exec_attr")));
+    }
 }
