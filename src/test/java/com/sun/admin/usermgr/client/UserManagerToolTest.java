@@ -598,4 +598,12 @@ public class UserManagerToolTest {
         assertEquals(List.of("All:suser:cmd:::*:", "All:suser:act:::*;*;*;*;*:"),
                      Files.readAllLines(root.resolve("etc/security/exec_attr")));
     }
+
+    @Test
+    void theToolsRootNodeHasItsMenus() throws Exception {
+        startTool();
+        select(tool.getScopeNode());
+        assertNotNull(frame.getJMenuBar(), "the root node's menu bar");
+        assertNotNull(menuItem(frame.getJMenuBar(), "Action", "Open"));
+    }
 }
