@@ -606,4 +606,27 @@ public class UserManagerToolTest {
         assertNotNull(frame.getJMenuBar(), "the root node's menu bar");
         assertNotNull(menuItem(frame.getJMenuBar(), "Action", "Open"));
     }
+
+    @Test
+    void addMultipleUsersFromATemplateShowsItsFieldsWhole() throws Exception {
+        startTool();
+        final VScopeNode users = (VScopeNode) tool.getScopeNode().getChildAt(0);
+        select(users);
+        assertNotNull(waitFor(() -> users.getInternalRoot().getChildCount() == 2),
+                      "root and alice are listed");
+        onEdt(() -> {
+            menuItem(frame.getJMenuBar(), "Action", "Add Multiple Users", "From Template...")
+                .doClick();
+            return null;
+        });
+        final Window dlg = waitFor(() -> frameOf(
+            com.sun.admin.usermgr.client.users.AddMultiUsersWithTemplDlg.class));
+        assertNotNull(dlg, "the dialog opens");
+        onEdt(() -> { // the file name first
+            for (JTextField f : find(dlg, JTextField.class)) {
+                assertTrue(f.getWidth() >= f.getMinimumSize().width, f.getWidth() + " wide");
+            }
+            return null;
+        });
+    }
 }
