@@ -629,4 +629,27 @@ public class UserManagerToolTest {
             return null;
         });
     }
+
+    @Test
+    void deletingAUserIsConfirmedFirstWhenTheServerKeepsNoPolicies() throws Exception {
+        startTool(); // no persistence service
+        final VScopeNode users = (VScopeNode) tool.getScopeNode().getChildAt(0);
+        select(users);
+        assertNotNull(waitFor(() -> users.getInternalRoot().getChildCount() == 2),
+                      "root and alice are listed");
+        onEdt(() -> {
+            for (int i = 0; i < 2; i++) {
+                VScopeNode n = (VScopeNode) users.getInternalRoot().getChildAt(i);
+                if ("alice".equals(n.getText())) {
+                    table.addSelectedNode(n);
+                }
+            }
+            return null;
+        });
+        new Thread(() -> tool.consoleAction(new VConsoleEvent(this, "vconsole.delete", null)))
+            .start();
+        assertNotNull(waitFor(() -> frameOf(com.sun.admin.cis.common.WarningDialog.class)),
+                      "the deletion is to be confirmed");
+        assertEquals(null, frameOf(ErrorDialog.class));
+    }
 }
