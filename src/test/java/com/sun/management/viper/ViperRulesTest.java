@@ -98,4 +98,11 @@ class ViperRulesTest {
                 new VException("ServiceNotFound", new String[] {"Log"}).formatForLogging());
         assertEquals("Cannot find service Log", parsed.getMessage());
     }
+
+    @Test
+    void fileScopeWithoutDomainGivesAUrlThatParsesAgain() throws Exception {
+        String url = new AdminMgmtScope(null, "file:/myhost/").toDirectoryTableURL();
+        assertEquals("file:/myhost/myhost", url);
+        assertEquals(url, new AdminMgmtScope(null, url).toDirectoryTableURL());
+    }
 }
