@@ -116,4 +116,18 @@ class VGUIConsoleTest {
         click("Help", "About Console");
         waitFor(VAboutBox.class);
     }
+
+    @Test
+    void clearingALoggedEventLeavesNoRowInAFilteredLog() throws Exception {
+        JTable[] table = new JTable[1];
+        SwingUtilities.invokeAndWait(() -> {
+            VEventViewer viewer = new VEventViewer();
+            VLogEvent warning = new VLogEvent(this, VLogEvent.WARNING, new Date(), "disk", "disk full", null, null, null);
+            viewer.consoleAction(new VConsoleEvent(this, "vconsole.logevent", warning));
+            viewer.consoleAction(new VConsoleEvent(this, "vconsole.clearlogalarm", warning));
+            viewer.setFilterID(VEventViewer.FILTER_WARN_EVENTS);
+            table[0] = find(viewer, JTable.class);
+        });
+        assertEquals(0, table[0].getRowCount());
+    }
 }
