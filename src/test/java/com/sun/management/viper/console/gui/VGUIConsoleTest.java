@@ -5,9 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.management.viper.console.VConsoleEvent;
+import com.sun.management.viper.console.VConsoleProperties;
 import com.sun.management.viper.console.VLogEvent;
 import com.sun.management.viper.console.gui.help.VHelpViewer;
 import com.sun.management.viper.console.gui.lf.VEventPane;
+import com.sun.management.viper.console.gui.lf.VLocationBar;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -18,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import javax.help.JHelp;
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -129,5 +132,24 @@ class VGUIConsoleTest {
             table[0] = find(viewer, JTable.class);
         });
         assertEquals(0, table[0].getRowCount());
+    }
+
+    @Test
+    void locationBarOpensAToolboxNamedLikeTheCurrentOneWithoutAHistory() throws Exception {
+        List<Object> opened = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            VConsoleProperties props = VConsoleProperties.newInstance();
+            props.remove(VConsoleProperties.TOOLBOXHISTORY);
+            VLocationBar bar = new VLocationBar();
+            // as the console does: the toolbox asked for becomes the current one
+            bar.addConsoleActionListener(e -> {
+                opened.add(e.getPayload());
+                props.setProperty(VConsoleProperties.CURRENTTOOLBOX, (String) e.getPayload());
+            });
+            bar.setProperties(props);
+            find(bar, JComboBox.class).setSelectedItem("file:/tb/smc.tbx");
+            find(bar, JComboBox.class).setSelectedItem("file:/tb/smc.tbx2");
+        });
+        assertEquals(List.of("file:/tb/smc.tbx", "file:/tb/smc.tbx2"), opened);
     }
 }
