@@ -105,4 +105,15 @@ class ViperRulesTest {
         assertEquals("file:/myhost/myhost", url);
         assertEquals(url, new AdminMgmtScope(null, url).toDirectoryTableURL());
     }
+
+    @Test
+    void commandParserGivesAValueFlagAfterAToggleInOneGroupTheNextWord() {
+        CommandOption host = new CommandOption("host", "host", new String[] {"H", "hostname"},
+                CommandOption.STRING, true, false, null, false);
+        CommandOption tty = new CommandOption("tty", "tty", new String[] {"t", "tty"},
+                CommandOption.BOOLEAN, true, false, null, false);
+        assertTrue(parser(host, tty).parseArgs(new String[] {"-tH", "alpha:898"}), out.toString());
+        assertEquals("alpha:898", host.getValue());
+        assertTrue(tty.wasSet());
+    }
 }
