@@ -1,6 +1,7 @@
 package com.sun.management.viperimpl.console.gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -318,5 +319,40 @@ class SMCConsoleTest {
             pb.command("home/bin/smcserver", "-p", Integer.toString(port), "stop").inheritIO().start().waitFor();
             server.destroy();
         }
+    }
+
+    static void type(JTextField f, int code, char c) {
+        f.dispatchEvent(new KeyEvent(f, KeyEvent.KEY_PRESSED, 0, 0, code, c));
+        if (c != KeyEvent.CHAR_UNDEFINED)
+            f.dispatchEvent(new KeyEvent(f, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, c));
+        f.dispatchEvent(new KeyEvent(f, KeyEvent.KEY_RELEASED, 0, 0, code, c));
+    }
+
+    @Test
+    @Order(6)
+    void editorFolderWizardNextFollowsTheTypedName() throws Exception {
+        for (Window w : Window.getWindows())
+            w.dispose();
+        assertEquals(0, new ConsoleLauncher().launch(new String[] {"edit", "-B", dir.resolve("two.tbx").toUri().toString()},
+            new PrintStream(System.out)));
+        VTree tree = waitFor(VTree.class, t -> t.getModel().getRoot() != null);
+        frame = SwingUtilities.getWindowAncestor(tree);
+        SwingUtilities.invokeAndWait(() -> tree.setSelectionRow(0));
+        for (int i = 0; i < 50 && !item("Action", "Add Folder").isEnabled(); i++)
+            Thread.sleep(100);
+        click("Action", "Add Folder");
+        JTextArea desc = waitFor(JTextArea.class, t -> t.isEditable() && SwingUtilities.getWindowAncestor(t) != frame);
+        Window wizard = SwingUtilities.getWindowAncestor(desc);
+        JTextField name = find(wizard, JTextField.class, f -> f.isEditable());
+        AbstractButton next = find(wizard, AbstractButton.class, b -> "Next".equals(b.getText()));
+        SwingUtilities.invokeAndWait(() -> {
+            desc.setText("Made by the test");
+            type(name, KeyEvent.VK_N, 'n');
+        });
+        assertTrue(next.isEnabled());
+        SwingUtilities.invokeAndWait(() -> type(name, KeyEvent.VK_BACK_SPACE, KeyEvent.CHAR_UNDEFINED));
+        assertEquals("", name.getText());
+        assertFalse(next.isEnabled());
+        button(wizard, "Cancel");
     }
 }
