@@ -164,7 +164,7 @@ final class AddUserThread extends Thread {
 	wizard.dispose();
 
 	// Notify that the user creation task is done
-	synchronized (wizard.applyInProgress) {
+	synchronized (wizard.applyLock) {
 	    wizard.applyInProgress = Boolean.FALSE;
 	}
 
