@@ -142,6 +142,42 @@ class DtpowerTest {
     }
 
     @Test
+    void processorsTimePickedAfterASchemeSwitchReachesPowerConf() throws Exception {
+        // customized settings: no scheme to compare them with at start
+        Files.writeString(root.resolve("var/dt/dtpower/_current_scheme"), "");
+        Dtpower pwr = start();
+        SwingUtilities.invokeAndWait(() -> {
+            for (int i = 0; i < pwr.schemeComboBox.getItemCount(); i++) {
+                if ("maximum".equals(pwr.schemeComboBox.getKeyAt(i))) {
+                    pwr.schemeComboBox.setSelectedIndex(i);
+                }
+            }
+            pwr.processorsCheckBox.doClick();
+            pwr.processorsComboBox.setSelectedItem("2 Hour");
+            pwr.acceptChanges();
+            pwr.dispose();
+        });
+        String conf = file("etc/power.conf");
+        assertTrue(conf.contains("cpu-threshold\t\t7200s\n"), conf);
+    }
+
+    @Test
+    void deviceListedTwiceInTheOldConfIsWrittenOnce() throws Exception {
+        String disk = "device-thresholds\t/pci@0,0/ide@1f/disk@0,0\t";
+        Files.writeString(root.resolve("etc/power.conf"), file("etc/power.conf") + disk + "600s\n" + disk + "600s\n");
+        Files.writeString(root.resolve("var/dt/dtpower/_current_scheme"), "");
+        Dtpower pwr = start();
+        SwingUtilities.invokeAndWait(() -> {
+            pwr.drivesComboBox.setSelectedItem("2 Hour");
+            pwr.acceptChanges();
+            pwr.dispose();
+        });
+        String conf = file("etc/power.conf");
+        assertTrue(conf.contains(disk + "7200s\n"), conf);
+        assertEquals(conf.indexOf(disk), conf.lastIndexOf(disk), conf);
+    }
+
+    @Test
     void mainsPrintThresholdDevicesAndDurations() {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();

@@ -169,6 +169,9 @@ public class HostMgrCliToolsTest {
                             "-z", "x"));
         assertFalse(err.isBlank());
         assertEquals(List.of("loopback\t127"), lines("etc/inet/networks"));
+        // without -K nothing runs, and the tool says so
+        assertEquals(2, run(new HostMgrNetworkCli(), "-n", "labnet", "-i", "10.1.0.0"));
+        assertFalse(err.isBlank());
     }
 
     @Test
@@ -179,6 +182,8 @@ public class HostMgrCliToolsTest {
                             "-l", "public", "-x", "doi=1"));
         assertFalse(err.isBlank());
         assertTrue(lines("etc/security/tsol/tnrhtp").isEmpty());
+        assertEquals(2, run(new HostMgrTmplCli(), "-n", "t1", "-t", "sun_tsol"));
+        assertFalse(err.isBlank());
     }
 
     @Test

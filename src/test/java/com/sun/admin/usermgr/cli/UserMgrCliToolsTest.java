@@ -186,6 +186,8 @@ public class UserMgrCliToolsTest {
         assertTrue(out.contains("-n"), out);
         assertEquals(0, run(new UserMgrGroupCli(), "-K", "A", "-h"));
         assertTrue(out.contains("group_name"), out);
+        assertEquals(2, run(new UserMgrGroupCli(), "-K", "Z", "-n", "devs"));
+        assertEquals(new UserException("EXM_CLI_NO_TASK").getLocalizedMessage(), err.trim());
         assertEquals(List.of("root::0:", "other::1:", "staff::10:"), lines("etc/group"));
     }
 
@@ -363,6 +365,8 @@ public class UserMgrCliToolsTest {
         assertEquals(1, run(new UserMgrCli(), "-K", "A", "-n", "ok", "-u", "-1"));
         assertEquals(1, run(new UserMgrCli(), "-K", "A", "-n", "ok", "-x", "pwmax=soon"));
         assertEquals(1, run(new UserMgrCli(), "-K", "A", "-n", "ok", "-x", "colour=red"));
+        assertEquals(1, run(new UserMgrCli(), "-K", "A", "-n", "ok", "-x", "pwmax"));
+        assertEquals(new UserException("EXM_CLI_UNKNOWN_X_ARG").getLocalizedMessage(), err.trim());
         assertEquals(1, run(new UserMgrCli(), "-K", "M", "-c", "no name"));
         assertEquals(1, run(new UserMgrRoleCli(), "-K", "A", "-n", "r1", "-a", "useradm"));
         assertEquals(0, run(new UserMgrCli(), "-K", "A", "-h"));

@@ -4,8 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sun.admin.cis.common.DoubleTrees;
 import com.sun.admin.cis.common.ErrorDialog;
 import com.sun.admin.cis.common.Wizard;
+import com.sun.admin.usermgr.client.email.AdminEmailDialog;
+import com.sun.admin.usermgr.client.groups.GroupPropsDlg;
+import com.sun.admin.usermgr.client.rbac.RightPropsDlg;
 import com.sun.admin.usermgr.common.AuthAttrObj;
 import com.sun.admin.usermgr.common.ProfAttrObj;
 import com.sun.management.viper.AdminMgmtScope;
@@ -34,23 +38,28 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Font;
 import java.awt.Window;
+import java.awt.datatransfer.StringSelection;
 import java.beans.Beans;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
+import java.util.Vector;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractAction;
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
+import javax.swing.JList;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.MenuElement;
 import javax.swing.JPasswordField;
 import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -439,5 +448,208 @@ public class UserManagerToolTest {
         for (AuthAttrModelEntry x : mgmt.getAuthEntries()) {
             assertTrue(x.canBeGranted(), x.getName());
         }
+    }
+
+    /** Selects the first row of a node's list, as a click does, and tells the tool. */
+    void selectFirstRow(final VScopeNode node) throws Exception {
+        onEdt(() -> {
+            table.setSelectedNodes(new Vector<Object>(List.of(node.getInternalRoot().getChildAt(0))));
+            tool.consoleAction(new VConsoleEvent(table, "vconsole.sechelpselection",
+                                                 table.getSelectedNodes()));
+            return null;
+        });
+    }
+
+    /** Picks Action > Paste on the first row of a node's list with the names given. */
+    void pasteInto(final VScopeNode node, final String names) throws Exception {
+        selectFirstRow(node);
+        onEdt(() -> {
+            tool.getClipBoard().setContents(new StringSelection(names), null);
+            menuItem(frame.getJMenuBar(), "Action", "Paste").doClick();
+            return null;
+        });
+    }
+
+    @Test
+    void aSecondPasteIntoAMailingListKeepsTheFirst() throws Exception {
+        write("etc/mail/aliases", "devs: alice\n");
+        startTool();
+        final VScopeNode lists = (VScopeNode) tool.getScopeNode().getChildAt(5);
+        select(lists);
+        assertNotNull(waitFor(() -> lists.getInternalRoot().getChildCount() == 1), "devs is listed");
+        pasteInto(lists, "bob;");
+        pasteInto(lists, "carol;");
+        assertEquals(List.of("devs: alice,bob,carol"),
+                     Files.readAllLines(root.resolve("etc/mail/aliases")));
+    }
+
+    @Test
+    void showAllInAGroupsPropertiesLeavesItsMembersOutOfTheAvailableUsers() throws Exception {
+        startTool();
+        write("etc/group", "devs::2000:alice\n");
+        final VScopeNode groups = (VScopeNode) tool.getScopeNode().getChildAt(4);
+        select(groups);
+        assertNotNull(waitFor(() -> groups.getInternalRoot().getChildCount() == 1), "devs is listed");
+        selectFirstRow(groups);
+        onEdt(() -> {
+            tool.consoleAction(new VConsoleEvent(table, "vconsole.displayproperties", null));
+            return null;
+        });
+        final Window dlg = waitFor(() -> frameOf(GroupPropsDlg.class));
+        assertNotNull(dlg, "the group's properties open");
+        List<Object> shown = onEdt(() -> {
+            button(((GroupPropsDlg) dlg).getContentPane(), "Show all groups").doClick();
+            List<Object> all = new ArrayList<Object>();
+            for (JList<?> l : find(((GroupPropsDlg) dlg).getContentPane(), JList.class)) {
+                for (int k = 0; k < l.getModel().getSize(); k++) {
+                    all.add(l.getModel().getElementAt(k));
+                }
+            }
+            return all;
+        });
+        assertEquals(List.of("alice", "root"), shown.stream().sorted().toList());
+    }
+
+    /** Opens the properties of the first row of a node's list, as Action > Properties does. */
+    <T extends Window> T openProperties(final VScopeNode node, Class<T> type) throws Exception {
+        selectFirstRow(node);
+        onEdt(() -> {
+            tool.consoleAction(new VConsoleEvent(table, "vconsole.displayproperties", null));
+            return null;
+        });
+        return waitFor(() -> frameOf(type));
+    }
+
+    @Test
+    void aRightsCommandsStillShowAfterOkInItsProperties() throws Exception {
+        startTool();
+        write("etc/security/prof_attr", "Printer Management:::Manage printers:help=RtPrntAdmin.html\n");
+        write("etc/security/exec_attr", "Printer Management:suser:cmd:::/usr/sbin/lpadmin:euid=0\n");
+        for (String cmd : new String[] {"usr/sbin/lpadmin", "usr/sbin/lpstat"}) {
+            write(cmd, "");
+            root.resolve(cmd).toFile().setExecutable(true);
+        }
+        final VScopeNode rights = (VScopeNode) tool.getScopeNode().getChildAt(2);
+        select(rights);
+        assertNotNull(waitFor(() -> rights.getInternalRoot().getChildCount() == 1), "listed");
+        final RightPropsDlg dlg = openProperties(rights, RightPropsDlg.class);
+        assertNotNull(dlg, "the right's properties open");
+        onEdt(() -> {
+            button(dlg.getContentPane(), "OK").doClick();
+            return null;
+        });
+        assertNotNull(waitFor(() -> !dlg.isShowing()), "OK closes the dialog");
+        assertNotNull(openProperties(rights, RightPropsDlg.class), "they open again");
+        Object permitted = onEdt(() -> {
+            JTabbedPane tabs = find(dlg.getContentPane(), JTabbedPane.class).get(0);
+            tabs.setSelectedIndex(1); // Commands
+            DoubleTrees cmds = find(dlg.getContentPane(), DoubleTrees.class).get(0);
+            Object dstRoot = cmds.dstTree.getModel().getRoot();
+            return cmds.dstTree.getModel().getChildCount(dstRoot) == 0 ? null
+                : cmds.dstTree.getModel().getChild(cmds.dstTree.getModel().getChild(dstRoot, 0), 0);
+        });
+        assertEquals("lpadmin", String.valueOf(permitted));
+    }
+
+    @Test
+    void aPipeAloneAsAMailingListMemberIsRefusedWithItsMessage() throws Exception {
+        write("etc/mail/aliases", "devs: alice\n");
+        startTool();
+        final VScopeNode lists = (VScopeNode) tool.getScopeNode().getChildAt(5);
+        select(lists);
+        assertNotNull(waitFor(() -> lists.getInternalRoot().getChildCount() == 1), "devs is listed");
+        onEdt(() -> {
+            menuItem(frame.getJMenuBar(), "Action", "Add Mailing List...").doClick();
+            return null;
+        });
+        final AdminEmailDialog dlg = waitFor(() -> frameOf(AdminEmailDialog.class));
+        assertNotNull(dlg, "the new mailing list dialog opens");
+        onEdt(() -> {
+            find(dlg.getContentPane(), JTextField.class).get(0).setText("builds");
+            for (JTextArea t : find(dlg.getContentPane(), JTextArea.class)) {
+                if (t.isEditable()) {
+                    t.setText("|");
+                }
+            }
+            button(dlg.getContentPane(), "OK").doClick();
+            return null;
+        });
+        final ErrorDialog err = waitFor(() -> frameOf(ErrorDialog.class));
+        assertNotNull(err, "an error is shown");
+        assertEquals("A file entry must be a full path.",
+                     onEdt(() -> find(err.getContentPane(), JTextArea.class).get(0).getText()));
+    }
+
+    @Test
+    void savingTheCommandsOfARightKeepsItsActions() throws Exception {
+        startTool();
+        write("etc/security/exec_attr", "All:suser:cmd:::*:\nAll:suser:act:::*;*;*;*;*:\n");
+        final VScopeNode rights = (VScopeNode) tool.getScopeNode().getChildAt(2);
+        select(rights);
+        assertNotNull(waitFor(() -> rights.getInternalRoot().getChildCount() == 1), "listed");
+        final RightPropsDlg dlg = openProperties(rights, RightPropsDlg.class);
+        assertNotNull(dlg, "the right's properties open");
+        onEdt(() -> {
+            find(dlg.getContentPane(), JTabbedPane.class).get(0).setSelectedIndex(1); // Commands
+            button(dlg.getContentPane(), "OK").doClick();
+            return null;
+        });
+        assertNotNull(waitFor(() -> !dlg.isShowing()), "OK closes the dialog");
+        assertEquals(List.of("All:suser:cmd:::*:", "All:suser:act:::*;*;*;*;*:"),
+                     Files.readAllLines(root.resolve("etc/security/exec_attr")));
+    }
+
+    @Test
+    void theToolsRootNodeHasItsMenus() throws Exception {
+        startTool();
+        select(tool.getScopeNode());
+        assertNotNull(frame.getJMenuBar(), "the root node's menu bar");
+        assertNotNull(menuItem(frame.getJMenuBar(), "Action", "Open"));
+    }
+
+    @Test
+    void addMultipleUsersFromATemplateShowsItsFieldsWhole() throws Exception {
+        startTool();
+        final VScopeNode users = (VScopeNode) tool.getScopeNode().getChildAt(0);
+        select(users);
+        assertNotNull(waitFor(() -> users.getInternalRoot().getChildCount() == 2),
+                      "root and alice are listed");
+        onEdt(() -> {
+            menuItem(frame.getJMenuBar(), "Action", "Add Multiple Users", "From Template...")
+                .doClick();
+            return null;
+        });
+        final Window dlg = waitFor(() -> frameOf(
+            com.sun.admin.usermgr.client.users.AddMultiUsersWithTemplDlg.class));
+        assertNotNull(dlg, "the dialog opens");
+        onEdt(() -> { // the file name first
+            for (JTextField f : find(dlg, JTextField.class)) {
+                assertTrue(f.getWidth() >= f.getMinimumSize().width, f.getWidth() + " wide");
+            }
+            return null;
+        });
+    }
+
+    @Test
+    void deletingAUserIsConfirmedFirstWhenTheServerKeepsNoPolicies() throws Exception {
+        startTool(); // no persistence service
+        final VScopeNode users = (VScopeNode) tool.getScopeNode().getChildAt(0);
+        select(users);
+        assertNotNull(waitFor(() -> users.getInternalRoot().getChildCount() == 2),
+                      "root and alice are listed");
+        onEdt(() -> {
+            for (int i = 0; i < 2; i++) {
+                VScopeNode n = (VScopeNode) users.getInternalRoot().getChildAt(i);
+                if ("alice".equals(n.getText())) {
+                    table.addSelectedNode(n);
+                }
+            }
+            return null;
+        });
+        new Thread(() -> tool.consoleAction(new VConsoleEvent(this, "vconsole.delete", null)))
+            .start();
+        assertNotNull(waitFor(() -> frameOf(com.sun.admin.cis.common.WarningDialog.class)),
+                      "the deletion is to be confirmed");
+        assertEquals(null, frameOf(ErrorDialog.class));
     }
 }
