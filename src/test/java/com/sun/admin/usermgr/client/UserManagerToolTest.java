@@ -6,10 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.admin.cis.common.DoubleTrees;
 import com.sun.admin.cis.common.ErrorDialog;
+import com.sun.admin.cis.common.WarningDialog;
 import com.sun.admin.cis.common.Wizard;
 import com.sun.admin.usermgr.client.email.AdminEmailDialog;
 import com.sun.admin.usermgr.client.groups.GroupPropsDlg;
 import com.sun.admin.usermgr.client.rbac.RightPropsDlg;
+import com.sun.admin.usermgr.client.users.AddMultiUsersWithTemplDlg;
 import com.sun.admin.usermgr.common.AuthAttrObj;
 import com.sun.admin.usermgr.common.ProfAttrObj;
 import com.sun.management.viper.AdminMgmtScope;
@@ -490,17 +492,12 @@ public class UserManagerToolTest {
         final VScopeNode groups = (VScopeNode) tool.getScopeNode().getChildAt(4);
         select(groups);
         assertNotNull(waitFor(() -> groups.getInternalRoot().getChildCount() == 1), "devs is listed");
-        selectFirstRow(groups);
-        onEdt(() -> {
-            tool.consoleAction(new VConsoleEvent(table, "vconsole.displayproperties", null));
-            return null;
-        });
-        final Window dlg = waitFor(() -> frameOf(GroupPropsDlg.class));
+        final GroupPropsDlg dlg = openProperties(groups, GroupPropsDlg.class);
         assertNotNull(dlg, "the group's properties open");
         List<Object> shown = onEdt(() -> {
-            button(((GroupPropsDlg) dlg).getContentPane(), "Show all groups").doClick();
+            button(dlg.getContentPane(), "Show all groups").doClick();
             List<Object> all = new ArrayList<Object>();
-            for (JList<?> l : find(((GroupPropsDlg) dlg).getContentPane(), JList.class)) {
+            for (JList<?> l : find(dlg.getContentPane(), JList.class)) {
                 for (int k = 0; k < l.getModel().getSize(); k++) {
                     all.add(l.getModel().getElementAt(k));
                 }
@@ -619,8 +616,7 @@ public class UserManagerToolTest {
                 .doClick();
             return null;
         });
-        final Window dlg = waitFor(() -> frameOf(
-            com.sun.admin.usermgr.client.users.AddMultiUsersWithTemplDlg.class));
+        final Window dlg = waitFor(() -> frameOf(AddMultiUsersWithTemplDlg.class));
         assertNotNull(dlg, "the dialog opens");
         onEdt(() -> { // the file name first
             for (JTextField f : find(dlg, JTextField.class)) {
@@ -648,7 +644,7 @@ public class UserManagerToolTest {
         });
         new Thread(() -> tool.consoleAction(new VConsoleEvent(this, "vconsole.delete", null)))
             .start();
-        assertNotNull(waitFor(() -> frameOf(com.sun.admin.cis.common.WarningDialog.class)),
+        assertNotNull(waitFor(() -> frameOf(WarningDialog.class)),
                       "the deletion is to be confirmed");
         assertEquals(null, frameOf(ErrorDialog.class));
     }
