@@ -114,9 +114,9 @@ this.serverComboBox.setAlignmentX(0.0f);
 this.serverComboBox.setAlignmentY(0.5f);
 this.serverComboBox.setEditable(true);
 // Both key presses and selection changes recompute whether Next is enabled.
-this.serverComboBox.addKeyListener(new KeyAdapter(){
+this.serverComboBox.getEditor().getEditorComponent().addKeyListener(new KeyAdapter(){
 
-public void keyPressed(KeyEvent keyEvent) {
+public void keyReleased(KeyEvent keyEvent) {
 ToolBoxURLServer.this.updateStatus();
 }
 });
@@ -202,8 +202,8 @@ return true;
 
 protected void updateStatus() {
 boolean bl = false;
-// Only null is checked here. Blank text is rejected later, in stop().
-if (this.serverComboBox != null && this.serverComboBox.getSelectedItem() != null) {
+// Only a null selection with empty editor text is checked here. Blank text is rejected later, in stop().
+if (this.serverComboBox != null && (this.serverComboBox.getSelectedItem() != null || this.serverComboBox.getEditor().getItem() != null && this.serverComboBox.getEditor().getItem().toString().length() > 0)) {
 bl = true;
 }
 if (bl) {
