@@ -379,9 +379,9 @@ public class AdvancedLoginChooser extends VOptionPane
         okButton.setMnemonic((ResourceManager.
             getString("OK_BUTTON_mnemonic")).charAt(0));  
         okButton.getAccessibleContext().setAccessibleName(
-            ImplResourceManager.getString("OK_BUTTON_accessible_name"));
+            ResourceManager.getString("OK_BUTTON_accessible_name"));
         okButton.getAccessibleContext().setAccessibleDescription(
-            ImplResourceManager.getString("OK_BUTTON_accessible_name"));
+            ResourceManager.getString("OK_BUTTON_accessible_desc"));
 
         normalHelp = ImplResourceManager.getString("AdvLoginChooserHelp") ;
         normalHelp = ContextHelpLoader.getContextHelp(normalHelp, null) ;
@@ -441,6 +441,7 @@ public class AdvancedLoginChooser extends VOptionPane
         boolean isFailedLogin) {
             
         // initialize fields
+        returnValue = CANCEL_OPTION ;
         if (serverName != null) {
             serverField.setText(serverName) ;
         }
@@ -469,6 +470,9 @@ public class AdvancedLoginChooser extends VOptionPane
                 (class$java$awt$Frame = class$("java.awt.Frame"))), comp);
         }
         
+        if (dialog != null) {
+            dialog.dispose() ;
+        }
         if (isFailedLogin) {
             dialog = new VDialog(parent, null, true);
             setHelpHTML(failedHelp) ;
