@@ -251,7 +251,12 @@ public class BaseToolBoxChooser extends VOptionPane implements ToolBoxChooser
 					parent);
 		}
 		// A new dialog is made on every call and becomes this pane's container before it is shown.
+		if (dialog != null)
+		{
+			dialog.dispose();
+		}
 		dialog = new VDialog(owner, null, true);
+		returnValue = -1;
 		this.setContainer(dialog);
 		this.showCenter(null);
 		return returnValue;
