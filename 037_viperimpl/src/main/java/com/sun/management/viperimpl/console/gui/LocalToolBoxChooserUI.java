@@ -739,9 +739,6 @@ public class LocalToolBoxChooserUI extends BasicFileChooserUI implements ToolBox
                 // replaces the chooser's toolbox URL with the resolved text.
                 try
                 {
-                    // find the current directory
-                    URL curDir = hiddenFC.getCurrentDirectory().toURL();
-
                     // get the filename
                     String fName = filenameTextField.getText();
 
@@ -749,14 +746,18 @@ public class LocalToolBoxChooserUI extends BasicFileChooserUI implements ToolBox
                     if ( fName.endsWith( "." + TOOLBOX_EXT ) == false )
                     {
                         // "tools" becomes "tools.tbx". The check is case-sensitive, so "a.TBX"
-                        // becomes "a.TBX.tbx". The name is then resolved against the directory
-                        // URL; File.toURL adds a trailing slash for an existing directory, giving
-                        // for example file:/home/u/tools.tbx.
+                        // becomes "a.TBX.tbx". A relative name is then joined to the current
+                        // directory as a file, giving for example file:/home/u/tools.tbx.
                         fName = fName + "." + TOOLBOX_EXT;
                     }
 
                     // construct the url
-                    URL fileURL = new URL( curDir, fName );
+                    File file = new File( fName );
+                    if ( !file.isAbsolute() )
+                    {
+                        file = new File( hiddenFC.getCurrentDirectory(), fName );
+                    }
+                    URL fileURL = file.toURI().toURL();
     
                     // set it on the chooser
                     chooser.setToolBoxURL( fileURL );
@@ -764,10 +765,10 @@ public class LocalToolBoxChooserUI extends BasicFileChooserUI implements ToolBox
                 catch ( Throwable t )
                 {
                     t.printStackTrace();
+                    return;
                 }
 
-                // approveSelection runs even when the URL could not be built. The chooser then
-                // keeps whatever URL it held before.
+                // approveSelection runs only when the URL was built.
                 chooser.approveSelection();
             }
         });
@@ -1294,6 +1295,7 @@ public class LocalToolBoxChooserUI extends BasicFileChooserUI implements ToolBox
             }
             catch ( IOException ioe )
             {
+                canonical = directory;
             }
             File dir = canonical;
             
