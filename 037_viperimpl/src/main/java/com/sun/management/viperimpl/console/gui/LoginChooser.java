@@ -274,7 +274,7 @@ public class LoginChooser extends VOptionPane implements Serializable{
 		okButton.setText	( ResourceManager.getString("OK_BUTTON"));        
 		okButton.setMnemonic( ResourceManager.getString("OK_BUTTON_mnemonic").charAt(0) );        
 		okButton.getAccessibleContext().setAccessibleName( ResourceManager.getString("OK_BUTTON_accessible_name"));
-		okButton.getAccessibleContext().setAccessibleDescription( ResourceManager.getString("OK_BUTTON_accessible_name"));
+		okButton.getAccessibleContext().setAccessibleDescription( ResourceManager.getString("OK_BUTTON_accessible_desc"));
 
 		normalHelp	= ImplResourceManager.getString("LoginChooserHelp");
 		normalHelp	= ContextHelpLoader.getContextHelp(normalHelp, null);
@@ -321,6 +321,12 @@ public class LoginChooser extends VOptionPane implements Serializable{
 		// clear any previously entered password.
 		passField.setText( "" );
 		passField.setCaretPosition( 0 );
+		returnValue = CANCEL_OPTION;
+		
+		// release the window left over from an earlier call.
+		if ( dialog != null ) {
+			dialog.dispose();
+		}
 		
 		// A null parent, or one not inside a Frame, gives null here, so the dialog has no owner.
 		Frame frame = (parent instanceof Frame) ? (Frame) parent : ((Frame)SwingUtilities.getAncestorOfClass( Frame.class, parent ));
