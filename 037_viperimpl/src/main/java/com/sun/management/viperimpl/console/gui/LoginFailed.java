@@ -246,6 +246,7 @@ public class LoginFailed extends VOptionPane implements Serializable{
 		// A listener stores returnValue before hiding the dialog, so the value returned below
 		// reflects the button pressed.
 		dialog.show();
+		dialog.dispose();
 			
 		return returnValue;
 	}
