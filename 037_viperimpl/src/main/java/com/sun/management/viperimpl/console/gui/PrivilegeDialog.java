@@ -380,7 +380,7 @@ public class PrivilegeDialog extends VOptionPane implements Serializable {
         okButton.getAccessibleContext().setAccessibleName
             (ImplResourceManager.getString("GRANT_BUTTON_accessible_name"));
         okButton.getAccessibleContext().setAccessibleDescription
-            (ImplResourceManager.getString("GRANT_BUTTON_accessible_name"));
+            (ImplResourceManager.getString("GRANT_BUTTON_accessible_desc"));
 	
         // Context help
         readHelp = ImplResourceManager.getString("ReadPrivilegeHelp");
@@ -422,6 +422,7 @@ public class PrivilegeDialog extends VOptionPane implements Serializable {
         // The trust box is cleared before every prompt, so a tick from an earlier prompt never
         // carries over.
         trustBox.setSelected(false);
+        returnValue = DENY_PRIVILEGE;
 
         updateContent(which, cs, objs);
 
@@ -447,6 +448,7 @@ public class PrivilegeDialog extends VOptionPane implements Serializable {
         dialog.repaint();
         // Modal, so this blocks until a button hides the dialog.
         dialog.show();
+        dialog.dispose();
 
         return returnValue;
     }
