@@ -456,6 +456,7 @@ public class RoleChooser extends VOptionPane implements Serializable {
                 roleField.removeAllItems();
             }
             if (roles != null && roles.length > 0) {
+                roleField.setEnabled(true);
                 for (int i = 0; i < roles.length; i++) {
                     String role = roles[i].getName();
                     roleField.addItem(role);
@@ -506,6 +507,7 @@ public class RoleChooser extends VOptionPane implements Serializable {
 
             // Show the dialog and wait for reply
             dialog.show();
+            dialog.dispose();
 
         } catch (Throwable t) {
         }
