@@ -24,6 +24,7 @@ public final class TTYPrivilegeManager implements PrivilegeManager {
 
   protected PrintStream output = null;
   protected InputStream input = null;
+  private BufferedReader reader = null;
   protected PrintStream error = null;
   /**
    * When true, every check returns at once, with no prompt and no change to grantSet or denySet.
@@ -519,7 +520,7 @@ public final class TTYPrivilegeManager implements PrivilegeManager {
 
       String host = codeBase.getHost();
 
-      if (host == null) return codeBase.toString();
+      if (host == null || host.length() == 0) return codeBase.toString();
 
       try {
           // A reverse lookup gives a readable name; if it fails, the host from the URL is kept.
@@ -547,7 +548,8 @@ public final class TTYPrivilegeManager implements PrivilegeManager {
 
       // readLine returns null at end of input. The trim then throws, and the calling prompt's
       // catch turns that into DENY_PRIVILEGE.
-      BufferedReader br = new BufferedReader(new InputStreamReader(input));
+      if (reader == null) reader = new BufferedReader(new InputStreamReader(input));
+      BufferedReader br = reader;
       desc = br.readLine();
       // Answers are trimmed and lower-cased and compared with the lower-cased grantString, so case
       // and surrounding spaces do not matter.
@@ -584,6 +586,7 @@ public final class TTYPrivilegeManager implements PrivilegeManager {
 
   void init(InputStream input, PrintStream output, PrintStream error, boolean trusted) {
       this.input = input;
+      reader = null;
       this.output = output;
       this.error = error;
       trustedMode = trusted;
