@@ -141,7 +141,7 @@ public class ViperResources_sv extends ListResourceBundle
         ,{ "Toolbar_Move Up", "Flytta upp" }
         ,{ "Toolbar_Move Up_tooltip", "Flytta upp" }
         ,{ "Toolbar_Move Up_access_name", "Flytta upp" }
-        ,{ "Toolbar_Move Up_access_name", "Flytta upp" }
+        ,{ "Toolbar_Move Up_access_desc", "Flytta upp" }
         ,{ "Toolbar_Move Down", "Flytta ned" }
         ,{ "Toolbar_Move Down_tooltip", "Flytta ned" }
         ,{ "Toolbar_Move Down_access_name", "Flytta ned" }
@@ -168,7 +168,7 @@ public class ViperResources_sv extends ListResourceBundle
         ,{ "Description:_access_desc", "" }
         ,{ "Server:", "Server:" }
         ,{ "Server:_mnemonic", "S" }
-        ,{ "Server:_acess_name", "" }
+        ,{ "Server:_access_name", "" }
         ,{ "Server:_access_desc", "" }
         ,{ "Toolboxes:", "Verktygslådor:" }
         ,{ "Toolboxes:_mnemonic", "T" }
