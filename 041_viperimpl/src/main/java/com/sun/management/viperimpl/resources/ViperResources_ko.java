@@ -153,7 +153,7 @@ public class ViperResources_ko extends ListResourceBundle {
     { "Toolbar_Move Up", "위로" },
     { "Toolbar_Move Up_tooltip", "위로" },
     { "Toolbar_Move Up_access_name", "위로" },
-    { "Toolbar_Move Up_access_name", "위로" },
+    { "Toolbar_Move Up_access_desc", "위로" },
 
     { "Toolbar_Move Down", "아래로" },
     { "Toolbar_Move Down_tooltip", "아래로" },
@@ -307,7 +307,7 @@ public class ViperResources_ko extends ListResourceBundle {
     { "Loading Tools...", "도구 로드 중..." },
     { "Loading Tool", "도구 로드" },
     { "Loading ToolBox...", "도구 상자 로드 중..." },
-    { "Starting Editor...", "편집기 시장 중..." },
+    { "Starting Editor...", "편집기 시작 중..." },
     { "Authenticating User...", "사용자 인증 중..." },
 
     { "LoginChooserHelp", "Login.html" },
