@@ -178,13 +178,13 @@ public class ViperResources_ja extends ListResourceBundle {
 	{"ReadFDDescription",
 	    "{0} \u304b\u3089\u8aad\u307f\u8fbc\u307e\u308c\u305f\u30c4\u30fc\u30eb\u304c\u3001\u672a\u77e5\u306e\u5834\u6240\u304b\u3089(\u304a\u305d\u3089\u304f\u30cd\u30c3\u30c8\u30ef\u30fc\u30af\u63a5\u7d9a\u304b\u3089) \u8aad\u307f\u53d6\u308a\u3092\u884c\u304a\u3046\u3068\u3057\u3066\u3044\u307e\u3059\u3002"},
 
-	// English Text: "A tool loaded from {0} is attempting to delete the file at {1}."
+	// English Text: "A tool loaded from {0} is attempting to write to a file at {1}."
 	// This can be translated
 	// {0} the server from which the tool was downloaded
 	// {1} the name of the file which the tool is attempting to write
 	// (could be a network path, absolute path, etc.)
 	{"WriteDescription",
-	    "{0} \u304b\u3089\u8aad\u307f\u8fbc\u307e\u308c\u305f\u30c4\u30fc\u30eb\u304c\u3001{1} \u306b\u3042\u308b\u30d5\u30a1\u30a4\u30eb\u3092\u524a\u9664\u3057\u3088\u3046\u3068\u3057\u3066\u3044\u307e\u3059\u3002"},
+	    "{0} \u304b\u3089\u8aad\u307f\u8fbc\u307e\u308c\u305f\u30c4\u30fc\u30eb\u304c\u3001{1} \u306b\u3042\u308b\u30d5\u30a1\u30a4\u30eb\u3078\u66f8\u304d\u8fbc\u307f\u3092\u884c\u304a\u3046\u3068\u3057\u3066\u3044\u307e\u3059\u3002"},
 
 	// English Text: "A tool loaded from {0} is attempting to write to a file at an unknown (probably network) location."
 	// This can be translated
@@ -418,7 +418,7 @@ public class ViperResources_ja extends ListResourceBundle {
 
 	// English Text: "Move Up"
 	// This can be translated
-	{"Toolbar_Move Up_access_name", "\u4e0a\u3078\u79fb\u52d5"},
+	{"Toolbar_Move Up_access_desc", "\u4e0a\u3078\u79fb\u52d5"},
 
 	// English Text: "Move Down"
 	// This can be translated
@@ -2153,7 +2153,7 @@ public class ViperResources_ja extends ListResourceBundle {
 	// English Text: "The console was successfully able to download the specified tool from its Solaris Management Console server."
 	// This can be translated
 	{"DownloadSuccess",
-	    "\u30b3\u30f3\u30bd\u30fc\u30eb\u306f\u3001\u6307\u5b9a\u3055\u308c\u305f\u30c4\u30fc\u30eb\u3092 Solaris \u7ba1\u7406\u30b3\u30f3\u30bd\u30fc\u30eb\u30b5\u30fc\u30d0\u30fc\u304b\u3089\u30c0\u30a6\u30f3\u30ed\u30fc\u30c9\u3067\u304d\u307e\u305b\u3093\u3067\u3057\u305f\u3002"},
+	    "\u30b3\u30f3\u30bd\u30fc\u30eb\u306f\u3001\u6307\u5b9a\u3055\u308c\u305f\u30c4\u30fc\u30eb\u3092 Solaris \u7ba1\u7406\u30b3\u30f3\u30bd\u30fc\u30eb\u30b5\u30fc\u30d0\u30fc\u304b\u3089\u30c0\u30a6\u30f3\u30ed\u30fc\u30c9\u3067\u304d\u307e\u3057\u305f\u3002"},
 	// English Text: "Attempting to run the console from remote terminal without\nproper 'DISPLAY' environment setup. Please check 'DISPLAY' setting and\nmake sure your display has permission to access X server."
 	// This can be translated
 	{"NoDisplayForGUI",
