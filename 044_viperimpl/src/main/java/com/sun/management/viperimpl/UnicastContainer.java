@@ -55,9 +55,11 @@ public abstract class UnicastContainer
 		bean.stop();
 		bean.destroy();
 	    }
+	    beanstatus=0;
             // The context is set before init, so init and start can rely on it.
             bean.setContext(context);
 	    bean.init(infrastructure);
+	    beanstatus=1;
 	    bean.start();
 	    beanstatus=2;
         }
@@ -133,8 +135,9 @@ public abstract class UnicastContainer
 		    bean.stop();
 		    bean.destroy();
 		}
+		beanstatus=0;
 		// On success the bean is left initialized but not started; start() must follow. Failures
-		// other than CriticalStopException are only logged, and the status keeps its old value.
+		// other than CriticalStopException are only logged, and the status shows the last completed step.
 		bean.init(infrastructure);
 		beanstatus=1;
 	    }
