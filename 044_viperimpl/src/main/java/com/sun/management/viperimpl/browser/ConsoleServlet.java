@@ -167,9 +167,15 @@ public class ConsoleServlet extends HttpServlet {
         try {
             buffer = new byte[fis.available()];
             fis.read(buffer);
-            fis.close();
         } catch(IOException ioex) {
             System.out.println(ioex);
+            buffer = null;
+        } finally {
+            try {
+                fis.close();
+            } catch(IOException ioex) {
+                System.out.println(ioex);
+            }
         }
         return (buffer);
     }
@@ -190,10 +196,11 @@ public class ConsoleServlet extends HttpServlet {
             buffer = readFile(docRoot + file);
             // Only HTML is run through parseBuffer, and the substituted result is what gets
             // cached.
-            if (ctype.equals("text/html")) {
+            if (buffer != null && ctype.equals("text/html")) {
                 buffer = parseBuffer(buffer);
             }
-            cache.put(file, buffer);
+            if (buffer != null)
+                cache.put(file, buffer);
         }
         else
             buffer = (byte[])cache.get(file);
@@ -210,6 +217,9 @@ public class ConsoleServlet extends HttpServlet {
 		OutputStream os = resp.getOutputStream();
 		os.write(buffer);
 		os.close();
+	    }
+	    else {
+		resp.sendError(resp.SC_INTERNAL_SERVER_ERROR, "Cannot serve request.");
 	    }
         } catch (IOException ioex) {
             System.out.println(ioex);
