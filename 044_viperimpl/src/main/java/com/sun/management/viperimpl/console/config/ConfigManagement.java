@@ -43,9 +43,9 @@ public class ConfigManagement {
 			File f = new File(rthome + "/" + configDir);
 			configDirAbs = f.getAbsolutePath() + "/";
 			// An existing plain file with the config directory's name is deleted and replaced by a
-			// directory.
-			if (f.exists()) {
-				if (!f.isDirectory()) {
+			// directory. Without viper.rthome nothing is created.
+			if (rthome != null && !f.isDirectory()) {
+				if (f.exists()) {
 					f.delete();
 					f.mkdir();
 				} else {
@@ -89,7 +89,11 @@ public class ConfigManagement {
 			// raises an IOException, reported as ConfigurationException.
 			File f = new File(getConfigPath(id, locale));
 			FileOutputStream fos = new FileOutputStream(f);
-			fos.write(config.getBytes());
+			try {
+				fos.write(config.getBytes());
+			} finally {
+				fos.close();
+			}
 		} catch (IOException ioex) {
 			throw new ConfigurationException("Failed to create configuration " + id, ioex);
 		}
@@ -382,7 +386,7 @@ public class ConfigManagement {
 		String dname = path.substring(0, i);
 		int j = fname.indexOf(".tbx");
 		if (j!=-1) {
-			if (dname.endsWith(fname.substring(0, j))) {
+			if (dname.equals(fname.substring(0, j)) || dname.endsWith("/" + fname.substring(0, j))) {
 				return false;
 			}
 			else
