@@ -27,7 +27,8 @@ public class ToolNode extends VBaseNode {
 
     /** The server of the tool; null means the local host. */
     public String getServerName() {
-        return getField("server");
+        String s = getField("server");
+        return (s == null || s.length() == 0) ? null : s;
     }
 
     public void setServerName(String server) {
