@@ -4,6 +4,7 @@ import com.sun.management.viperimpl.SMCVersion;
 import com.sun.management.viperimpl.util.UnixDomainSocket;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.BindException;
@@ -41,6 +42,7 @@ class ViperCommandServer extends Thread {
 	    boolean sts = false;
 	    while (sts == false) {
 		UnixDomainSocket client = socket.accept();
+		try {
 		InputStream in = client.getInputStream();
 
 		int available = 0;
@@ -93,8 +95,15 @@ class ViperCommandServer extends Thread {
 			msgBuf += "\n" + "1";
 		    }
 		    out.write(msgBuf.getBytes());
-
-		    client.close();
+		}
+		} catch (IOException ioe) {
+		    // the command client went away; keep serving
+		    ioe.printStackTrace();
+		} finally {
+		    try {
+			client.close();
+		    } catch (Exception ce) {
+		    }
 		}
 	    }
 
