@@ -217,7 +217,7 @@ class ViperImpl extends UnicastRemoteObject
      *  checked, and a new ConnectionInfo is created.  If the connection is
      *  not valid, an AuthenticationException is thrown.
      */
-    private ConnectionInfo
+    private synchronized ConnectionInfo
     findConnectionInfo(SecurityToken placeholder)
 	throws AuthenticationException
     {
@@ -291,7 +291,7 @@ class ViperImpl extends UnicastRemoteObject
      *  Drops connections whose secure session is no longer valid
      *  and returns the remaining ones.
      */
-    ConnectionInfo[]
+    synchronized ConnectionInfo[]
     getCurrentConnectionList() throws RemoteException, VException 
     {
 	Hashtable newTable = new Hashtable();
