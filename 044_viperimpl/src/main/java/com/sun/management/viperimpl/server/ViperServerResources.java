@@ -114,7 +114,7 @@ public class ViperServerResources extends ListResourceBundle
 	{ "NotProperlyStopped",
 	    "May be due to improper server shutdown."},
 	{ "CannotBindCmdSocket",
-	    "Can't bind command socket ({0})."},
+	    "Can''t bind command socket ({0})."},
 	{ "TerminatingServer",
 	    "Shutting down SMC server on port {0}."},
 	{ "LMS_ServerShutdown",		"SMC server shuts down." },
