@@ -148,10 +148,12 @@ public class CodebaseServlet extends HttpServlet {
    */
   private byte[] getBitsFromJar(String jarFileName, String path) {
     byte[] bytes = null;
+    FileInputStream fos = null;
+    ZipInputStream zipInputStream = null;
 
     try {
-      FileInputStream fos = new FileInputStream(jarFileName);
-      ZipInputStream zipInputStream = new ZipInputStream(fos);
+      fos = new FileInputStream(jarFileName);
+      zipInputStream = new ZipInputStream(fos);
       ZipEntry zipEntry = zipInputStream.getNextEntry();
       while (zipEntry != null) {
 	if (zipEntry.getName().equals(path)) {
@@ -168,6 +170,16 @@ public class CodebaseServlet extends HttpServlet {
     } catch (IOException e) {
       Debug.trace("Codebase Servlet", Debug.WARNING, 
 	  "VCodebase Servlet: "+e.getMessage(), e);
+    } finally {
+      try {
+        if (zipInputStream != null) {
+          zipInputStream.close();
+        }
+        if (fos != null) {
+          fos.close();
+        }
+      } catch (IOException e) {
+      }
     }
     return bytes;
   }
