@@ -42,6 +42,8 @@ public class RepositoryService {
     private ServiceACManager sacManager;
     /** class name -> ServiceInstance of the loaded services */
     private Hashtable instances = new Hashtable();
+    /** class loaders opened for the loaded services */
+    private Vector loaders = new Vector();
     /** core name -> agent of the core service */
     private Hashtable cores = new Hashtable();
     private Log log = null;
@@ -174,6 +176,14 @@ public class RepositoryService {
 	    }
 	}
 	instances.clear();
+	for (Enumeration e = loaders.elements(); e.hasMoreElements(); ) {
+	    try {
+		((URLClassLoader)e.nextElement()).close();
+	    } catch (Exception ex) {
+		Debug.trace("RepositoryService", Debug.WARNING, "unload", ex);
+	    }
+	}
+	loaders.clear();
     }
 
     /**
@@ -215,8 +225,10 @@ public class RepositoryService {
 	for (int i = 0; i < jars.length; i++)
 	    if (jars[i] != null && new File(jars[i]).isFile())
 		urls.addElement(new File(jars[i]).toURI().toURL());
-	return new URLClassLoader((URL[])urls.toArray(new URL[0]),
+	URLClassLoader loader = new URLClassLoader((URL[])urls.toArray(new URL[0]),
 				  getClass().getClassLoader());
+	loaders.addElement(loader);
+	return loader;
     }
 
     private void failed(String name, Exception e) {
