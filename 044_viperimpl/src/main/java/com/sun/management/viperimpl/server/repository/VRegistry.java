@@ -396,7 +396,7 @@ public class VRegistry {
 			for (int i = 0; i < cur2.length; i++) {
 				if (cur2[i].getClassName().equals(className)) {
 					LibInfoImpl[] attachments = cur2[i].getAttachments();
-					for (int j = 0; j < attachments.length; j++) {
+					for (int j = 0; attachments != null && j < attachments.length; j++) {
 						if (jarName.equals(baseName(attachments[j].getJarName()))) {
 							return 0;
 						}
@@ -410,7 +410,7 @@ public class VRegistry {
 			for (int i = 0; i < cur.length; i++) {
 				if (cur[i].getClassName().equals(className)) {
 					LibInfoImpl[] attachments = cur[i].getAttachments();
-					for (int j = 0; j < attachments.length; j++) {
+					for (int j = 0; attachments != null && j < attachments.length; j++) {
 						if (jarName.equals(baseName(attachments[j].getJarName()))) {
 							return 0;
 						}
@@ -543,11 +543,9 @@ public class VRegistry {
 		int len;
         String viperRTHome = getViperRTHome();
 
-		try {
-
-			FileReader fr =
+		try (FileReader fr =
 				new FileReader(viperRTHome + ClassList_DB);
-			BufferedReader br = new BufferedReader(fr);
+			BufferedReader br = new BufferedReader(fr)) {
 			while ((line = br.readLine()) != null) {
 				line = line.trim();
 				len = line.length();
@@ -750,8 +748,7 @@ public class VRegistry {
 	private static Object[] readRegistryFromFile(String registryFile) {
 		Object[] registry = null;
 		ObjectInputStream p;
-		try {
-			FileInputStream fis = new FileInputStream(registryFile);
+		try (FileInputStream fis = new FileInputStream(registryFile)) {
 			p = new ObjectInputStream(fis);
 			registry = (Object[]) p.readObject();
 			p.close();
@@ -1307,10 +1304,11 @@ public class VRegistry {
 				current.renameTo(backup);
 			// Opened only after the rename, so an interrupted write leaves the previous state
 			// intact in the backup.
-			FileOutputStream fod = new FileOutputStream(registryFile);
-			p = new ObjectOutputStream(fod);
-			p.writeObject(ary);
-			p.close();
+			try (FileOutputStream fod = new FileOutputStream(registryFile)) {
+				p = new ObjectOutputStream(fod);
+				p.writeObject(ary);
+				p.close();
+			}
 		} catch (IOException e) {
 			System.err.println(e.getMessage());
 			Debug.trace(VRegistry.class.getSimpleName(), Debug.WARNING, "Unable to open repository for write", e);						
