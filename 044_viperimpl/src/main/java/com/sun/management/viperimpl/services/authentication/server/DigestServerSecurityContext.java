@@ -86,6 +86,7 @@ public class DigestServerSecurityContext extends ServerSecurityContext
 			new DigestServerSecurityContext((DigestAuthFlavor)getAuthFlavor());
 		super.copyAttrs(newctx);
 		newctx.setClientKey(clientkey);
+		newctx.sessionkey = sessionkey;
 		newctx.setServerChallenge(serverchg);
 		newctx.setClientChallenge(clientchg);
 		newctx.setPasswordHash(hashpswd);
@@ -519,6 +520,7 @@ public class DigestServerSecurityContext extends ServerSecurityContext
 						Debug.ERROR,
 						"cannot get user \""+username+
 						"\" account info", e2);
+					pswd = null;
 				}
 				if (pswd == null || pswd.trim().length() == 0) {
 					Debug.trace("Authentication Service", Debug.WARNING, "Cannot access user password for "+username, null);
