@@ -117,8 +117,8 @@ public class ExceptionResources_de extends ListResourceBundle {
 
     {"EXSS_NKA",
     "Der Sicherheits-Provider {0} implementiert den " +
-    "Schlüsselerzeugungsalgorithmus {1} nicht" +
-    "nSetzen Sie sich mit dem Technischen Kundendienst von Beispiel " +
+    "Schlüsselerzeugungsalgorithmus {1} nicht.\n" +
+    "Setzen Sie sich mit dem Technischen Kundendienst von Beispiel " +
     "Systeme in Verbindung."},
 
     {"EXSS_SPI",
