@@ -43,6 +43,7 @@ import java.net.InetAddress;
 import java.net.URL;
 import java.net.URLConnection;
 import java.rmi.RemoteException;
+import java.rmi.UnmarshalException;
 import java.rmi.server.RMIClassLoader;
 import java.security.AccessController;
 import java.security.InvalidParameterException;
@@ -851,8 +852,12 @@ public final class ViperClient implements ToolInfrastructure,
             URLConnection ucon = remoteObjectURL.openConnection();  
             BufferedInputStream bufin = 
                 new BufferedInputStream(ucon.getInputStream());
-            ObjectInputStream oin = new ObjectInputStream(bufin);   
-            theViper = (Viper)oin.readObject();
+            try {
+                ObjectInputStream oin = new ObjectInputStream(bufin);   
+                theViper = (Viper)oin.readObject();
+            } finally {
+                bufin.close();
+            }
 
             if (theViper == null) {
                 throw new NullPointerException("Server RMI reference is null");
@@ -919,8 +924,10 @@ public final class ViperClient implements ToolInfrastructure,
         try {
             SecurityToken token = getMessageToken();
             viper.stopServer(token);
+        } catch (UnmarshalException e) {
+            // The server exits inside the call, so its reply never comes: the stop worked.
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RemoteException(e.getMessage(), e);
         }
     }
 
