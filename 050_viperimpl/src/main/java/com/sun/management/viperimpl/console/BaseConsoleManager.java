@@ -151,7 +151,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
      */
     protected static ThreadPool threadPool = null;
     /**
-     * The number of tool stubs that need to be loaded.
+     * The number of tool stubs that need to be loaded, plus one for building the toolbox.
      */
     protected int numToolsToLoad = 0;
     /**
@@ -580,6 +580,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
                 if (infoPort == -1)
                     infoPort = 898;
 
+                InputStream is = null;
                 try {
                     // Server info is first read as plain properties text from /info/serverInfo. On
                     // any exception it is read again as a serialized Properties object from
@@ -588,7 +589,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
                     String infoURLString = "http://" + hostName + ":" + infoPort + "/info/serverInfo";
                     URL u = new URL(infoURLString);
                     URLConnection conn = u.openConnection();
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     Properties props = new Properties();
                     props.load(is);
                     String role = props.getProperty("rolesupport");
@@ -616,6 +617,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
                         }
                     }
                 } catch (Exception ex) {
+                    BufferedInputStream bis = null;
                     try {
                         String infoURLString = (new StringBuffer("http://"))
                                 .append(hostName)
@@ -625,7 +627,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
                         URL u = new URL(infoURLString);
                         URLConnection conn = u.openConnection();
                         
-                        BufferedInputStream bis = new BufferedInputStream(conn.getInputStream());
+                        bis = new BufferedInputStream(conn.getInputStream());
                         // Only Properties and its superclass Hashtable may be resolved from this
                         // stream. Proxy classes are always refused. Any other class raises
                         // InvalidClassException, which the outer catch absorbs, so the role checks
@@ -671,6 +673,20 @@ public abstract class BaseConsoleManager implements VConsoleManager {
                             }
                         }
                     } catch (Exception ex2) {
+                    } finally {
+                        if (bis != null) {
+                            try {
+                                bis.close();
+                            } catch (IOException ioe) {
+                            }
+                        }
+                    }
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException ioe) {
+                        }
                     }
                 }
                 // Credentials are chosen in this order. With no initialAuthInfo, the command-line
@@ -1463,9 +1479,10 @@ public abstract class BaseConsoleManager implements VConsoleManager {
         toolboxSet = new Hashtable();  // create anew.
 
         // Reset before buildConfiguration, which queues StubLoaders that start changing these
-        // counters at once.
+        // counters at once. The build itself counts as one, so no StubLoader can reach the
+        // count before every tool node has been queued.
         numToolsLoaded = 0;
-        numToolsToLoad = 0;
+        numToolsToLoad = 1;
 
         // buildConfiguration returns null when the root node is missing or the build throws. The
         // model is then created with a null root.
@@ -1481,11 +1498,8 @@ public abstract class BaseConsoleManager implements VConsoleManager {
                 ImplResourceManager.getString("Toolbox Load Successful"),
                 tbLoadOK.format(new Object[]{u.toString()}), ImplResourceManager.getString("ToolboxSuccess"), null, null));
 
-        // Establish the new console.
-        if (numToolsToLoad == 0) {
-            // With no tool nodes, no StubLoader will ever establish the model, so it is done here.
-            establishConsoleModel();
-        }
+        // Establish the new console once the build and every StubLoader have finished.
+        toolStubFinished();
         currentConfig = vc;
     }
 
@@ -1639,14 +1653,26 @@ public abstract class BaseConsoleManager implements VConsoleManager {
             // stubOnly=true adds just the stub node; false also loads the tool at once on the same
             // pool thread.
             StubLoader sl = new StubLoader(tn, parent, handledStub);
-            // The count is raised once per queued StubLoader. The StubLoader whose finish brings
-            // numToolsLoaded up to this count calls establishConsoleModel; openConsole calls it
-            // directly when no tool node was found.
-            numToolsToLoad++;
+            // The count is raised once per queued StubLoader. Whichever finish brings
+            // numToolsLoaded up to this count, a StubLoader or openConsole after the build, calls
+            // establishConsoleModel.
+            synchronized (this) {
+                numToolsToLoad++;
+            }
             threadPool.run(sl);
         } catch (Throwable t) {
             Debug.trace("BaseConsoleManager", Debug.ERROR, "Unexpected error loading tool stub", t);
         }
+    }
+
+    private void toolStubFinished() {
+        boolean done;
+        synchronized (this) {
+            numToolsLoaded++;
+            done = numToolsLoaded == numToolsToLoad;
+        }
+        if (done)
+            establishConsoleModel();
     }
 
     /**
@@ -2008,12 +2034,9 @@ public abstract class BaseConsoleManager implements VConsoleManager {
             }
             // Reached on success and on failure alike, so a tool that fails to load still counts
             // toward finishing the console.
-            numToolsLoaded++;
-            // The loader that reaches the expected count establishes the model. It does so from a
-            // pool thread, not the thread that opened the console.
-            if (numToolsLoaded >= numToolsToLoad) {
-                establishConsoleModel();
-            }
+            // Whichever finish reaches the expected count establishes the model, possibly from a
+            // pool thread rather than the thread that opened the console.
+            toolStubFinished();
         }
     }
 }
