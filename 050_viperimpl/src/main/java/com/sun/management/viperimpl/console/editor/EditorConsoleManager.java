@@ -293,6 +293,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                 dialog.setLocationRelativeTo(null);
                 toolBoxWizard.start();
                 dialog.show();
+                frame.dispose();
                 // Build the nodes of the toolbox
                 ToolBoxNode node = toolBoxWizard.createToolBoxNode(config);
                 // A null node leaves currentConfig as it was. On success the new configuration
@@ -338,6 +339,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                 dialog.setLocationRelativeTo(null);
                 legacyWizard.start();
                 dialog.show();
+                frame.dispose();
 
                 // Build the nodes for this app tool
                 VBaseNode node = legacyWizard.createToolNode(currentConfig);
@@ -386,6 +388,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                 dialog.setLocationRelativeTo(null);
                 folderWizard.start();
                 dialog.show();
+                frame.dispose();
 
                 // Build the nodes for this folder
                 FolderNode node = folderWizard.createFolderNode(currentConfig);
@@ -428,6 +431,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                 dialog.setLocationRelativeTo(null);
                 toolWizard.start();
                 dialog.show();
+                frame.dispose();
 
                 // Build the nodes for this tool
                 ToolNode node = toolWizard.createToolNode(currentConfig);
@@ -470,6 +474,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                 dialog.setLocationRelativeTo(null);
                 toolBoxURLWizard.start();
                 dialog.show();
+                frame.dispose();
 
                 // Build the nodes for this toolbox URL
                 ToolBoxURLNode node = toolBoxURLWizard.createToolBoxURLNode(currentConfig);
@@ -591,6 +596,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                     dialog.setLocationRelativeTo(null);
                     toolBoxWizard.start();
                     dialog.show();
+                    frame.dispose();
                     if (toolBoxWizard.setToolBoxProperties(selNode)) {
                         updateScope(selNode, selNode);
                         // Set the confighaschanged flag and set statusbar
@@ -616,6 +622,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                         dialog.setLocationRelativeTo(null);
                         legacyWizard.start();
                         dialog.show();
+                        frame.dispose();
                         if (legacyWizard.setLegacyProperties()) {
                             updateScope(selNode, selNode);
                             // Set the confighaschanged flag and set statusbar
@@ -637,6 +644,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                         dialog.setLocationRelativeTo(null);
                         toolWizard.start();
                         dialog.show();
+                        frame.dispose();
                         if (toolWizard.setNonLegacyProperties()) {
                             updateScope(selNode, selNode);
                             // Set the confighaschanged flag and set statusbar
@@ -663,6 +671,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                     dialog.setLocationRelativeTo(null);
                     toolBoxURLWizard.start();
                     dialog.show();
+                    frame.dispose();
                     if (toolBoxURLWizard.setToolBoxURLProperties(selNode)) {
                         updateScope(selNode, selNode);
                         // Set the confighaschanged flag and set statusbar
@@ -687,6 +696,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                     dialog.setLocationRelativeTo(null);
                     folderWizard.start();
                     dialog.show();
+                    frame.dispose();
                     if (folderWizard.setFolderProperties(selNode)) {
                         updateScope(selNode, selNode); 
                         // Set the confighaschanged flag and set statusbar
