@@ -237,6 +237,7 @@ public class FolderIcon extends VWizardCard {
       viperHome += "/toolboxes/images/";
     }
 
+    fileDialog.setTitle(imageSource);
     fileDialog.setDirectory(viperHome);
 
     // FileDialog is modal, so the result is read only after the user closes it.
@@ -288,6 +289,8 @@ public class FolderIcon extends VWizardCard {
           // LEADING puts the label text before the preview, 20 pixels apart.
           largeIconLabel.setHorizontalTextPosition(SwingConstants.LEADING);
           largeIconLabel.setIconTextGap(20);
+        } else {
+          return false;
         }
       } else {
         if (checkIconSize(height, width, 16)) {
@@ -295,6 +298,8 @@ public class FolderIcon extends VWizardCard {
           smallIconLabel.setIcon(theFolderIcon);
           smallIconLabel.setHorizontalTextPosition(SwingConstants.LEADING);
           smallIconLabel.setIconTextGap(20);
+        } else {
+          return false;
         }
       }
 
