@@ -298,6 +298,7 @@ public class ToolIcon extends VWizardCard {
     }
 
     // Set the directory
+    fd1.setTitle(title);
     fd1.setDirectory(viperHome);
     // A LOAD FileDialog is modal, so this blocks until the user picks a file or cancels.
     fd1.show();
@@ -386,6 +387,8 @@ public class ToolIcon extends VWizardCard {
         // The preview image goes after the label text, with a 20-pixel gap.
         l2.setHorizontalTextPosition(JLabel.LEADING);
         l2.setIconTextGap(20);
+      } else {
+        return false;
       }
     } else {
       // Set the small folder icon and text.
@@ -394,6 +397,8 @@ public class ToolIcon extends VWizardCard {
         l4.setIcon(icon);
         l4.setHorizontalTextPosition(JLabel.LEADING);
         l4.setIconTextGap(20);
+      } else {
+        return false;
       }
     }
     return true;
@@ -435,9 +440,12 @@ public class ToolIcon extends VWizardCard {
         // Set the small folder icon and text.
         if (setFolderIconAndText(smallIcon, false) == false)
           return false;
+      } else {
+        bigIcon = "";
+        smallIcon = "";
       }
-      // Both properties are written under either option. With defaults selected, they hold
-      // whatever text the fields contain, including preloaded paths.
+      // Both properties are written under either option. With defaults selected, they are
+      // written empty.
       setProperty("TOOLBIGICON", bigIcon);
       setProperty("TOOLSMALLICON", smallIcon);
     }
