@@ -139,7 +139,7 @@ public class ToolServer extends VWizardCard {
 		serverField = new JTextField(25);
 		serverField.addKeyListener(
 			new KeyAdapter() {
-				public void keyTyped(KeyEvent event) {
+				public void keyReleased(KeyEvent event) {
 					updateStatus();
 				}
 			}
@@ -206,6 +206,7 @@ public class ToolServer extends VWizardCard {
 			String serverName = serverField.getText();
 
 			if ((serverName == null) || serverName.trim().length() <= 0) {
+				setCursor(Cursor.getDefaultCursor());
 				JOptionPane.showMessageDialog(this,
 					ImplResourceManager.getString("invalidserver"),
 					ImplResourceManager.getString("invalidservertitle"),
@@ -238,6 +239,8 @@ public class ToolServer extends VWizardCard {
 			// reset the tool class name since the server
 			// name and port have been modified
 			setProperty("TOOLCLASS", "");
+
+			setCursor(Cursor.getDefaultCursor());
     	}
 
 		return true;
