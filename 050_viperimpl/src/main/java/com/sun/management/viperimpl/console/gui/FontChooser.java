@@ -337,7 +337,7 @@ public class FontChooser
 	okButton.getAccessibleContext().setAccessibleName(
 	    ImplResourceManager.getString("OK_BUTTON_accessible_name"));
 	okButton.getAccessibleContext().setAccessibleDescription(
-	   ImplResourceManager.getString("OK_BUTTON_accessible_name"));
+	   ImplResourceManager.getString("OK_BUTTON_accessible_desc"));
 
 	normalHelp = ImplResourceManager.getString("FontChooserHelp");
 	// The looked-up string names the help page, and ContextHelpLoader replaces it with the page
@@ -357,6 +357,7 @@ public class FontChooser
      */
     protected void loadSystemFonts() {
 	Vector v = new Vector();
+	final DefaultMutableTreeNode root = new DefaultMutableTreeNode();
 	String current = null;
 	GraphicsEnvironment ge = null;
 
@@ -371,7 +372,7 @@ public class FontChooser
 		current = fonts[i].getFamily();	
 		DefaultMutableTreeNode found = null;
 
-		Enumeration e = rootNode.children();
+		Enumeration e = root.children();
 
 		while (e.hasMoreElements()) {
 		    found = (DefaultMutableTreeNode)e.nextElement();
@@ -385,7 +386,7 @@ public class FontChooser
 		if (found == null) {
 		    DefaultMutableTreeNode parent = new DefaultMutableTreeNode(
 		        current);
-		    rootNode.add(parent);
+		    root.add(parent);
 		    parent.add(n);
 		}
 		else {
@@ -393,7 +394,15 @@ public class FontChooser
 		}
 	    }
 
-	    ((DefaultTreeModel)fontTree.getModel()).reload(rootNode);	
+	    SwingUtilities.invokeLater(new Runnable() {
+		public void run() {
+		    while (root.getChildCount() > 0) {
+			rootNode.add(
+			    (DefaultMutableTreeNode)root.getFirstChild());
+		    }
+		    ((DefaultTreeModel)fontTree.getModel()).reload(rootNode);
+		}
+	    });
 	}
 	catch (Throwable t) {
 	    t.printStackTrace();
@@ -404,7 +413,7 @@ public class FontChooser
 	ResourceManager.seed(true);
 	FontChooser f = new FontChooser();
 	f.setFont(new JLabel().getFont());
-	f.showFontDialog(null, null, null);
+	f.showFontDialog(new JLabel().getFont(), null, null);
 	System.exit(0);
     }
 	
@@ -449,7 +458,11 @@ public class FontChooser
 	           (frameClass = class$("java.awt.Frame")), comp);
 	}
 
+	if (dialog != null) {
+	    dialog.dispose();
+	}
         dialog = new VDialog(frame, null, true);
+	returnValue = CANCEL_OPTION;
 	setHelpHTML(normalHelp);
 	setTitle(normalTitle);
 	setContainer(dialog);
