@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
+import java.security.AccessController;
 import java.security.PrivilegedAction;
 import java.text.MessageFormat;
 import java.util.Date;
@@ -462,9 +463,10 @@ public class GUIConsoleManager extends BaseConsoleManager {
 					
 			// cmdSetter is static, but WindowCommandSetter is an inner class, so the one instance
 			// is bound to the manager that first created it. Its run() then passes that manager's
-			// parentComp, not the parentComp of a later manager. This call only stores the
-			// command.
+			// parentComp, not the parentComp of a later manager. The command is stored and then
+			// set on the window through a privileged action.
 			cmdSetter.setCommand(command);
+			AccessController.doPrivileged(cmdSetter);
         } catch (Throwable t) {
             Debug.trace("ConsoleManager", Debug.WARNING, 
                 "Problem setting window command.", t);
@@ -1090,8 +1092,11 @@ public class GUIConsoleManager extends BaseConsoleManager {
             // /tmp/box.xml.
             File aFile = new File(url.getFile());
             FileOutputStream out = new FileOutputStream(aFile);
-            ((XmlDocument) currentConfig).write(out);
-            out.close();
+            try {
+                ((XmlDocument) currentConfig).write(out);
+            } finally {
+                out.close();
+            }
             
             /* The toolbox has now been saved */
             configHasChanged = false;
@@ -1142,8 +1147,11 @@ public class GUIConsoleManager extends BaseConsoleManager {
             URL url = saveChooser.getToolBoxURL();
             File aFile = new File(url.getFile());
             FileOutputStream out = new FileOutputStream(aFile);
-            ((XmlDocument) currentConfig).write(out);
-            out.close();
+            try {
+                ((XmlDocument) currentConfig).write(out);
+            } finally {
+                out.close();
+            }
             
             /* The toolbox has now been saved */
             configHasChanged = false;
