@@ -106,13 +106,21 @@ public class SMCConsole extends VGUIConsole {
     	String dialogType = ((Properties)properties).
 	    	    getProperty("vconsole.dialogtype");
 
-	// The about box gets a container only when dialogtype is missing or "vconsole.frame".
+	// The about box dialog is owned by the console frame only when dialogtype is missing or
+	// "vconsole.frame"; otherwise it gets an unowned dialog.
 	if ((dialogType == null) /* default to frame dialog box type */
 	    || dialogType.equals("vconsole.frame")) {
 	    JFrame frame = (JFrame)properties.getPropertyObject("vconsole.frame");
 	    VDialog dialog = new VDialog(frame, 
 		getMyAboutTitle() + " " + smcVersion(),
 		true); 
+	    aboutBox.setContainer(dialog);
+	    dialog.setComponent(aboutBox);
+	}
+	else {
+	    VDialog dialog = new VDialog((JFrame)null,
+		getMyAboutTitle() + " " + smcVersion(),
+		true);
 	    aboutBox.setContainer(dialog);
 	    dialog.setComponent(aboutBox);
 	}
@@ -278,8 +286,8 @@ public class SMCConsole extends VGUIConsole {
 			} 
 			else {
 			    /* open a toolbox provider */
-			    openConsole(null);
 			    showBusyState(false);
+			    openConsole(null);
 			    return;
 			}
 
