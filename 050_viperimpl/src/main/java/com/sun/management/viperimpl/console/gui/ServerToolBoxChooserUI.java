@@ -46,6 +46,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.ListModel;
+import javax.swing.SwingUtilities;
 import javax.swing.border.EmptyBorder;
 import javax.swing.event.ListDataListener;
 import javax.swing.event.ListSelectionEvent;
@@ -524,38 +525,28 @@ public class ServerToolBoxChooserUI extends ComponentUI implements ToolBoxChoose
 
             con.setRequestProperty("Locale", locale.toString());
 
-            InputStream is = con.getInputStream();
-            ObjectInputStream ois = new ObjectInputStream(
-            new BufferedInputStream(is));
-            VConfigurationInfo[] infos = (VConfigurationInfo[]) ois.readObject();
+            VConfigurationInfo[] infos;
+            try (InputStream is = con.getInputStream();
+                 ObjectInputStream ois = new ObjectInputStream(
+                 new BufferedInputStream(is))) {
+                infos = (VConfigurationInfo[]) ois.readObject();
+            }
             for(int i = 0;i < infos.length; i++) {
                 infos[i].setURL(cleanURL(infos[i].getURL()));
             }
-            tbListPane.setViewportView(tbList);
-            tbList.setModel(new TBListModel(infos));
-            remoteTBField.setText("");
-            description.setText("");
+            showQueryResult(infos, null);
         }
         catch(UnknownHostException exc) {
             Debug.trace("TB Chooser", Debug.WARNING, "Unknown Host", exc);
-            tbList.setModel(new DefaultListModel());
-            remoteTBField.setText("");
-            description.setText("");
-            tbListPane.setViewportView(hostNotFound);
+            showQueryResult(null, hostNotFound);
         }
         catch(IOException exc) {
             Debug.trace("TB Chooser", Debug.WARNING, "Server Not Running", exc);
-            tbList.setModel(new DefaultListModel());
-            remoteTBField.setText("");
-            description.setText("");
-            tbListPane.setViewportView(serverDown);
+            showQueryResult(null, serverDown);
         }
         catch(Throwable thr) {
             Debug.trace("TB Chooser", Debug.WARNING, "Query interrupt", thr);
-            tbList.setModel(new DefaultListModel());
-            remoteTBField.setText("");
-            description.setText("");
-            tbListPane.setViewportView(hostUnreachable);
+            showQueryResult(null, hostUnreachable);
         }
 
         try
@@ -570,10 +561,31 @@ public class ServerToolBoxChooserUI extends ComponentUI implements ToolBoxChoose
             exc.printStackTrace();
          }
 
-        chooser.getContentPane().validate();
-        chooser.getContentPane().repaint();
+        SwingUtilities.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                chooser.getContentPane().validate();
+                chooser.getContentPane().repaint();
 
-        chooser.showBusyState(false);
+                chooser.showBusyState(false);
+            }
+        });
+    }
+
+    private void showQueryResult(final VConfigurationInfo[] infos, final Component errView) {
+        SwingUtilities.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                if (infos != null) {
+                    tbList.setModel(new TBListModel(infos));
+                } else {
+                    tbList.setModel(new DefaultListModel());
+                }
+                remoteTBField.setText("");
+                description.setText("");
+                tbListPane.setViewportView(errView != null ? errView : tbList);
+            }
+        });
     }
 
 
@@ -617,10 +629,15 @@ public class ServerToolBoxChooserUI extends ComponentUI implements ToolBoxChoose
                         }
                         queryThread.interrupt();
 
-                        tbList.setModel(new DefaultListModel());
-                        remoteTBField.setText("");
-                        description.setText("");
-                        chooser.showBusyState(false);
+                        SwingUtilities.invokeLater(new Runnable() {
+                            @Override
+                            public void run() {
+                                tbList.setModel(new DefaultListModel());
+                                remoteTBField.setText("");
+                                description.setText("");
+                                chooser.showBusyState(false);
+                            }
+                        });
                     }
                     catch(Throwable exc) {
                         Debug.trace("TB Chooser", Debug.WARNING, "Watchdog interrupt", exc);
