@@ -254,7 +254,7 @@ public class TTYConsoleManager extends BaseConsoleManager {
 	} catch (Throwable t) {
 	    // throw a general exception
 	    //
-	    throw new Exception();
+	    throw new Exception(t.getMessage(), t);
 	}
     }
 
