@@ -47,6 +47,7 @@ public class SMCWebConsole extends SMCConsole {
 	    consoleManager.setProperties(properties);
 	} catch (Throwable e) {
 	    e.printStackTrace();
+	    throw new RuntimeException(e);
 	}
     }
 
@@ -55,7 +56,7 @@ public class SMCWebConsole extends SMCConsole {
 		VSplashScreen splash = null;        // visual progress
 		try {
 			splash = new VSplashScreen("Solaris Management Console " + SMCConsole.smcVersion());
-			splash.setTextFont(new Font("SanSerif", Font.PLAIN, 20));
+			splash.setTextFont(new Font("SansSerif", Font.PLAIN, 20));
 			splash.show();
 
 			// now load the security manager
