@@ -125,6 +125,7 @@ public class DigestClientSecurityContext extends ClientSecurityContext {
 	ptr.setClientChallenge(clientchg);
 	ptr.setPasswordHash(hashpswd);
 	ptr.setPasswordSalt(salt);
+	ptr.sessionkey = sessionkey;
 	if (integrity) {
 	    ptr.setIntegrity();
 	}
