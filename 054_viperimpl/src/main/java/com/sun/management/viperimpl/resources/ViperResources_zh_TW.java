@@ -130,7 +130,7 @@ public class ViperResources_zh_TW extends ListResourceBundle {
         {"Toolbar_Move Up", "上移"},
         {"Toolbar_Move Up_tooltip", "上移"},
         {"Toolbar_Move Up_access_name", "上移"},
-	{"Toolbar_Move Up_access_name", "上移"},
+	{"Toolbar_Move Up_access_desc", "上移"},
 
         {"Toolbar_Move Down", "下移"},
         {"Toolbar_Move Down_tooltip", "下移"},
@@ -167,7 +167,7 @@ public class ViperResources_zh_TW extends ListResourceBundle {
 
         {"Server:", "伺服器:"},
 	{"Server:_mnemonic", "S"},
-	{"Server:_acess_name", ""},
+	{"Server:_access_name", ""},
 	{"Server:_access_desc", ""},
 
         {"Toolboxes:", "工具箱:"},
