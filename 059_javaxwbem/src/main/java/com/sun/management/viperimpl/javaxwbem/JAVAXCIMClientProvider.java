@@ -103,13 +103,22 @@ public class JAVAXCIMClientProvider implements ExternalClientProvider {
 	    }
 
 	    synchronized(lock)  {
+		CacheObject existing = (CacheObject)cimClientCache.get(key);
+		if (existing != null && existing.getCimClient() != null) {
+		    cc.close();
+		    cc = existing.getCimClient();
+		    existing.setCount(existing.getCount() + 1);
+		} else {
                 int count = 1; 
 		CacheObject newCo = new CacheObject(cc, count);
 		cimClientCache.put(key, newCo);
+		}
 	    } // end synchronized
 	} else {
 	    synchronized(lock) { 
-		 int x = co.getCount();
+		 co = (CacheObject)cimClientCache.get(key);
+		 int x = (co != null && co.getCimClient() == cc) ?
+			co.getCount() : 0;
 		 x++ ;
 		 CacheObject newCo = new CacheObject(cc, x);
 		 cimClientCache.put(key, newCo);
