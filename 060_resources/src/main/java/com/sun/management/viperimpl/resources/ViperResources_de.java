@@ -16,8 +16,8 @@ public class ViperResources_de extends ListResourceBundle {
          * Each row is one {key, value} pair, and lookup uses only the key, so the order of rows
          * has no effect. When the same key appears in more than one row, the later row replaces
          * the earlier one as the table is loaded into a map. Only the last value for that key is
-         * ever returned. The "Toolbar_Move Up_access_name" key appears twice in a row, so its
-         * second entry is the one that counts. A null key or value makes the bundle throw
+         * ever returned. A key repeated in two adjacent rows therefore takes the value of its
+         * second entry. A null key or value makes the bundle throw
          * NullPointerException when its table is first loaded, which fails every lookup in this
          * bundle, not just that one.
          */
@@ -136,7 +136,7 @@ public class ViperResources_de extends ListResourceBundle {
 		{"Toolbar_Move Up","Aufwärts"},
 		{"Toolbar_Move Up_tooltip","Aufwärts"},
 		{"Toolbar_Move Up_access_name","Aufwärts"},
-		{"Toolbar_Move Up_access_name","Aufwärts"},
+		{"Toolbar_Move Up_access_desc","Aufwärts"},
 
 		{"Toolbar_Move Down","Abwärts"},
 		{"Toolbar_Move Down_tooltip","Abwärts"},
@@ -174,7 +174,7 @@ public class ViperResources_de extends ListResourceBundle {
 
 		{"Server:","Server:"},
 		{"Server:_mnemonic","r"},
-		{"Server:_acess_name",""},
+		{"Server:_access_name",""},
 		{"Server:_access_desc",""},
 
 		{"Toolboxes:","Toolboxes:"},
