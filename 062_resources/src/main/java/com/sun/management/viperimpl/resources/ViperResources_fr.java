@@ -170,7 +170,7 @@ public class ViperResources_fr extends ListResourceBundle {
 		{"Toolbar_Move Up",		"Monter"},	// NOI18N
 		{"Toolbar_Move Up_tooltip",	"Monter"},	// NOI18N
 		{"Toolbar_Move Up_access_name",	"Monter"},	// NOI18N
-		{"Toolbar_Move Up_access_name",	"Monter"},	// NOI18N
+		{"Toolbar_Move Up_access_desc",	"Monter"},	// NOI18N
 
 		{"Toolbar_Move Down",		"Descendre"},		// NOI18N
 		{"Toolbar_Move Down_tooltip",	"Descendre"},		// NOI18N
@@ -741,8 +741,8 @@ public class ViperResources_fr extends ListResourceBundle {
 			},
 
 		{"ServerNotRunning",// NOI18N
-			"Aucun serveur SMC n'est en cours d'exécution"
-			+"sur {0}."},
+			"Aucun serveur SMC n''est en cours d''exécution"
+			+" sur {0}."},
 
 		{"Server Not Running",// NOI18N
 			"Serveur arrêté"},
