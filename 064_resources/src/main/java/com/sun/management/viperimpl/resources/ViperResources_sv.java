@@ -147,7 +147,7 @@ public class ViperResources_sv extends ListResourceBundle {
       {"Toolbar_Move Up",                 "Flytta upp"},
       {"Toolbar_Move Up_tooltip",         "Flytta upp"},
       {"Toolbar_Move Up_access_name",     "Flytta upp"},
-      {"Toolbar_Move Up_access_name",     "Flytta upp"},
+      {"Toolbar_Move Up_access_desc",     "Flytta upp"},
 
       {"Toolbar_Move Down",               "Flytta ned"},
       {"Toolbar_Move Down_tooltip",       "Flytta ned"},
@@ -185,7 +185,7 @@ public class ViperResources_sv extends ListResourceBundle {
       {"Description:_access_desc",        ""},
       {"Server:",                         "Server:"},
       {"Server:_mnemonic",                "S"},
-      {"Server:_acess_name",              ""},
+      {"Server:_access_name",             ""},
       {"Server:_access_desc",             ""},
       {"Toolboxes:",                      "Verktygslådor:"},
       {"Toolboxes:_mnemonic",             "T"},
@@ -715,7 +715,7 @@ public class ViperResources_sv extends ListResourceBundle {
        "Inloggning på {0} som användaren {1} lyckades."},
       {"Toolbox Recursion",        "Verktygslåderekursivitet"},
       {"Toolbox previously loaded",        "Verktygslådan har öppnats tidigare"},
-      {"TBRecursion",        "Verktygslådan på {0} kunde inte läggas till på {0}, eftersom den har öppnats tidigare."},
+      {"TBRecursion",        "Verktygslådan på {0} kunde inte läggas till på {1}, eftersom den har öppnats tidigare."},
       {"Inloggning på {0} som användaren {1}, roll {2} lyckades. ",
        "Inloggning på {0} som användaren {1}, roll {2} lyckades."},
       {"AuthSuccess",                     "Verifieringen av systemfönstret på den angivna SMC-servern " +
