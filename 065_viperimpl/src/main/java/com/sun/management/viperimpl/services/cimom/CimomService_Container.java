@@ -43,6 +43,7 @@ public final class CimomService_Container extends UnicastContainer implements Ci
                 servicebean =(CimomService)bean;
             } catch (Exception e) {
                 e.printStackTrace(); 
+                throw new ServerException("Cannot instantiate service bean", e);
             }
         }
     
