@@ -54,7 +54,7 @@ public class ViperAdminImpl extends VService implements ViperAdminInterface {
     public Vector getServerStatus() throws RemoteException, VException { 
 			// Clients read entries by position, so the add order below fixes the layout. A missing
 			// property becomes an empty string.
-			serverStatusInfo = new Vector();
+			Vector serverStatusInfo = new Vector();
 			String ver = SMCVersion.getFullVersion();
 			if (ver == null) ver="";
 			serverStatusInfo.addElement(ver);
@@ -106,6 +106,7 @@ public class ViperAdminImpl extends VService implements ViperAdminInterface {
      */
     public Vector getUsageInformation() throws RemoteException, VException {
 		ConnectionInfo[] cs = ViperServer.getUsageInfo();
+		userInfoList = new Vector();
 
 		if (cs.length > 0 && cs.length > 0) { 
 			 userInfoList  = new Vector(cs.length);
@@ -172,6 +173,7 @@ public class ViperAdminImpl extends VService implements ViperAdminInterface {
      */
     public Vector getViperLibraryList() {
 		LibInfoImpl[] libImpls = ((LibInfoImpl[])(VRegistry.readAllLibJars()));
+		libraryInfoList = new Vector();
 		if (libImpls != null && libImpls.length > 0 && libImpls.length > 0) {
 			libraryInfoList = new Vector(libImpls.length);
 
@@ -220,6 +222,7 @@ public class ViperAdminImpl extends VService implements ViperAdminInterface {
     {
 		// The list field is rebuilt on each call from the registry's current entries.
 		ServiceInfoImpl[] serviceImpls = VRegistry.readServices();
+		serviceInfoList = new Vector();
 		int j = 0;
 
 		if (serviceImpls != null && serviceImpls.length > 0) {
@@ -310,6 +313,7 @@ public class ViperAdminImpl extends VService implements ViperAdminInterface {
     {
 		// Tool rows follow the service layout without the dependency and flag columns.
 		ToolInfoImpl[] toolImpls = VRegistry.readTools();
+		toolInfoList = new Vector();
 		int j = 0; 
 
 		if (toolImpls != null && toolImpls.length > 0) {
