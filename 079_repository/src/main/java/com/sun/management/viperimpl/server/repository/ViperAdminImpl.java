@@ -105,8 +105,8 @@ public class ViperAdminImpl
 
 		// Each ConnectionInfo becomes one five-entry row, in the order given in the comment above.
 		ConnectionInfo[] c = ViperServer.getUsageInfo();
+		userInfoList = new Vector(c.length);
 		if (c.length > 0) {
-			userInfoList = new Vector(c.length);
 			for (int i = 0; i < c.length; i++) {
 				newVector = new Vector(5);
 				VCaller vc = c[i].getUserId();
@@ -199,8 +199,8 @@ public class ViperAdminImpl
 		String nativeLibs;
 		String serviceAttachments;
 
+		serviceInfoList = new Vector();
 		if (allsi != null && allsi.length > 0) {
-			serviceInfoList = new Vector(allsi.length);
 			for (int i = 0; i < allsi.length; i++) {
 				newVector = new Vector(8);
 				newVector.addElement(allsi[i].getClassName());
@@ -298,8 +298,8 @@ public class ViperAdminImpl
 		LibInfoImpl[] attachments;
 		String toolAttachments;
 
+		toolInfoList = new Vector();
 		if (allti != null && allti.length > 0) {
-			toolInfoList = new Vector(allti.length);
 			for (int i = 0; i <  allti.length; i++) {
 				newVector = new Vector(5);
 				newVector.addElement (allti[i].getClassName());
