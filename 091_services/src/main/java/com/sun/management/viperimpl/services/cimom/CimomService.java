@@ -20,7 +20,7 @@ import java.rmi.RemoteException;
 import java.util.Enumeration;
 import java.util.Vector;
 
-// CIM errors from the handle are swallowed; query methods then return null.
+// CIM errors from the enumeration and some get methods are swallowed; those methods then return null.
 public class CimomService extends VService implements VCimomService {
     
     private static CIMOMHandle cimHandle = null; 
@@ -38,6 +38,7 @@ public class CimomService extends VService implements VCimomService {
 	    setCommonSecurityContext();
 	    cimHandle.createClass(objectPath, cimClass);
 	} catch(CIMException ce) {
+	    throw ce;
 	}
     }
     
@@ -49,6 +50,7 @@ public class CimomService extends VService implements VCimomService {
 	    setCommonSecurityContext();
 	    path =  cimHandle.createInstance(objectPath, cimInstance);
 	} catch(CIMException ce) {
+	    throw ce;
 	}
 	return path;
     }
@@ -59,6 +61,7 @@ public class CimomService extends VService implements VCimomService {
 	    setCommonSecurityContext();
 	    cimHandle.createNameSpace(cns);
 	} catch(CIMException ce) {
+	    throw ce;
 	}
     }
     
@@ -69,6 +72,7 @@ public class CimomService extends VService implements VCimomService {
 	    setCommonSecurityContext();
 	    cimHandle.createQualifierType(objectPath, qualifierType);
 	} catch(CIMException ce) {
+	    throw ce;
 	}
     }
     
@@ -78,6 +82,7 @@ public class CimomService extends VService implements VCimomService {
 	    setCommonSecurityContext();
 	    cimHandle.deleteClass(objectPath);
 	} catch(CIMException ce) {
+	    throw ce;
 	}
     }
     
@@ -87,6 +92,7 @@ public class CimomService extends VService implements VCimomService {
 	    setCommonSecurityContext();
 	    cimHandle.deleteInstance(objectPath);
 	} catch(CIMException ce) {
+	    throw ce;
 	}
     }
     
@@ -96,6 +102,7 @@ public class CimomService extends VService implements VCimomService {
 	    setCommonSecurityContext();
 	    cimHandle.deleteNameSpace(cns);
 	} catch(CIMException ce) {
+	    throw ce;
 	}
     }
 
@@ -105,6 +112,7 @@ public class CimomService extends VService implements VCimomService {
 	    setCommonSecurityContext();
 	    cimHandle.deleteQualifierType(objectPath);
 	} catch(CIMException ce) {
+	    throw ce;
 	}
     }
 
@@ -114,6 +122,7 @@ public class CimomService extends VService implements VCimomService {
 	    setCommonSecurityContext();
 	    ret = cimHandle.encryptData(sdata);
 	} catch(CIMException ce) {
+	    throw ce;
 	}
 	return ret;
     }
@@ -219,6 +228,7 @@ public class CimomService extends VService implements VCimomService {
 	    setCommonSecurityContext();
 	    ci = cimHandle.getInstance(op, localOnly);
 	} catch(CIMException ce) {
+	    throw ce;
 	}
 	return ci;
     }
@@ -257,6 +267,7 @@ public class CimomService extends VService implements VCimomService {
 	    setCommonSecurityContext();
 	    cv = cimHandle.invokeMethod(op, methodName, args, outs);
 	} catch(CIMException ce) {
+	    throw ce;
 	}
 	return cv;
     }
@@ -269,6 +280,7 @@ public class CimomService extends VService implements VCimomService {
 	    setCommonSecurityContext();
 	    cimHandle.setClass(objectPath, cimClass);
 	} catch(CIMException ce) {
+	    throw ce;
 	}
     }
 
@@ -292,6 +304,7 @@ public class CimomService extends VService implements VCimomService {
 	    setCommonSecurityContext();
 	    cimHandle.setInstance(objectPath, cimInstance);
 	} catch(CIMException ce) {
+	    throw ce;
 	}
     }
 
@@ -302,6 +315,7 @@ public class CimomService extends VService implements VCimomService {
 	    setCommonSecurityContext();
 	    cimHandle.setProperty(op, propName, value);
 	} catch(CIMException ce) {
+	    throw ce;
 	}
     }
 
@@ -314,6 +328,7 @@ public class CimomService extends VService implements VCimomService {
 	    setCommonSecurityContext();
 	    cimHandle.setQualifierType(objectPath, qualifierType);
 	} catch(CIMException ce) {
+	    throw ce;
 	}
     }
 
