@@ -517,6 +517,7 @@ public class DigestServerSecurityContext extends ServerSecurityContext {
 
 		// copy auth data
 		nctx.setClientKey(clientkey);
+		nctx.sessionkey = (sessionkey != null) ? sessionkey.clone() : (byte[]) null;
 		nctx.setServerChallenge(serverchg);
 		nctx.setClientChallenge(clientchg);
 		nctx.setPasswordHash(hashpswd);
