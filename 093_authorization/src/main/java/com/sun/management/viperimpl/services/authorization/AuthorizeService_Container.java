@@ -36,7 +36,7 @@ public final class AuthorizeService_Container extends UnicastContainer  implemen
     AuthorizeService servicebean = null;
 
     /**
-     * If instantiation fails, the stack trace is printed and both bean fields stay null.
+     * If instantiation fails, a ServerException is thrown with the failure as its cause.
      */
     public AuthorizeService_Container() throws RemoteException {
         super();
@@ -47,7 +47,7 @@ public final class AuthorizeService_Container extends UnicastContainer  implemen
         servicebean = (AuthorizeService)super.bean;
     }
     catch (Exception ex) {
-        ex.printStackTrace();
+        throw new ServerException("Cannot instantiate AuthorizeService", ex);
     }
 }
 
