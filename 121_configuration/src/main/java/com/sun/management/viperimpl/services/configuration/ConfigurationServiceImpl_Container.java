@@ -47,9 +47,8 @@ final public class ConfigurationServiceImpl_Container
     public String [] getRemoteOperations() { return operations; }
 
     /**
-     * Typed reference to the same object as the inherited bean field. It stays null if
-     * instantiation fails, because the constructor only prints the exception. Every operation then
-     * throws NullPointerException from run.
+     * Typed reference to the same object as the inherited bean field. If instantiation fails, the
+     * constructor prints the exception and throws a ServerException, so no container is created.
      */
     ConfigurationServiceImpl servicebean = null;
 
@@ -65,6 +64,7 @@ final public class ConfigurationServiceImpl_Container
         }
         catch (Exception ex) {
             ex.printStackTrace();
+            throw new ServerException("Cannot instantiate service bean", ex);
         }
     }
 
