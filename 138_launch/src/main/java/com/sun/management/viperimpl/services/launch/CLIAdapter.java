@@ -43,13 +43,20 @@ public class CLIAdapter extends Adapter
 	tmpargv[6] = new File(command).getAbsolutePath();
 
 
-	int result = launchapp(
+	int result;
+	try {
+	    result = launchapp(
 			euid,
 			egid,
-			euid,
-			egid,
+			puid,
+			pgid,
 			tmpenv,
 			tmpargv);
+	} catch (UnsatisfiedLinkError e) {
+	    out.setResult(false);
+	    String[]  args = { "'" + command + "'" } ;
+	    throw new LaunchException ("LaunchFailed", args);
+	}
 	table.put("adaptertype", "CLIAdapter");
 	if (result == 0) {
 	    out.setResult(true);
