@@ -98,11 +98,12 @@ public class MessageLoader {
     }
 
     private boolean saveChannelsToFile(Hashtable table) {
+        PrintWriter writer = null;
         try {
             // FileWriter truncates the existing file. Names are written in Hashtable key order,
             // which is unspecified. A null table ends up in the catch block and returns false.
-            PrintWriter writer = new PrintWriter(new BufferedWriter(new FileWriter(dbfile)));
             Enumeration keys = table.keys();
+            writer = new PrintWriter(new BufferedWriter(new FileWriter(dbfile)));
             while (keys.hasMoreElements()) {
                 String channel = (String)keys.nextElement();
                 writer.println(channel);
@@ -111,6 +112,8 @@ public class MessageLoader {
             writer.close();
             return (true);
         } catch (Exception e) {
+            if (writer != null)
+                writer.close();
             debug_msg = e.toString();
             Debug.trace("MessageLoader", Debug.WARNING,debug_msg,e);
             return (false);
