@@ -338,8 +338,9 @@ public class MessagePullAgentImpl implements MessagePullAgent {
 
         try {
             if (date == null) {
-                date = new Date();
+                Date first = new Date();
                 messageTable = msgService.pullMessage(names,null);
+                date = first;
             } else {
                 // The time is taken before the request, so messages arriving during the call are
                 // asked for again next time. A failed request leaves date unchanged, so the same
