@@ -101,13 +101,15 @@ public class MessagePuller implements Timed {
     public void destroy() {
         timer.stop();
         timer = null;
-        lowList.removeAllElements();
-        medList.removeAllElements();
-        highList.removeAllElements();
-        lowList = null;
-        medList = null;
-        highList = null;
-        table = null;
+        synchronized(this) {
+            lowList.removeAllElements();
+            medList.removeAllElements();
+            highList.removeAllElements();
+            lowList = null;
+            medList = null;
+            highList = null;
+            table = null;
+        }
     }
 
     /**
@@ -115,9 +117,11 @@ public class MessagePuller implements Timed {
      * consistent.
      */
     public synchronized void tick(Timer timer) {
-        if (msgService == null)
+        if (msgService == null || table == null)
             return;
         Hashtable messageTable = pullMessage();
+        if (messageTable == null)
+            return;
         // high priority listeners are served on every tick, medium on two of
         // every three ticks and low on every third tick
         switch (counter) {
@@ -186,6 +190,8 @@ public class MessagePuller implements Timed {
             Debug.trace("MessagePuller", Debug.INFORMATION,debug_msg,null);
 
         } catch (Exception e) {
+            debug_msg = "Pull message failed: "+e;
+            Debug.trace("MessagePuller", Debug.INFORMATION,debug_msg,null);
             return (null);
         }
         return (messageTable);
