@@ -30,8 +30,8 @@ public class MessagePushAgentImpl
     public MessagePushAgentImpl(){}
 
     /**
-     * If the lookup throws, this returns quietly and leaves the agent uninitialised, so later
-     * calls throw or return false. Only a null lookup result makes init itself throw.
+     * If the lookup throws or returns null, init throws a MessageException and leaves the agent
+     * uninitialised, so later calls throw or return false.
      */
     public void init(ToolInfrastructure infrastructure)
         throws MessageException {
@@ -41,7 +41,7 @@ public class MessagePushAgentImpl
         } catch( Exception e ) {
             this.bInit = false;
             this.msgService = null;
-            return;
+            throw new MessageException( e.toString() );
         }
         if( this.msgService == null ) {
             ResourceBundle resourceBundle = ResourceBundle.getBundle(
@@ -67,7 +67,7 @@ public class MessagePushAgentImpl
         } catch( Exception e ) {
             this.bInit = false;
             this.msgService = null;
-            return;
+            throw new MessageException( e.toString() );
         }
         if( this.msgService == null ) {
             ResourceBundle resourceBundle = ResourceBundle.getBundle(
