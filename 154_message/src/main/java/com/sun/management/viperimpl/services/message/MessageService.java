@@ -69,16 +69,16 @@ public class MessageService
     }
 
     /**
-     * The full channel table is saved, and only when at least one static channel is known. Both
+     * The static channel names are saved, and only when at least one static channel is known. Both
      * tables are then nulled, so any later call on this service throws NullPointerException.
      */
     public void destroy() {
         if( this.static_channels.size() != 0 ) {
             if( this.loader != null )
-                this.loader.saveChannels( this.channels );
+                this.loader.saveChannels( this.static_channels );
             else {
                 this.loader = new MessageLoader( 0 );
-                this.loader.saveChannels( this.channels );
+                this.loader.saveChannels( this.static_channels );
             }
         }
         this.channels = null;
