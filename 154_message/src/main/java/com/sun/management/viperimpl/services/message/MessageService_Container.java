@@ -22,8 +22,8 @@ public final class MessageService_Container
     implements MessageService_IContainer {
     
     /**
-     * Typed view of the inherited bean, so calls need no cast. It stays null if the constructor
-     * fails to instantiate the bean.
+     * Typed view of the inherited bean, so calls need no cast. If the constructor fails to
+     * instantiate the bean, no container is created.
      */
     MessageService servicebean = null;
     /**
@@ -61,9 +61,10 @@ public final class MessageService_Container
             // MessageService used for direct calls.
             servicebean = (MessageService) (Object)bean;
         } catch (Exception e) {
-            // On failure the exception is only printed and the constructor still returns, leaving
-            // bean and servicebean unset.
+            // On failure the exception is printed and rethrown as a RemoteException, so no
+            // container is created without a bean.
             e.printStackTrace();
+            throw new RemoteException("Cannot instantiate MessageService", e);
         }
     }
     
