@@ -8,7 +8,7 @@ public class Timer implements Runnable {
 
     private int interval = 10000;
     private Timed handler = null;
-    private Thread runThread = null;
+    private volatile Thread runThread = null;
 
     //Create a timer that calls the object's tick method every n mili seconds
     public Timer(Timed handler, int interval) {
@@ -31,7 +31,7 @@ public class Timer implements Runnable {
 	while (runThread == thisThread) {
 	  try {
 	    Thread.sleep(interval);
-	    if (handler != null)
+	    if (handler != null && runThread == thisThread)
 		handler.tick(this);
           } catch (InterruptedException e) {
           }
