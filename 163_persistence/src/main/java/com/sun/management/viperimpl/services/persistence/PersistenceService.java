@@ -50,6 +50,7 @@ public class PersistenceService extends VService implements VPersistenceService 
 	// reload previous Data Store
 	if (file.length() > 0) {
 	  FileInputStream inputFileStream = new FileInputStream(file);
+	  try {
 	  ObjectInputStream inputStream = new ObjectInputStream(inputFileStream);
 	  String datastore_version = (String) inputStream.readObject();
 	  if (datastore_version.equals(ViperImplVersion.getFullVersion())) {
@@ -58,7 +59,9 @@ public class PersistenceService extends VService implements VPersistenceService 
 	    datastore = new Hashtable();
 	  }
 	  inputStream.close();
-	  inputFileStream.close();
+	  } finally {
+	    inputFileStream.close();
+	  }
 	} else {
 	  datastore = new Hashtable();
 	}
@@ -82,12 +85,15 @@ public class PersistenceService extends VService implements VPersistenceService 
     
     try { // save persistence data store
     FileOutputStream outputFileStream = new FileOutputStream(dbName);
+    try {
     ObjectOutputStream outputStream = new ObjectOutputStream(outputFileStream);
     
     outputStream.writeObject(ViperImplVersion.getFullVersion());
     outputStream.writeObject(datastore);
     outputStream.close();
-    outputFileStream.close(); 
+    } finally {
+      outputFileStream.close();
+    }
     } catch (IOException e) {
       datastore = null;
       String[] params = { dbName };
