@@ -70,6 +70,7 @@ public class PersistenceService extends VService implements VPersistenceService 
 		// A zero-length file has no version header to read, so it is treated as an empty table.
 		if (f.length() > 0) {
 		    FileInputStream out = new FileInputStream(f);
+		    try {
 		    ObjectInputStream o = new ObjectInputStream(out);
 		    // The version string comes first, matching the write order in destroy; any version
 		    // other than the current full version discards all saved entries.
@@ -81,7 +82,9 @@ public class PersistenceService extends VService implements VPersistenceService 
 			datastore = new Hashtable(); // fresh.
 		    }
 		    o.close();
+		    } finally {
 		    out.close();
+		    }
 		} else {
 		    datastore = new Hashtable();
 		}
@@ -109,13 +112,16 @@ public class PersistenceService extends VService implements VPersistenceService 
 	try {
 	    // Overwrites the whole file; entries reach disk only if this write succeeds.
 	    FileOutputStream out = new FileOutputStream(dbName);
+	    try {
 	    ObjectOutputStream o = new ObjectOutputStream(out);
 	    // First persist the data format version.  This helps us ignore
 	    // previous version's data.
 	    o.writeObject(ViperImplVersion.getFullVersion());
 	    o.writeObject(datastore);
 	    o.close();
+	    } finally {
 	    out.close();
+	    }
 	} catch (java.io.IOException ioe) {
 	    // Cleared on failure as on success, so a repeated destroy returns without writing.
 	    datastore = null;
