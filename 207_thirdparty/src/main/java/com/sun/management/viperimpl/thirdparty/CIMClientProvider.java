@@ -97,8 +97,13 @@ public class CIMClientProvider implements ExternalClientProvider {
 	    CacheObject co = null;
 	    synchronized (lock) {
 		co = (CacheObject) cimClientCache.get(key);
-		if (co != null)
+		if (co != null) {
 		    cc = co.getCimClient();
+		    // We found a cached client
+		    // Increment the count
+		    CacheObject newCo = new CacheObject(cc, co.getCount() + 1);
+		    cimClientCache.put(key, newCo);
+		}
 	    }
 	    
 	    if (cc == null) {
@@ -112,20 +117,19 @@ public class CIMClientProvider implements ExternalClientProvider {
 		    int protocol = ((Integer)params[1]).intValue();
 		    cc = new CIMClient(ns, up, pc, protocol);
 		}
+		CIMClient created = cc;
 		synchronized (lock) {
 		    int count = 1;
+		    co = (CacheObject) cimClientCache.get(key);
+		    if (co != null) {
+			cc = co.getCimClient();
+			count = co.getCount() + 1;
+		    }
 		    CacheObject newCo = new CacheObject(cc, count);
         	    cimClientCache.put(key, newCo);
 		}
-	    } else {
-		// We found a cached client
-		// Increment the count
-		synchronized (lock) {
-		    int x = co.getCount();
-		    x = x + 1;
-		    CacheObject newCo = new CacheObject(cc, x);
-		    cimClientCache.put(key, newCo);
-		}		
+		if (cc != created)
+		    created.close();
 	    }
 	    return cc;
 
