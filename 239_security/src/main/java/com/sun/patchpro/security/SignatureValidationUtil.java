@@ -51,8 +51,9 @@ public final class SignatureValidationUtil {
 
         Certificate cert = null;
 
+        FileInputStream ksFIS = null;
         try {
-            FileInputStream ksFIS = new FileInputStream(keystorePath);
+            ksFIS = new FileInputStream(keystorePath);
             KeyStore ks = KeyStore.getInstance("JKS", "SUN");
             // With a null password the keystore entries load without the integrity check; only a
             // public certificate is read from it.
@@ -72,6 +73,10 @@ public final class SignatureValidationUtil {
             throw new PatchProRuntimeException(nspe);
         } catch (CertificateException ce) {
             throw new PatchProRuntimeException(ce);
+        } finally {
+            if (ksFIS != null) {
+                try { ksFIS.close(); } catch (IOException e) { }
+            }
         }
 
         // getCertificate returns null both for an unknown alias and for an alias with no
@@ -191,6 +196,12 @@ public final class SignatureValidationUtil {
             cmpPatchJarFile.close();
         } catch (IOException ioe) {
             log.printStackTrace(this, 4, ioe);
+            if (jarEntryInStrm != null) {
+                try { jarEntryInStrm.close(); } catch (IOException e) { }
+            }
+            if (cmpPatchJarFile != null) {
+                try { cmpPatchJarFile.close(); } catch (IOException e) { }
+            }
             // Read errors during verification are logged and rethrown as
             // SignatureValidationException with the same message.
             throw new SignatureValidationException(ioe.getMessage());
