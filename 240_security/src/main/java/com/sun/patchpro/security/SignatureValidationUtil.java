@@ -81,11 +81,15 @@ public final class SignatureValidationUtil {
         certificateAliases = new String[totalCerts];
 
         try {
-            FileInputStream fis =  new FileInputStream(ksLocation);
             KeyStore ks = KeyStore.getInstance("JKS", "SUN");
+            FileInputStream fis =  new FileInputStream(ksLocation);
             // With a null password the keystore is loaded without an integrity check; only the
             // certificate entries are read.
-            ks.load(fis, null);
+            try {
+                ks.load(fis, null);
+            } finally {
+                fis.close();
+            }
 
             int count = 0;
             StringBuffer nonexistedcerts = new StringBuffer();
@@ -237,6 +241,13 @@ public final class SignatureValidationUtil {
                                     SIGNATURE_CHECK_FAILED + ": " + jarFile + se);
                         throw new SignatureCheckFailedException(SIGNATURE_CHECK_FAILED +
                             ": " + jarFile);
+                    } catch (IOException ioe) {
+                        try {
+                            if (is != null)  is.close();
+                        } finally {
+                            jf.close();
+                        }
+                        throw ioe;
                     }
                     is.close();
 
@@ -245,7 +256,7 @@ public final class SignatureValidationUtil {
                     // file in the META-INF directory as the manifest file 
                     // will be placed in the META-INF directory and will not 
                     // be signed.
-                    if (exist && (entry.getName().indexOf("META-INF") == -1) ) {
+                    if (exist && !entry.getName().startsWith("META-INF/") ) {
                         if (!matchCerts(this.knownCertificates, entry.getCertificates())) {
                             buffer = null;
                             jf.close();
