@@ -160,12 +160,12 @@ public class LaunchTiledView
         String launchwinName = null;
 	    try {
             // Moves the model to the clicked tile, so the field read below yields that row's URL.
-            // If this fails, the trace is printed and the URL comes from whatever row the model
-            // was on.
+            // If this fails, the trace is printed and the request fails without redirecting.
             getPrimaryModel().setLocation(
                 ((TiledViewRequestInvocationEvent)event).getTileNumber());
         } catch (ModelControlException ex) {
             ex.printStackTrace();
+            throw new ServletException(ex.getMessage(), ex);
         }
 
         // retrieve info for redirection from corresponding Href or Href2
