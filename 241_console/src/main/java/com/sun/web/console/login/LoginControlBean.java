@@ -516,11 +516,14 @@ public class LoginControlBean
 	Object psync = null;
 	try
 	{
-            psync = session.getAttribute(LOGIN_PSYNC);
-            if (psync == null)
+            synchronized (LoginControlBean.class)
             {
-                psync = new Object();
-                session.setAttribute(LOGIN_PSYNC, psync);
+                psync = session.getAttribute(LOGIN_PSYNC);
+                if (psync == null)
+                {
+                    psync = new Object();
+                    session.setAttribute(LOGIN_PSYNC, psync);
+                }
             }
 	} catch (Exception ex)
 	{
