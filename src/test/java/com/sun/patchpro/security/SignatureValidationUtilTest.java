@@ -92,6 +92,19 @@ class SignatureValidationUtilTest {
     void unsignedJarIsNotSignedByAKnownCertificate() throws Exception {
         SignatureValidationUtil v = validator(trust, null);
         assertThrows(NotSignedByKnownCertificateException.class, () -> v.validateJarFile(unsigned));
+        // a signed jar with an unsigned entry whose path holds "META-INF" below the top level
+        String added = dir.resolve("added.jar").toString();
+        try (ZipFile in = new ZipFile(signed);
+             ZipOutputStream out = new ZipOutputStream(new FileOutputStream(added))) {
+            for (Enumeration<? extends ZipEntry> e = in.entries(); e.hasMoreElements();) {
+                ZipEntry entry = e.nextElement();
+                out.putNextEntry(new ZipEntry(entry.getName()));
+                out.write(in.getInputStream(entry).readAllBytes());
+            }
+            out.putNextEntry(new ZipEntry("p/META-INF/b.txt"));
+            out.write("unsigned\n".getBytes());
+        }
+        assertThrows(NotSignedByKnownCertificateException.class, () -> v.validateJarFile(added));
     }
 
     @Test
