@@ -133,6 +133,9 @@ class WebConsolePagesTest {
         assertEquals("/users/index.html", location(open));
         String newWindow = b.get("/console/launch/" + m.group(1) + "&inPage=false").body();
         assertTrue(newWindow.contains("window.open('/users/index.html'"), newWindow);
+        // a tile that is not on the page redirects nowhere
+        assertTrue(b.get("/console/launch/Launch?Launch.LaunchTiledView%5B99%5D.Href=&inPage=true")
+            .headers().firstValue("Location").isEmpty());
 
         // bob may use neither application
         Browser bob = new Browser();
