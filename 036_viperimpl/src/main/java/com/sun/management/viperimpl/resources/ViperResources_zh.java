@@ -126,7 +126,7 @@ public class ViperResources_zh extends ListResourceBundle {
 	{"Toolbar_Move Up",					"上移"},
 	{"Toolbar_Move Up_tooltip",				"上移"},
 	{"Toolbar_Move Up_access_name",				"上移"},
-	{"Toolbar_Move Up_access_name",				"上移"},
+	{"Toolbar_Move Up_access_desc",				"上移"},
 	{"Toolbar_Move Down",					"下移"},
 	{"Toolbar_Move Down_tooltip",				"下移"},
 	{"Toolbar_Move Down_access_name",			"下移"},
