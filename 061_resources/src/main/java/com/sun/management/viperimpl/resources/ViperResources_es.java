@@ -149,7 +149,7 @@ public class ViperResources_es extends ListResourceBundle {
     {"Toolbar_Move Up", "Trasladar arriba"},
     {"Toolbar_Move Up_tooltip", "Trasladar arriba"},
     {"Toolbar_Move Up_access_name", "Trasladar arriba"},
-    {"Toolbar_Move Up_access_name", "Trasladar arriba"},
+    {"Toolbar_Move Up_access_desc", "Trasladar arriba"},
 
     {"Toolbar_Move Down", "Trasladar abajo"},
     {"Toolbar_Move Down_tooltip", "Trasladar abajo"},
