@@ -3,6 +3,7 @@ package com.sun.management.viperimpl.server;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.text.MessageFormat;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
@@ -22,5 +23,13 @@ class ResourceBundlesTest {
     void commandSocketBindFailureShowsTheError() {
         String msg = ViperServer.getMessage("CannotBindCmdSocket", new Object[] {"Address already in use"});
         assertTrue(msg.contains("(Address already in use)"), msg);
+    }
+
+    @Test
+    void frenchConsoleSaysNoServerRunsOnTheHost() {
+        ResourceBundle b = ResourceBundle.getBundle(
+            "com.sun.management.viperimpl.resources.ViperResources", Locale.FRENCH);
+        assertEquals("Aucun serveur SMC n'est en cours d'ex\u00e9cution sur hostx.",
+            new MessageFormat(b.getString("ServerNotRunning")).format(new Object[] {"hostx"}));
     }
 }
