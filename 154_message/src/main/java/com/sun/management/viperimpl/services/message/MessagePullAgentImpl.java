@@ -37,8 +37,8 @@ public class MessagePullAgentImpl implements MessagePullAgent {
     private Date date = null;
 
     /**
-     * If the service lookup throws, this returns quietly with the agent uninitialised, and later
-     * calls then throw or return false. A null service throws. Each successful init creates a new
+     * If the service lookup throws or returns null, this throws and leaves the agent
+     * uninitialised, so later calls throw or return false. Each successful init creates a new
      * MessagePuller, which starts its own timer.
      */
     public void init(ToolInfrastructure infra) throws MessageException {
@@ -47,7 +47,7 @@ public class MessagePullAgentImpl implements MessagePullAgent {
         } catch (Exception e) {
             bInit = false;
             msgService = null;
-            return;
+            throw new MessageException(e.toString());
         }
 
         if (msgService == null) {
@@ -75,7 +75,7 @@ public class MessagePullAgentImpl implements MessagePullAgent {
         } catch (Exception e) {
             bInit = false;
             msgService = null;
-            return;
+            throw new MessageException(e.toString());
         }
         if (msgService == null) {
             ResourceBundle rb = ResourceBundle.getBundle("com.sun.management.viperimpl.services.message.MessageServiceResources");
