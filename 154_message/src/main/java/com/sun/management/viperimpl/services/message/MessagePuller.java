@@ -175,11 +175,11 @@ public class MessagePuller implements Timed {
 
             messageTable = null;
 
-            // The cursor is set before the first request even if that request fails. Later calls
-            // move it only when the request succeeds.
+            // The cursor moves only when the request succeeds.
             if (date == null) {
-                date = new Date();
+                Date first = new Date();
                 messageTable = msgService.pullMessage(names,null);
+                date = first;
             } else {
                 Date now = new Date();
                 messageTable = msgService.pullMessage(names,date);
