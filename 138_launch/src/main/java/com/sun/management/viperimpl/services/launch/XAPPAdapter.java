@@ -25,7 +25,7 @@ public class XAPPAdapter extends Adapter
 	for (int i = 0; i < n; i ++)
 	    tmpargv[1 + i] = params[i];
 
-	int result = launchapp(
+	int result = !isLibraryLoaded() ? -1 : launchapp(
 			euid,
 			egid,
 			puid,
