@@ -54,7 +54,7 @@ public class HTMLAdapter extends Adapter
 	tmpargv[1] = command.trim();
 
 		
-	int result = launchapp(
+	int result = !isLibraryLoaded() ? -1 : launchapp(
 			euid,
 			egid,
 			puid,
