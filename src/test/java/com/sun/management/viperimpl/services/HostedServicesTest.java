@@ -37,6 +37,7 @@ import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -214,12 +215,19 @@ class HostedServicesTest {
         assertNull(pds.store("hello".getBytes(), "1.0", "greeting"));
         assertArrayEquals("hello".getBytes(), pds.restore("greeting"));
         assertEquals("1.0", pds.version("greeting"));
+        VMessageService msg = (VMessageService) client.getServiceByName(ServiceList.MESSAGE);
+        assertTrue(msg.createChannel("kept", true) != null);
+        assertTrue(msg.createChannel("once") != null);
         stop();
         assertTrue(new File(rt, "properties/PDS.ser").length() > 0);
         start();
         client = new ViperClient(new UserInfo("127.0.0.1", port, "admin", "secret", null, null));
         pds = (Persistence) client.getServiceByName(ServiceList.PERSISTENCE);
         assertArrayEquals("hello".getBytes(), pds.restore("greeting"));
+        // only a static channel is made again
+        String[] channels = ((VMessageService) client.getServiceByName(ServiceList.MESSAGE)).listChannels();
+        assertTrue(Arrays.asList(channels).contains("kept"));
+        assertFalse(Arrays.asList(channels).contains("once"));
         // each caller has keys of its own
         ViperClient bob = new ViperClient(new UserInfo("127.0.0.1", port, "bob", "secret", null, null));
         Persistence bobs = (Persistence) bob.getServiceByName(ServiceList.PERSISTENCE);
