@@ -168,7 +168,8 @@ public class SMCConsole extends VGUIConsole {
 
 	// now create a container for the about box
 	String s = (String)((Properties)properties).getProperty("vconsole.dialogtype");
-	// A container is attached only when the dialog type is unset or "vconsole.frame".
+	// The dialog is owned by the console frame when the dialog type is unset or "vconsole.frame";
+	// otherwise it gets an unowned dialog.
 	if ((s == null) || (s.equals("vconsole.frame"))) {
 	    JFrame framePeer = (JFrame)properties.getPropertyObject("vconsole.frame");
 	    // This is a modal dialog owned by the console frame, titled with the about text plus the
@@ -179,6 +180,10 @@ public class SMCConsole extends VGUIConsole {
 	    aboutBox.setContainer(dialog);
 
 	    // set the panel for the container
+	    dialog.setComponent(aboutBox);
+	} else {
+	    VDialog dialog = new VDialog((JFrame)null, getMyAboutTitle() + " " + SMCVersion.getVersion(), true);
+	    aboutBox.setContainer(dialog);
 	    dialog.setComponent(aboutBox);
 	}
     }
@@ -234,8 +239,8 @@ public class SMCConsole extends VGUIConsole {
 	    consoleManager.setProperties(properties);
 
 	} catch (Exception e) {
-	    // A failure is only printed, so consoleManager may be left unset or partly initialised.
 	    e.printStackTrace();
+	    throw new RuntimeException(e);
 	}
     }
 
@@ -385,8 +390,8 @@ public class SMCConsole extends VGUIConsole {
 		    toolBoxLocation = (String)((Properties)properties).getProperty("vconsole.lasttoolbox");
 		} else {
 		    // A load-on-startup value other than the home or last toolbox opens an empty console.
-		    openConsole((String) null);
 		    showBusyState(false);
+		    openConsole((String) null);
 		    return;
 		}
 
