@@ -40,6 +40,7 @@ public class SMCWebConsole extends SMCConsole {
             consoleManager.setProperties(properties);
         } catch (Throwable t) {
             t.printStackTrace();
+            throw new RuntimeException(t);
         }
 	}
 
