@@ -153,7 +153,7 @@ class UserMgrTerminalTest {
             + " public class FileTool implements Tool {"
             + " public int runCommandLine(String[] a, InputStream i, PrintStream o, PrintStream e) {"
             + " o.println(getClass().getProtectionDomain().getCodeSource().getLocation());"
-            + " try { o.println(Files.readString(Paths.get(a[0]))); return 0; }"
+            + " try { for (String f : a) o.println(Files.readString(Paths.get(f))); return 0; }"
             + " catch (Exception x) { o.println(x); return 2; } }"
             + " public void addConsoleActionListener(VConsoleActionListener l) {} public void destroy() {}"
             + " public VScopeNode getScopeNode() { return null; } public void init(ToolInfrastructure t) {}"
@@ -168,14 +168,17 @@ class UserMgrTerminalTest {
             + "type=tool\nscopes=file\ncontexts=TC_APPLICATION_NONGUI\njar=" + jar + "\n");
         assertEquals(0, run("home/bin/smcreg", "add", rt.resolve("filetool.desc").toString()), out);
         Path note = Files.writeString(rt.resolve("note.txt"), "a note of the console's host");
-        // the answers (allow? trust the location?) and the exit status: allow, deny, --trust
-        String[][] runs = {{"y\nn\n", "0"}, {"n\nn\n", "2"}, {"", "0"}};
+        // the answers (allow? trust the location?) and the exit status: allow, deny, --trust, and two
+        // reads answered from one piped input
+        String[][] runs = {{"y\nn\n", "0"}, {"n\nn\n", "2"}, {"", "0"}, {"y\nn\ny\nn\n", "0"}};
         for (int i = 0; i < runs.length; i++) {
             List<String> cmd = new ArrayList<>(List.of("home/bin/smc", "-t", "-H", "localhost:" + port,
                 "-u", "root", "-p", "secret", "-D", "file:/localhost/localhost", "-T",
                 "com.example.FileTool", "--", note.toString()));
             if (i == 2)
                 cmd.add(1, "--trust");
+            if (i == 3)
+                cmd.add(note.toString());
             Process p = start(cmd.toArray(new String[0]));
             p.getOutputStream().write(runs[i][0].getBytes());
             p.getOutputStream().close();
@@ -183,7 +186,7 @@ class UserMgrTerminalTest {
             assertTrue(p.waitFor(120, TimeUnit.SECONDS));
             assertEquals(Integer.parseInt(runs[i][1]), p.exitValue(), out);
             assertTrue(out.contains("\nhttp://127.0.0.1:" + port + "/vipercodebase/\n"), out);
-            assertEquals(i < 2, out.contains("wishes to read from the file located at " + note), out);
+            assertEquals(i != 2, out.contains("wishes to read from the file located at " + note), out);
             assertEquals(i != 1, out.contains("a note of the console's host"), out);
         }
     }
