@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.security.AccessController;
 import java.security.PrivilegedAction;
 import java.text.MessageFormat;
@@ -1088,9 +1089,9 @@ public class GUIConsoleManager extends BaseConsoleManager {
             }
                         
             URL url = currentConfig.getInfo().getURL();
-            // Only the path part of the URL is used. For example, file:/tmp/box.xml gives
-            // /tmp/box.xml.
-            File aFile = new File(url.getFile());
+            // Only the path part of the URL is used, its escapes decoded as when the toolbox is
+            // read. For example, file:/tmp/my%20box.xml gives /tmp/my box.xml.
+            File aFile = new File(URLDecoder.decode(url.getFile().replace("+", "%2B"), "UTF-8"));
             FileOutputStream out = new FileOutputStream(aFile);
             try {
                 ((XmlDocument) currentConfig).write(out);
@@ -1145,7 +1146,7 @@ public class GUIConsoleManager extends BaseConsoleManager {
             
             /* Save to the target location */
             URL url = saveChooser.getToolBoxURL();
-            File aFile = new File(url.getFile());
+            File aFile = new File(URLDecoder.decode(url.getFile().replace("+", "%2B"), "UTF-8"));
             FileOutputStream out = new FileOutputStream(aFile);
             try {
                 ((XmlDocument) currentConfig).write(out);
