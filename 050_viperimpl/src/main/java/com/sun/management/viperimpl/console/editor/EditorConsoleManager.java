@@ -26,6 +26,7 @@ import com.sun.management.viperimpl.util.ImplResourceManager;
 import java.awt.Frame;
 import java.io.File;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.util.Enumeration;
 
 import javax.swing.ImageIcon;
@@ -845,10 +846,10 @@ public class EditorConsoleManager extends GUIConsoleManager {
             // Allow saving to current path
             URL info  = currentConfig.getInfo().getURL();
             // Plain save is enabled only for a file URL whose file is writable. For example
-            // "file:/a/b.xml" checks /a/b.xml. Other schemes, or a toolbox never saved (no URL),
-            // leave plain save as it was.
+            // "file:/a/b%20c.xml" checks /a/b c.xml. Other schemes, or a toolbox never saved (no
+            // URL), leave plain save as it was.
             if (info != null && info.toString().startsWith("file")) {
-                 String path = info.getFile();
+                 String path = URLDecoder.decode(info.getFile().replace("+", "%2B"), "UTF-8");
                  File f = new File(path);
                  if (f.canWrite()) {
                      properties.setProperty("vconsole.saveconsoleenabled", "true");
