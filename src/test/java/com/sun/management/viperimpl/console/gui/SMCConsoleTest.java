@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.management.viper.console.VScopeNode;
@@ -23,12 +24,16 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowEvent;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.net.ServerSocket;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.CodeSource;
+import java.security.cert.Certificate;
 import java.util.Enumeration;
 import java.util.function.Predicate;
 import javax.swing.AbstractButton;
@@ -354,5 +359,31 @@ class SMCConsoleTest {
         assertEquals("", name.getText());
         assertFalse(next.isEnabled());
         button(wizard, "Cancel");
+    }
+
+    /** Closes, through its window's close control, the next window that shows the pane. */
+    static void closeLater(Class<?> pane) {
+        new Thread(() -> {
+            try {
+                Window w = SwingUtilities.getWindowAncestor((Component) waitFor(pane, p -> true));
+                SwingUtilities.invokeLater(() -> w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
+
+    @Test
+    @Order(7)
+    void privilegePromptClosedAfterAGrantDenies() throws Exception {
+        GUIPrivilegeManager m = new GUIPrivilegeManager();
+        m.init(null, false);
+        CodeSource cs = new CodeSource(new URL("file:/opt/tool.jar"), (Certificate[]) null);
+        Thread t = new Thread(() -> m.checkReadPrivilege("/etc/hosts", cs));
+        t.start();
+        button(SwingUtilities.getWindowAncestor(waitFor(PrivilegeDialog.class, p -> true)), "Grant");
+        t.join(5000);
+        closeLater(PrivilegeDialog.class);
+        assertThrows(SecurityException.class, () -> m.checkReadPrivilege("/etc/group", cs));
     }
 }
