@@ -386,4 +386,16 @@ class SMCConsoleTest {
         closeLater(PrivilegeDialog.class);
         assertThrows(SecurityException.class, () -> m.checkReadPrivilege("/etc/group", cs));
     }
+
+    @Test
+    @Order(8)
+    void loginClosedAfterAnOkIsCancelled() throws Exception {
+        LoginChooser login = new LoginChooser();
+        Thread t = new Thread(() -> login.showLoginDialog(null, "localhost", false));
+        t.start();
+        button(SwingUtilities.getWindowAncestor(waitFor(LoginChooser.class, p -> true)), "OK");
+        t.join(5000);
+        closeLater(LoginChooser.class);
+        assertEquals(LoginChooser.CANCEL_OPTION, login.showLoginDialog(null, "localhost", false));
+    }
 }
