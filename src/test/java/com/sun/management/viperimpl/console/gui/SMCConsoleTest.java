@@ -264,6 +264,16 @@ class SMCConsoleTest {
         for (int i = 0; i < 50 && !(Files.exists(saved) && Files.readString(saved).endsWith(">\n")); i++)
             Thread.sleep(100);
         assertEquals("New Box", VBaseConfiguration.createConfiguration(saved.toUri().toURL()).getRootNode().getName());
+        // a typed name is a file name, not URL syntax
+        click("Toolbox", "Save As...");
+        Window again = SwingUtilities.getWindowAncestor(waitFor(AbstractButton.class, b -> "Save".equals(b.getText()) && b.isShowing()));
+        Path odd = dir.resolve("new box #2.tbx");
+        SwingUtilities.invokeAndWait(() -> find(again, JTextField.class, f -> f.isEditable() && f.isShowing())
+            .setText(dir.resolve("new box #2").toString()));
+        button(again, "Save");
+        for (int i = 0; i < 50 && !(Files.exists(odd) && Files.readString(odd).endsWith(">\n")); i++)
+            Thread.sleep(100);
+        assertEquals("New Box", VBaseConfiguration.createConfiguration(odd.toUri().toURL()).getRootNode().getName());
     }
 
     @Test
