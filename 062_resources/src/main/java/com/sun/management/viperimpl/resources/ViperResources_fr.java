@@ -326,7 +326,7 @@ public class ViperResources_fr extends ListResourceBundle {
 
 
 		{"Please Wait",		"Veuillez patienter"},			// NOI18N
-		{"Loading {0} Tool...",	"Chargement de l'outil {0}..."},// NOI18N
+		{"Loading {0} Tool...",	"Chargement de l''outil {0}..."},// NOI18N
 		{"Loading",	"Chargement"},						// NOI18N
 		{"Loading Tools...",	"Chargement des outils..."},// NOI18N
 		{"Loading Tool",	"Chargement des outils"},	// NOI18N
@@ -579,7 +579,7 @@ public class ViperResources_fr extends ListResourceBundle {
 		{"selecttoolboxfile", "Chercher une boîte à outils locale"},
 		{"selectlargeicon", "Sélectionner une grande icône"},
 		{"invalidiconsize", "Taille d'icône incorrecte"},
-		{"validiconsize", "La hauteur et la largeur de l'icône doivent être {0}"},
+		{"validiconsize", "La hauteur et la largeur de l''icône doivent être {0}"},
 		{"invalidtoolboxpath", "Veuillez indiquer un chemin absolu."},
 		{"invalidtoolboxpathtitle", "Chemin de boîte à outils incorrect"},
 		{"invalidtoolboxpathlength", "Veuillez indiquer un chemin de boîte à outils correct."},
@@ -684,12 +684,12 @@ public class ViperResources_fr extends ListResourceBundle {
 		{"legacy_lbl6", "Sélectionnez un chemin d'exécutable"},
 		{"legacy_lbl7", "Description et icônes"},
 
-		{"print_lbl0", "La base d'enregistrement de SMC a {0} fournisseur(s) de clients externes."},
-		{"print_lbl1", "La base d'enregistrement de SMC a {0} {1} propriétés"},
+		{"print_lbl0", "La base d''enregistrement de SMC a {0} fournisseur(s) de clients externes."},
+		{"print_lbl1", "La base d''enregistrement de SMC a {0} {1} propriétés"},
 		{"print_lbl2", "{0} fichiers jar sont associés à {1} dans la base "+
-					"d'enregistrement de SMC."},
-		{"print_lbl3", "La base d'enregistrement SMC a {0} service(s)."},
-		{"print_lbl4", "La base d'enregistrement SMC a {0} outil(s)."},
+					"d''enregistrement de SMC."},
+		{"print_lbl3", "La base d''enregistrement SMC a {0} service(s)."},
+		{"print_lbl4", "La base d''enregistrement SMC a {0} outil(s)."},
 		{"print_lbl5", "Erreur : impossible d'établir une liste de la base "+
 					"d'enregistrement SMC."},
 		{"print_lbl6", "Bibliothèques natives"},
@@ -798,7 +798,7 @@ public class ViperResources_fr extends ListResourceBundle {
 			},
 
 		{"ScopeNotSupported",						// NOI18N
-			"Etendue : {0} n'est pas pris en charge pour l'outil {1}"},
+			"Etendue : {0} n''est pas pris en charge pour l''outil {1}"},
 
 		{"Domain Not Supported",// NOI18N
 			"Domaine non pris en charge"},
@@ -810,7 +810,7 @@ public class ViperResources_fr extends ListResourceBundle {
 			},
 
 		{"ContextNotSupported",						// NOI18N
-			"Contexte : {0} n'est pas pris en charge pour l'outil {1}"},
+			"Contexte : {0} n''est pas pris en charge pour l''outil {1}"},
 
 		{"Context Not Supported",// NOI18N
 			"Contexte non pris en charge"},
@@ -821,7 +821,7 @@ public class ViperResources_fr extends ListResourceBundle {
 			},
 
 		{"FailedAuthentication",	// NOI18N
-			"Echec de l'authentification auprès du serveur SMC : {0}"},
+			"Echec de l''authentification auprès du serveur SMC : {0}"},
 
 		{"Authentication Failed",// NOI18N
 			"Echec de l'authentification"},
@@ -831,7 +831,7 @@ public class ViperResources_fr extends ListResourceBundle {
 			+ "annulée par l'utilisateur."},
 
 		{"AuthCancelled",						// NOI18N
-			"L'utilisateur a annulé l'authentification auprès de : {0}"},
+			"L''utilisateur a annulé l''authentification auprès de : {0}"},
 
 		{"Authentication Cancelled",// NOI18N
 			"Authentification annulée"},
@@ -840,7 +840,7 @@ public class ViperResources_fr extends ListResourceBundle {
 			"Échec de l'initialisation"},
 
 		{"FailedInitialization",	// NOI18N
-			"L'initialisation de l'outil a {0} échoué en générant une exception."},
+			"L''initialisation de l''outil a {0} échoué en générant une exception."},
 
 		{"SMCLoading", "Configuration du serveur de gestion..."},// NOI18N
 
@@ -857,7 +857,7 @@ public class ViperResources_fr extends ListResourceBundle {
 			 "Chargement des informations d'outil de : {0} sur {1}"},
 
 		{"Loading Tool: {0} from {1}",// NOI18N
-			 "Chargement de l'outil : {0} à partir de {1}"},
+			 "Chargement de l''outil : {0} à partir de {1}"},
 
 		{"Toolbox: {0} successfully loaded.",// NOI18N
 			 "Boîte à outils : {0} a été chargée correctement."},
@@ -869,7 +869,7 @@ public class ViperResources_fr extends ListResourceBundle {
 			"Boîte à outils chargée"},
 
 		{"Toolbox: {0} could not be loaded.",// NOI18N
-			"Boîte à outils : {0} n'a pas été chargée."},
+			"Boîte à outils : {0} n''a pas été chargée."},
 
 		{"Toolbox Load Failure",// NOI18N
 			"Echec du chargement de la boîte à outils"},
@@ -881,7 +881,7 @@ public class ViperResources_fr extends ListResourceBundle {
 			"L'authentification a réussi"},
 
 		{"Login to {0} as user {1} was successful.",// NOI18N
-			 "La connexion à {0} en tant qu'utilisateur {1} a réussi."},
+			 "La connexion à {0} en tant qu''utilisateur {1} a réussi."},
 
 	 	{"Toolbox Recursion",
 			 "Récursivité de la boîte à outils"},
@@ -895,7 +895,7 @@ public class ViperResources_fr extends ListResourceBundle {
 			 + "à {1} parce qu'elle a été déjà chargée."},
 
         	{"Login to {0} as user {1}, role {2} was successful.",// NOI18N
-			 "La connexion à {0} en tant qu'utilisateur {1} avec le "
+			 "La connexion à {0} en tant qu''utilisateur {1} avec le "
 			 + "rôle {2} a réussi."},
 
  		{"AuthSuccess",// NOI18N
