@@ -13,20 +13,20 @@ public class ViperServerResources_fr extends ListResourceBundle {
     static final Object[][] contents = {
 	{"locale_file_version", "1.0"},
 
-	{"argument_err", "Erreur d'analyse de l'argument."},
+	{"argument_err", "Erreur d''analyse de l''argument."},
 
 	/* strings for command interaction */
 	{"start_server", "Lancement du serveur Solaris Management Console version {0}."},
 
 	/* strings for server startup errors */
-	{"exit_nosecuritymanager", "Arr\u00EAt du serveur Solaris Management Console : impossible de cr\u00E9er ou d'installer le gestionnaire de s\u00E9curit\u00E9."},
-	{"exit_nocodebase", "Arr\u00EAt du serveur Solaris Management Console : impossible de trouver l'adresse IP de la machine actuelle. Impossible de d\u00E9finir la base de code RMI. V\u00E9rifiez la configuration du service de noms sur cette machine."},
+	{"exit_nosecuritymanager", "Arr\u00EAt du serveur Solaris Management Console : impossible de cr\u00E9er ou d''installer le gestionnaire de s\u00E9curit\u00E9."},
+	{"exit_nocodebase", "Arr\u00EAt du serveur Solaris Management Console : impossible de trouver l''adresse IP de la machine actuelle. Impossible de d\u00E9finir la base de code RMI. V\u00E9rifiez la configuration du service de noms sur cette machine."},
 	{"exit_nowebdir", "Arr\u00EAt du serveur Solaris Management Console : le r\u00E9pertoire Web est introuvable ; impossible de lancer le serveur Web de Solaris Management Console."},
 	{"exit_nowebserver", "Arr\u00EAt du serveur Solaris Management Console : impossible de d\u00E9marrer le serveur HTTP."},
 	{"exit_noport", "Arr\u00EAt du serveur Solaris Management Console : le port {0} du serveur n''est pas disponible ({1})."},
-	{"exit_notemp", "Arr\u00EAt du serveur Solaris Management Console : il n'existe pas de r\u00E9pertoire temporaire vide. Cela peut \u00EAtre d\u00FB \u00E0 un arr\u00EAt anormal du serveur pr\u00E9c\u00E9dent par un autre utilisateur. V\u00E9rifiez les droits d'acc\u00E8s du r\u00E9pertoire /var/run/smc+port/."},
+	{"exit_notemp", "Arr\u00EAt du serveur Solaris Management Console : il n''existe pas de r\u00E9pertoire temporaire vide. Cela peut \u00EAtre d\u00FB \u00E0 un arr\u00EAt anormal du serveur pr\u00E9c\u00E9dent par un autre utilisateur. V\u00E9rifiez les droits d''acc\u00E8s du r\u00E9pertoire /var/run/smc+port/."},
 	{"exit_badport", "Arr\u00EAt du serveur Solaris Management Console : valeur de port hors limites (1 \u00E0 65535)."},
-	{"exit_unknown", "Arr\u00EAt du serveur Solaris Management Console : erreur d'ex\u00E9cution inattendue."},
+	{"exit_unknown", "Arr\u00EAt du serveur Solaris Management Console : erreur d''ex\u00E9cution inattendue."},
 	{"exit_noremote", "Arr\u00EAt du serveur Solaris Management Console : exception distante {0}."},
 	{"exit_initfailed", "Arr\u00EAt du serveur Solaris Management Console : \u00E9chec de l''initialisation interne : {0}"},
 	{"exit_preregfailed", "Arr\u00EAt du serveur Solaris Management Console : \u00E9chec du pr\u00E9-enregistrement du composant. {0}."},
@@ -41,9 +41,9 @@ public class ViperServerResources_fr extends ListResourceBundle {
 	/* strings for command lines options */
 	{"vservername", "D\u00E9mon du serveur Solaris Management Console"},
 	{"portoption", "Le port sur lequel le serveur \u00E9coutera"},
-	{"helpoption", "Imprime les instructions d'utilisation du serveur"},
+	{"helpoption", "Imprime les instructions d''utilisation du serveur"},
 	{"forceStartoption", "Force le serveur \u00E0 d\u00E9marrer (utilis\u00E9 uniquement avec \"start\")"},
-	{"statuscmddesc", "Renvoie l'\u00E9tat du serveur"},
+	{"statuscmddesc", "Renvoie l''\u00E9tat du serveur"},
 	{"startcmddesc", "D\u00E9marre le serveur"},
 	{"stopcmddesc", "Arr\u00EAte le serveur"},
 
