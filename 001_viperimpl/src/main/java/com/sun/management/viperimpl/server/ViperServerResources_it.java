@@ -30,7 +30,7 @@ public class ViperServerResources_it extends ListResourceBundle{
         {"locale_file_version", "1.0" },
 
         // LOCALIZE THIS TEXT
-        {"argument_err", "Errore nell'analisi dell'argomento." },
+        {"argument_err", "Errore nell''analisi dell''argomento." },
 
         // LOCALIZE THIS TEXT
         {"start_server", "Avvio del server della Solaris Management Console "
@@ -43,8 +43,8 @@ public class ViperServerResources_it extends ListResourceBundle{
 
         // LOCALIZE THIS TEXT
         {"exit_nocodebase", "Arresto del server della Solaris Management "
-            + "Console: impossibile trovare l'IP dell'host corrente. La base "
-            + "di codici dell'RMI non pu\u00f2 essere impostata. Controllare "
+            + "Console: impossibile trovare l''IP dell''host corrente. La base "
+            + "di codici dell''RMI non pu\u00f2 essere impostata. Controllare "
             + "la configurazione del name service su questo host." },
 
         // LOCALIZE THIS TEXT
@@ -63,13 +63,13 @@ public class ViperServerResources_it extends ListResourceBundle{
         // LOCALIZE THIS TEXT
         {"exit_notemp", "Arresto del server della Solaris Management Console: "
             + "nessuna directory temporanea disponibile. Il problema pu\u00f2 essere "
-            + "dovuto a un'interruzione anomala del server precedente da parte "
+            + "dovuto a un''interruzione anomala del server precedente da parte "
             + "di un altro utente. Controllare le autorizzazioni della directory "
             + "/var/run/smc+port/." },
 
         //LOCALIZE THIS TEXT
         {"exit_badport", "Arresto del server della Solaris Management Console: "
-            + "il valore della porta non rientra nell'ambito di validit\u00e0 "
+            + "il valore della porta non rientra nell''ambito di validit\u00e0 "
             + "(1~65535)." },
 
         // LOCALIZE THIS TEXT
@@ -111,7 +111,7 @@ public class ViperServerResources_it extends ListResourceBundle{
         {"portoption", "Numero della porta da cui il server attenderà i dati" },
 
         // LOCALIZE THIS TEXT
-        {"helpoption", "Visualizza la sintassi d'uso del server" },
+        {"helpoption", "Visualizza la sintassi d''uso del server" },
 
         // LOCALIZE THIS TEXT
         {"forceStartoption", "Forza l'avvio del server (usato solo con \"start\")" },
