@@ -229,6 +229,7 @@ public class ToolServer extends VWizardCard
                     ImplResourceManager.getString("invalidservertitle"),
                     JOptionPane.ERROR_MESSAGE
                 );
+                setCursor(Cursor.getDefaultCursor());
                 return false;
             }
             else {
@@ -251,6 +252,7 @@ public class ToolServer extends VWizardCard
 
             // Clear any tool class selection.
             setProperty ("TOOLCLASS", "");
+            setCursor(Cursor.getDefaultCursor());
 
         }
 
