@@ -47,8 +47,7 @@ public class ToolBoxIcon extends VWizardCard {
     // icon selection properties
     private String viperHome = null;
     /**
-     * Created on the first browse and reused afterwards, so the title from that first call stays
-     * for later prompts.
+     * Created on the first browse and reused afterwards; each prompt sets its own title.
      */
     private FileDialog fileDialog = null;
     private Frame frame = null;
@@ -248,6 +247,7 @@ public class ToolBoxIcon extends VWizardCard {
             viperHome += "/toolboxes/images/";
         }
 
+        fileDialog.setTitle(title);
         fileDialog.setDirectory(viperHome);
         fileDialog.show();
 
@@ -276,8 +276,8 @@ public class ToolBoxIcon extends VWizardCard {
      */
 
     protected boolean setFolderIconAndText(String text, boolean isLarge) {
-        // Returns false only when the text is not a URL or the image fails to load. A size
-        // mismatch shows a dialog but still returns true, leaving the field and preview unchanged.
+        // Returns false when the text is not a URL, the image fails to load, or its size is wrong
+        // (a dialog tells which). The field and preview then stay unchanged.
         ImageIcon icon = null;
 
         try {
@@ -305,6 +305,8 @@ public class ToolBoxIcon extends VWizardCard {
                 // The icon is placed after the label text, with a 20-pixel gap.
                 largeIconLabel.setHorizontalTextPosition(SwingConstants.LEADING);
                 largeIconLabel.setIconTextGap(20);
+            } else {
+                return false;
             }
         } else {
             if (checkIconSize(iconHeight, iconWidth, 16)) {
@@ -312,6 +314,8 @@ public class ToolBoxIcon extends VWizardCard {
                 smallIconLabel.setIcon(icon);
                 smallIconLabel.setHorizontalTextPosition(SwingConstants.LEADING);
                 smallIconLabel.setIconTextGap(20);
+            } else {
+                return false;
             }
         }
 
