@@ -236,6 +236,7 @@ public class ToolBoxURLIcon extends VWizardCard {
  	    // This is reached only once because the dialog is reused, so the suffix is never doubled.
  	    viperHome = viperHome + "/toolboxes/images/";
         }
+        fileDialog.setTitle(title);
         fileDialog.setDirectory(viperHome);
         fileDialog.show();
 
@@ -277,8 +278,8 @@ public class ToolBoxURLIcon extends VWizardCard {
     }
 
     /**
-     * Returns false for a URL that cannot be parsed or an image that cannot be loaded. A loadable
-     * image of the wrong size returns true but leaves the field and label unchanged.
+     * Returns false for a URL that cannot be parsed, an image that cannot be loaded, or one of the
+     * wrong size; the field and label then stay unchanged.
      */
     protected boolean setFolderIconAndText(String imageString, boolean isLarge) 
     {
@@ -308,7 +309,7 @@ public class ToolBoxURLIcon extends VWizardCard {
     		return false;
         }
 
-        // a wrong size is reported but the url still counts as valid
+        // a wrong size is reported and the url is refused
         if (isLarge == true) {
 	    if ( checkIconSize(ht,wd,32) == true) {
 	        largeIconField.setText(imageString);
@@ -316,6 +317,8 @@ public class ToolBoxURLIcon extends VWizardCard {
 	        // The preview icon is drawn after the label text with a 20-pixel gap.
 	        largeIconLabel.setHorizontalTextPosition(SwingConstants.LEADING);
 	        largeIconLabel.setIconTextGap(20);
+            } else {
+	        return false;
             }
         } else {
 	    if ( checkIconSize(ht,wd,16) == true) {
@@ -323,6 +326,8 @@ public class ToolBoxURLIcon extends VWizardCard {
 	        smallIconLabel.setIcon(im);
 	        smallIconLabel.setHorizontalTextPosition(SwingConstants.LEADING);
 	        smallIconLabel.setIconTextGap(20);
+            } else {
+	        return false;
             }
         }
 	return true;
