@@ -154,7 +154,7 @@ public class ToolScope extends VWizardCard {
 		serverField = new JTextField(20);
 		serverField.addKeyListener(
             new KeyAdapter() {
-            	public void keyTyped(KeyEvent event) {
+            	public void keyReleased(KeyEvent event) {
                 	// update the tool add card's status
                 	updateStatus();
                	}
@@ -164,7 +164,7 @@ public class ToolScope extends VWizardCard {
 		domainField = new JTextField(20);
 		domainField.addKeyListener(
             new KeyAdapter() {
-            	public void keyTyped(KeyEvent event) {
+            	public void keyReleased(KeyEvent event) {
                 	// update the tool add card's status
                 	updateStatus();
                	}
