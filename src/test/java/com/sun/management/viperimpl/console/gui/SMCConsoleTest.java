@@ -42,6 +42,7 @@ import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -383,6 +384,28 @@ class SMCConsoleTest {
         }).start();
     }
 
+    static Window editWizard(String node, String action) throws Exception {
+        for (Window w : Window.getWindows())
+            w.dispose();
+        assertEquals(0, new ConsoleLauncher().launch(new String[] {"edit", "-B", dir.resolve("my.tbx").toUri().toString()},
+            new PrintStream(System.out)));
+        VTree tree = waitFor(VTree.class, t -> t.getModel().getRoot() != null);
+        frame = SwingUtilities.getWindowAncestor(tree);
+        for (int k = 0; k < 50 && tree.getSelectionCount() == 0; k++) {
+            Thread.sleep(100);
+            SwingUtilities.invokeAndWait(() -> {
+                for (int i = 0; i < tree.getRowCount(); i++)
+                    if (tree.getPathForRow(i).getLastPathComponent().toString().startsWith(node))
+                        tree.setSelectionRow(i);
+            });
+        }
+        for (int i = 0; i < 50 && !item("Action", action).isEnabled(); i++)
+            Thread.sleep(100);
+        click("Action", action);
+        return SwingUtilities.getWindowAncestor(waitFor(AbstractButton.class,
+            b -> "Cancel".equals(b.getText()) && SwingUtilities.getWindowAncestor(b) != frame));
+    }
+
     @Test
     @Order(7)
     void privilegePromptClosedAfterAGrantDenies() throws Exception {
@@ -407,5 +430,21 @@ class SMCConsoleTest {
         t.join(5000);
         closeLater(LoginChooser.class);
         assertEquals(LoginChooser.CANCEL_OPTION, login.showLoginDialog(null, "localhost", false));
+    }
+
+    @Test
+    @Order(9)
+    void editorToolBoxURLServerNextFollowsTheTypedServer() throws Exception {
+        // a file toolbox link whose user picks a server: the server list starts empty
+        Window wizard = editWizard("ToolBox Link", "Properties");
+        JRadioButton server = waitFor(JRadioButton.class, b -> !b.isSelected() && SwingUtilities.getWindowAncestor(b) == wizard);
+        SwingUtilities.invokeAndWait(server::doClick);
+        button(wizard, "Next");
+        JComboBox servers = waitFor(JComboBox.class, c -> c.isEditable() && SwingUtilities.getWindowAncestor(c) == wizard);
+        AbstractButton next = find(wizard, AbstractButton.class, b -> "Next".equals(b.getText()));
+        assertFalse(next.isEnabled());
+        SwingUtilities.invokeAndWait(() -> type((JTextField) servers.getEditor().getEditorComponent(), KeyEvent.VK_H, 'h'));
+        assertTrue(next.isEnabled());
+        button(wizard, "Cancel");
     }
 }
