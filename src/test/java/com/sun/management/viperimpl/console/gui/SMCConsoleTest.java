@@ -42,6 +42,7 @@ import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
@@ -445,6 +446,42 @@ class SMCConsoleTest {
         assertFalse(next.isEnabled());
         SwingUtilities.invokeAndWait(() -> type((JTextField) servers.getEditor().getEditorComponent(), KeyEvent.VK_H, 'h'));
         assertTrue(next.isEnabled());
+        button(wizard, "Cancel");
+    }
+
+    @Test
+    @Order(10)
+    void editorToolWizardRefusesAWrongSizeIcon() throws Exception {
+        Window wizard = editWizard("System Configuration", "Add Tool");
+        for (String text : new String[] {"localhost:1", "com.example.Users"}) {
+            JTextField f = waitFor(JTextField.class, x -> x.isEditable() && x.getText().isEmpty() && SwingUtilities.getWindowAncestor(x) == wizard);
+            SwingUtilities.invokeAndWait(() -> {
+                f.setText(text);
+                type(f, KeyEvent.VK_END, KeyEvent.CHAR_UNDEFINED);
+            });
+            button(wizard, "Next");
+            Thread.sleep(500);
+        }
+        button(wizard, "Next");
+        JRadioButton override = waitFor(JRadioButton.class, b -> b.getText().startsWith("Override")
+            && find(b.getParent().getParent(), AbstractButton.class, x -> "Browse...".equals(x.getText())) != null);
+        SwingUtilities.invokeAndWait(override::doClick);
+        // a 16x16 image as the large icon
+        String small = Path.of("home/toolboxes/images/folder_16.gif").toUri().toString();
+        SwingUtilities.invokeAndWait(() -> {
+            for (Component c : override.getParent().getParent().getComponents()) {
+                JTextField f = find(c, JTextField.class, x -> true);
+                if (f != null) {
+                    f.setText(small);
+                    type(f, KeyEvent.VK_END, KeyEvent.CHAR_UNDEFINED);
+                }
+            }
+        });
+        button(wizard, "Next");
+        JOptionPane error = waitFor(JOptionPane.class, o -> true);
+        button(SwingUtilities.getWindowAncestor(error), "OK");
+        Thread.sleep(500);
+        assertTrue(override.isShowing());
         button(wizard, "Cancel");
     }
 }
