@@ -172,6 +172,7 @@ public class DigestServerSecurityContext extends ServerSecurityContext {
 				} catch (Exception ex) {
 					Debug.trace("Authentication Service", Debug.ERROR,
 						"cannot get user \"" + username + "\" account info", ex);
+					hash_str = null;
 				}
 				// check for valid password
 				if (hash_str == null || hash_str.trim().length() == 0) {
