@@ -42,7 +42,7 @@ public class ViperAdminImpl
 	public Vector getServerStatus() throws RemoteException, VException {
 		// A new Vector is built on each call. Clients read it by position: version, servlet port,
 		// OS version, server start date, connection count.
-		serverStatusInfo = new Vector();
+		Vector serverStatusInfo = new Vector();
 		String s;
 		int len = 0;
 
