@@ -17,6 +17,7 @@ import com.sun.management.viperimpl.console.config.VConfigurationInfo;
 import com.sun.management.viperimpl.server.repository.ViperAdminInterface;
 import com.sun.management.viperimpl.services.authentication.AuthenticationLoginException;
 import com.sun.management.viperimpl.services.authentication.client.AuthenticationClient;
+import com.sun.management.viperimpl.util.UnixDomainSocket;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -110,6 +111,14 @@ class ViperServerTest {
         assertEquals(0, server.exitValue());
         assertTrue(Files.readString(new File(root, "var/adm/messages").toPath())
                 .contains("SMC server starts up on port " + port + "."));
+        assertEquals("SMC server version 2.0.0 running on port " + port + ".\n0\n", smcserver("status"));
+        // command clients that go away before the reply leave the server running
+        for (int i = 0; i < 3; i++) {
+            UnixDomainSocket c = new UnixDomainSocket(new File("/tmp/viper" + port + "/vipersock"));
+            c.connect();
+            c.getOutputStream().write("status".getBytes());
+            c.close();
+        }
         assertEquals("SMC server version 2.0.0 running on port " + port + ".\n0\n", smcserver("status"));
         assertEquals("Shutting down SMC server on port " + port + ".\n0\n", smcserver("stop"));
         assertFalse(new File("/tmp/viper" + port).exists());
