@@ -46,7 +46,8 @@ class DigestAuthenticationTest {
         Files.writeString(etc.resolve("passwd"), "admin:x:101:10:Site Admin:/export/home/admin:/bin/sh\n"
             + "primaryadmin:x:102:10:Primary Administrator:/:/bin/pfsh\n");
         // crypt(3) of "secret" with salt "ab", of "rolepw" with salt "cd"
-        Files.writeString(etc.resolve("shadow"), "admin:abNANd1rDfiNc:::::::\nprimaryadmin:cdL9mvcX2ZbJ6:::::::\n");
+        Files.writeString(etc.resolve("shadow"), "admin:abNANd1rDfiNc:::::::\nprimaryadmin:cdL9mvcX2ZbJ6:::::::\n"
+            + "ghost:abNANd1rDfiNc:::::::\n");
         Files.writeString(etc.resolve("user_attr"), "admin::::type=normal;roles=primaryadmin,sysadmin\n"
             + "primaryadmin::::type=role;profiles=Primary Administrator\n");
         System.setProperty("stubs.root", root.toString());
@@ -121,6 +122,9 @@ class DigestAuthenticationTest {
     void wrongPasswordIsRefusedAndLoggedAsFailedLogin() {
         assertThrows(AuthenticationLoginException.class, () -> login("admin", null, "wrong"));
         assertTrue(logged.stream().anyMatch(l -> l.startsWith("LMS_LoginFailed LMD_LoginBadPwd admin")), logged.toString());
+        // a shadow entry without its passwd line is no account
+        assertThrows(AuthenticationLoginException.class, () -> login("ghost", null, "secret"));
+        assertTrue(logged.stream().anyMatch(l -> l.startsWith("LMS_LoginFailed LMD_LoginBadUser ghost")), logged.toString());
     }
 
     @Test
