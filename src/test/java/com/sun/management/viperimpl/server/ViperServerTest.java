@@ -170,6 +170,17 @@ class ViperServerTest {
         assertEquals("2.0.0", status.get(0));
         assertEquals(Integer.toString(port), status.get(1));
         assertEquals("1", status.get(4)); // admin's session only
+        // consoles asking at once each get the five entries
+        Vector<Vector> seen = new Vector<>();
+        Thread[] askers = new Thread[4];
+        for (int i = 0; i < askers.length; i++) {
+            askers[i] = new Thread(() -> { try { for (int k = 0; k < 50; k++) seen.add(admin.getServerStatus()); } catch (Exception x) { } });
+            askers[i].start();
+        }
+        for (Thread t : askers)
+            t.join();
+        assertEquals(200, seen.size());
+        assertTrue(seen.stream().allMatch(v -> v.size() == 5));
         assertTrue(((Vector) admin.getUsageInformation().get(0)).get(0).equals("admin (101)"));
         assertTrue(admin.getServiceList().toString().contains(
                 "com.sun.management.viperimpl.server.repository.ViperAdminImpl, 1.0"));
