@@ -17,6 +17,7 @@ import com.sun.management.viperimpl.console.config.VConfigurationInfo;
 import com.sun.management.viperimpl.server.repository.ViperAdminInterface;
 import com.sun.management.viperimpl.services.authentication.AuthenticationLoginException;
 import com.sun.management.viperimpl.services.authentication.client.AuthenticationClient;
+import com.sun.management.viperimpl.util.UnixDomainSocket;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -111,6 +112,14 @@ class ViperServerTest {
         assertTrue(Files.readString(new File(root, "var/adm/messages").toPath())
                 .contains("SMC server starts up on port " + port + "."));
         assertEquals("SMC server version 2.0.0 running on port " + port + ".\n0\n", smcserver("status"));
+        // command clients that go away before the reply leave the server running
+        for (int i = 0; i < 3; i++) {
+            UnixDomainSocket c = new UnixDomainSocket(new File("/tmp/viper" + port + "/vipersock"));
+            c.connect();
+            c.getOutputStream().write("status".getBytes());
+            c.close();
+        }
+        assertEquals("SMC server version 2.0.0 running on port " + port + ".\n0\n", smcserver("status"));
         assertEquals("Shutting down SMC server on port " + port + ".\n0\n", smcserver("stop"));
         assertFalse(new File("/tmp/viper" + port).exists());
         assertEquals("SMC server not running on port " + port + ".\n0\n", smcserver("status"));
@@ -161,6 +170,17 @@ class ViperServerTest {
         assertEquals("2.0.0", status.get(0));
         assertEquals(Integer.toString(port), status.get(1));
         assertEquals("1", status.get(4)); // admin's session only
+        // consoles asking at once each get the five entries
+        Vector<Vector> seen = new Vector<>();
+        Thread[] askers = new Thread[4];
+        for (int i = 0; i < askers.length; i++) {
+            askers[i] = new Thread(() -> { try { for (int k = 0; k < 50; k++) seen.add(admin.getServerStatus()); } catch (Exception x) { } });
+            askers[i].start();
+        }
+        for (Thread t : askers)
+            t.join();
+        assertEquals(200, seen.size());
+        assertTrue(seen.stream().allMatch(v -> v.size() == 5));
         assertTrue(((Vector) admin.getUsageInformation().get(0)).get(0).equals("admin (101)"));
         assertTrue(admin.getServiceList().toString().contains(
                 "com.sun.management.viperimpl.server.repository.ViperAdminImpl, 1.0"));

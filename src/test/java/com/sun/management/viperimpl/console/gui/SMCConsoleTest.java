@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.management.viper.console.VScopeNode;
@@ -23,12 +24,16 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.awt.event.WindowEvent;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.net.ServerSocket;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.CodeSource;
+import java.security.cert.Certificate;
 import java.util.Enumeration;
 import java.util.function.Predicate;
 import javax.swing.AbstractButton;
@@ -37,6 +42,8 @@ import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JRadioButton;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -259,6 +266,16 @@ class SMCConsoleTest {
         for (int i = 0; i < 50 && !(Files.exists(saved) && Files.readString(saved).endsWith(">\n")); i++)
             Thread.sleep(100);
         assertEquals("New Box", VBaseConfiguration.createConfiguration(saved.toUri().toURL()).getRootNode().getName());
+        // a typed name is a file name, not URL syntax
+        click("Toolbox", "Save As...");
+        Window again = SwingUtilities.getWindowAncestor(waitFor(AbstractButton.class, b -> "Save".equals(b.getText()) && b.isShowing()));
+        Path odd = dir.resolve("new box #2.tbx");
+        SwingUtilities.invokeAndWait(() -> find(again, JTextField.class, f -> f.isEditable() && f.isShowing())
+            .setText(dir.resolve("new box #2").toString()));
+        button(again, "Save");
+        for (int i = 0; i < 50 && !(Files.exists(odd) && Files.readString(odd).endsWith(">\n")); i++)
+            Thread.sleep(100);
+        assertEquals("New Box", VBaseConfiguration.createConfiguration(odd.toUri().toURL()).getRootNode().getName());
     }
 
     @Test
@@ -353,6 +370,118 @@ class SMCConsoleTest {
         SwingUtilities.invokeAndWait(() -> type(name, KeyEvent.VK_BACK_SPACE, KeyEvent.CHAR_UNDEFINED));
         assertEquals("", name.getText());
         assertFalse(next.isEnabled());
+        button(wizard, "Cancel");
+    }
+
+    /** Closes, through its window's close control, the next window that shows the pane. */
+    static void closeLater(Class<?> pane) {
+        new Thread(() -> {
+            try {
+                Window w = SwingUtilities.getWindowAncestor((Component) waitFor(pane, p -> true));
+                SwingUtilities.invokeLater(() -> w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
+
+    static Window editWizard(String node, String action) throws Exception {
+        for (Window w : Window.getWindows())
+            w.dispose();
+        assertEquals(0, new ConsoleLauncher().launch(new String[] {"edit", "-B", dir.resolve("my.tbx").toUri().toString()},
+            new PrintStream(System.out)));
+        VTree tree = waitFor(VTree.class, t -> t.getModel().getRoot() != null);
+        frame = SwingUtilities.getWindowAncestor(tree);
+        for (int k = 0; k < 50 && tree.getSelectionCount() == 0; k++) {
+            Thread.sleep(100);
+            SwingUtilities.invokeAndWait(() -> {
+                for (int i = 0; i < tree.getRowCount(); i++)
+                    if (tree.getPathForRow(i).getLastPathComponent().toString().startsWith(node))
+                        tree.setSelectionRow(i);
+            });
+        }
+        for (int i = 0; i < 50 && !item("Action", action).isEnabled(); i++)
+            Thread.sleep(100);
+        click("Action", action);
+        return SwingUtilities.getWindowAncestor(waitFor(AbstractButton.class,
+            b -> "Cancel".equals(b.getText()) && SwingUtilities.getWindowAncestor(b) != frame));
+    }
+
+    @Test
+    @Order(7)
+    void privilegePromptClosedAfterAGrantDenies() throws Exception {
+        GUIPrivilegeManager m = new GUIPrivilegeManager();
+        m.init(null, false);
+        CodeSource cs = new CodeSource(new URL("file:/opt/tool.jar"), (Certificate[]) null);
+        Thread t = new Thread(() -> m.checkReadPrivilege("/etc/hosts", cs));
+        t.start();
+        button(SwingUtilities.getWindowAncestor(waitFor(PrivilegeDialog.class, p -> true)), "Grant");
+        t.join(5000);
+        closeLater(PrivilegeDialog.class);
+        assertThrows(SecurityException.class, () -> m.checkReadPrivilege("/etc/group", cs));
+    }
+
+    @Test
+    @Order(8)
+    void loginClosedAfterAnOkIsCancelled() throws Exception {
+        LoginChooser login = new LoginChooser();
+        Thread t = new Thread(() -> login.showLoginDialog(null, "localhost", false));
+        t.start();
+        button(SwingUtilities.getWindowAncestor(waitFor(LoginChooser.class, p -> true)), "OK");
+        t.join(5000);
+        closeLater(LoginChooser.class);
+        assertEquals(LoginChooser.CANCEL_OPTION, login.showLoginDialog(null, "localhost", false));
+    }
+
+    @Test
+    @Order(9)
+    void editorToolBoxURLServerNextFollowsTheTypedServer() throws Exception {
+        // a file toolbox link whose user picks a server: the server list starts empty
+        Window wizard = editWizard("ToolBox Link", "Properties");
+        JRadioButton server = waitFor(JRadioButton.class, b -> !b.isSelected() && SwingUtilities.getWindowAncestor(b) == wizard);
+        SwingUtilities.invokeAndWait(server::doClick);
+        button(wizard, "Next");
+        JComboBox servers = waitFor(JComboBox.class, c -> c.isEditable() && SwingUtilities.getWindowAncestor(c) == wizard);
+        AbstractButton next = find(wizard, AbstractButton.class, b -> "Next".equals(b.getText()));
+        assertFalse(next.isEnabled());
+        SwingUtilities.invokeAndWait(() -> type((JTextField) servers.getEditor().getEditorComponent(), KeyEvent.VK_H, 'h'));
+        assertTrue(next.isEnabled());
+        button(wizard, "Cancel");
+    }
+
+    @Test
+    @Order(10)
+    void editorToolWizardRefusesAWrongSizeIcon() throws Exception {
+        Window wizard = editWizard("System Configuration", "Add Tool");
+        for (String text : new String[] {"localhost:1", "com.example.Users"}) {
+            JTextField f = waitFor(JTextField.class, x -> x.isEditable() && x.getText().isEmpty() && SwingUtilities.getWindowAncestor(x) == wizard);
+            SwingUtilities.invokeAndWait(() -> {
+                f.setText(text);
+                type(f, KeyEvent.VK_END, KeyEvent.CHAR_UNDEFINED);
+            });
+            button(wizard, "Next");
+            Thread.sleep(500);
+        }
+        button(wizard, "Next");
+        JRadioButton override = waitFor(JRadioButton.class, b -> b.getText().startsWith("Override")
+            && find(b.getParent().getParent(), AbstractButton.class, x -> "Browse...".equals(x.getText())) != null);
+        SwingUtilities.invokeAndWait(override::doClick);
+        // a 16x16 image as the large icon
+        String small = Path.of("home/toolboxes/images/folder_16.gif").toUri().toString();
+        SwingUtilities.invokeAndWait(() -> {
+            for (Component c : override.getParent().getParent().getComponents()) {
+                JTextField f = find(c, JTextField.class, x -> true);
+                if (f != null) {
+                    f.setText(small);
+                    type(f, KeyEvent.VK_END, KeyEvent.CHAR_UNDEFINED);
+                }
+            }
+        });
+        button(wizard, "Next");
+        JOptionPane error = waitFor(JOptionPane.class, o -> true);
+        button(SwingUtilities.getWindowAncestor(error), "OK");
+        Thread.sleep(500);
+        assertTrue(override.isShowing());
         button(wizard, "Cancel");
     }
 }

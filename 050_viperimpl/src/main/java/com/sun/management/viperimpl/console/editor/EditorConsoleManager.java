@@ -26,6 +26,7 @@ import com.sun.management.viperimpl.util.ImplResourceManager;
 import java.awt.Frame;
 import java.io.File;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.util.Enumeration;
 
 import javax.swing.ImageIcon;
@@ -293,6 +294,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                 dialog.setLocationRelativeTo(null);
                 toolBoxWizard.start();
                 dialog.show();
+                frame.dispose();
                 // Build the nodes of the toolbox
                 ToolBoxNode node = toolBoxWizard.createToolBoxNode(config);
                 // A null node leaves currentConfig as it was. On success the new configuration
@@ -338,6 +340,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                 dialog.setLocationRelativeTo(null);
                 legacyWizard.start();
                 dialog.show();
+                frame.dispose();
 
                 // Build the nodes for this app tool
                 VBaseNode node = legacyWizard.createToolNode(currentConfig);
@@ -386,6 +389,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                 dialog.setLocationRelativeTo(null);
                 folderWizard.start();
                 dialog.show();
+                frame.dispose();
 
                 // Build the nodes for this folder
                 FolderNode node = folderWizard.createFolderNode(currentConfig);
@@ -428,6 +432,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                 dialog.setLocationRelativeTo(null);
                 toolWizard.start();
                 dialog.show();
+                frame.dispose();
 
                 // Build the nodes for this tool
                 ToolNode node = toolWizard.createToolNode(currentConfig);
@@ -470,6 +475,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                 dialog.setLocationRelativeTo(null);
                 toolBoxURLWizard.start();
                 dialog.show();
+                frame.dispose();
 
                 // Build the nodes for this toolbox URL
                 ToolBoxURLNode node = toolBoxURLWizard.createToolBoxURLNode(currentConfig);
@@ -591,6 +597,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                     dialog.setLocationRelativeTo(null);
                     toolBoxWizard.start();
                     dialog.show();
+                    frame.dispose();
                     if (toolBoxWizard.setToolBoxProperties(selNode)) {
                         updateScope(selNode, selNode);
                         // Set the confighaschanged flag and set statusbar
@@ -616,6 +623,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                         dialog.setLocationRelativeTo(null);
                         legacyWizard.start();
                         dialog.show();
+                        frame.dispose();
                         if (legacyWizard.setLegacyProperties()) {
                             updateScope(selNode, selNode);
                             // Set the confighaschanged flag and set statusbar
@@ -637,6 +645,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                         dialog.setLocationRelativeTo(null);
                         toolWizard.start();
                         dialog.show();
+                        frame.dispose();
                         if (toolWizard.setNonLegacyProperties()) {
                             updateScope(selNode, selNode);
                             // Set the confighaschanged flag and set statusbar
@@ -663,6 +672,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                     dialog.setLocationRelativeTo(null);
                     toolBoxURLWizard.start();
                     dialog.show();
+                    frame.dispose();
                     if (toolBoxURLWizard.setToolBoxURLProperties(selNode)) {
                         updateScope(selNode, selNode);
                         // Set the confighaschanged flag and set statusbar
@@ -687,6 +697,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                     dialog.setLocationRelativeTo(null);
                     folderWizard.start();
                     dialog.show();
+                    frame.dispose();
                     if (folderWizard.setFolderProperties(selNode)) {
                         updateScope(selNode, selNode); 
                         // Set the confighaschanged flag and set statusbar
@@ -835,10 +846,10 @@ public class EditorConsoleManager extends GUIConsoleManager {
             // Allow saving to current path
             URL info  = currentConfig.getInfo().getURL();
             // Plain save is enabled only for a file URL whose file is writable. For example
-            // "file:/a/b.xml" checks /a/b.xml. Other schemes, or a toolbox never saved (no URL),
-            // leave plain save as it was.
+            // "file:/a/b%20c.xml" checks /a/b c.xml. Other schemes, or a toolbox never saved (no
+            // URL), leave plain save as it was.
             if (info != null && info.toString().startsWith("file")) {
-                 String path = info.getFile();
+                 String path = URLDecoder.decode(info.getFile().replace("+", "%2B"), "UTF-8");
                  File f = new File(path);
                  if (f.canWrite()) {
                      properties.setProperty("vconsole.saveconsoleenabled", "true");

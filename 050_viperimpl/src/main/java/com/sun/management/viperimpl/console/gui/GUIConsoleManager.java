@@ -35,6 +35,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
+import java.net.URLDecoder;
+import java.security.AccessController;
 import java.security.PrivilegedAction;
 import java.text.MessageFormat;
 import java.util.Date;
@@ -462,9 +464,10 @@ public class GUIConsoleManager extends BaseConsoleManager {
 					
 			// cmdSetter is static, but WindowCommandSetter is an inner class, so the one instance
 			// is bound to the manager that first created it. Its run() then passes that manager's
-			// parentComp, not the parentComp of a later manager. This call only stores the
-			// command.
+			// parentComp, not the parentComp of a later manager. The command is stored and then
+			// set on the window through a privileged action.
 			cmdSetter.setCommand(command);
+			AccessController.doPrivileged(cmdSetter);
         } catch (Throwable t) {
             Debug.trace("ConsoleManager", Debug.WARNING, 
                 "Problem setting window command.", t);
@@ -1086,12 +1089,15 @@ public class GUIConsoleManager extends BaseConsoleManager {
             }
                         
             URL url = currentConfig.getInfo().getURL();
-            // Only the path part of the URL is used. For example, file:/tmp/box.xml gives
-            // /tmp/box.xml.
-            File aFile = new File(url.getFile());
+            // Only the path part of the URL is used, its escapes decoded as when the toolbox is
+            // read. For example, file:/tmp/my%20box.xml gives /tmp/my box.xml.
+            File aFile = new File(URLDecoder.decode(url.getFile().replace("+", "%2B"), "UTF-8"));
             FileOutputStream out = new FileOutputStream(aFile);
-            ((XmlDocument) currentConfig).write(out);
-            out.close();
+            try {
+                ((XmlDocument) currentConfig).write(out);
+            } finally {
+                out.close();
+            }
             
             /* The toolbox has now been saved */
             configHasChanged = false;
@@ -1140,10 +1146,13 @@ public class GUIConsoleManager extends BaseConsoleManager {
             
             /* Save to the target location */
             URL url = saveChooser.getToolBoxURL();
-            File aFile = new File(url.getFile());
+            File aFile = new File(URLDecoder.decode(url.getFile().replace("+", "%2B"), "UTF-8"));
             FileOutputStream out = new FileOutputStream(aFile);
-            ((XmlDocument) currentConfig).write(out);
-            out.close();
+            try {
+                ((XmlDocument) currentConfig).write(out);
+            } finally {
+                out.close();
+            }
             
             /* The toolbox has now been saved */
             configHasChanged = false;

@@ -172,6 +172,7 @@ public class DigestServerSecurityContext extends ServerSecurityContext {
 				} catch (Exception ex) {
 					Debug.trace("Authentication Service", Debug.ERROR,
 						"cannot get user \"" + username + "\" account info", ex);
+					hash_str = null;
 				}
 				// check for valid password
 				if (hash_str == null || hash_str.trim().length() == 0) {
@@ -517,6 +518,7 @@ public class DigestServerSecurityContext extends ServerSecurityContext {
 
 		// copy auth data
 		nctx.setClientKey(clientkey);
+		nctx.sessionkey = (sessionkey != null) ? sessionkey.clone() : (byte[]) null;
 		nctx.setServerChallenge(serverchg);
 		nctx.setClientChallenge(clientchg);
 		nctx.setPasswordHash(hashpswd);
