@@ -476,9 +476,7 @@ public class UserManagerToolTest {
     void aSecondPasteIntoAMailingListKeepsTheFirst() throws Exception {
         write("etc/mail/aliases", "devs: alice\n");
         startTool();
-        final VScopeNode lists = (VScopeNode) tool.getScopeNode().getChildAt(5);
-        select(lists);
-        assertNotNull(waitFor(() -> lists.getInternalRoot().getChildCount() == 1), "devs is listed");
+        final VScopeNode lists = selectListed(5);
         pasteInto(lists, "bob;");
         pasteInto(lists, "carol;");
         assertEquals(List.of("devs: alice,bob,carol"),
@@ -489,9 +487,7 @@ public class UserManagerToolTest {
     void showAllInAGroupsPropertiesLeavesItsMembersOutOfTheAvailableUsers() throws Exception {
         startTool();
         write("etc/group", "devs::2000:alice\n");
-        final VScopeNode groups = (VScopeNode) tool.getScopeNode().getChildAt(4);
-        select(groups);
-        assertNotNull(waitFor(() -> groups.getInternalRoot().getChildCount() == 1), "devs is listed");
+        final VScopeNode groups = selectListed(4);
         final GroupPropsDlg dlg = openProperties(groups, GroupPropsDlg.class);
         assertNotNull(dlg, "the group's properties open");
         List<Object> shown = onEdt(() -> {
@@ -508,6 +504,14 @@ public class UserManagerToolTest {
     }
 
     /** Opens the properties of the first row of a node's list, as Action > Properties does. */
+    /** Selects the tool's scope node at the index and waits until it lists its one entry. */
+    VScopeNode selectListed(int index) throws Exception {
+        final VScopeNode node = (VScopeNode) tool.getScopeNode().getChildAt(index);
+        select(node);
+        assertNotNull(waitFor(() -> node.getInternalRoot().getChildCount() == 1), "listed");
+        return node;
+    }
+
     <T extends Window> T openProperties(final VScopeNode node, Class<T> type) throws Exception {
         selectFirstRow(node);
         onEdt(() -> {
@@ -526,9 +530,7 @@ public class UserManagerToolTest {
             write(cmd, "");
             root.resolve(cmd).toFile().setExecutable(true);
         }
-        final VScopeNode rights = (VScopeNode) tool.getScopeNode().getChildAt(2);
-        select(rights);
-        assertNotNull(waitFor(() -> rights.getInternalRoot().getChildCount() == 1), "listed");
+        final VScopeNode rights = selectListed(2);
         final RightPropsDlg dlg = openProperties(rights, RightPropsDlg.class);
         assertNotNull(dlg, "the right's properties open");
         onEdt(() -> {
@@ -552,9 +554,7 @@ public class UserManagerToolTest {
     void aPipeAloneAsAMailingListMemberIsRefusedWithItsMessage() throws Exception {
         write("etc/mail/aliases", "devs: alice\n");
         startTool();
-        final VScopeNode lists = (VScopeNode) tool.getScopeNode().getChildAt(5);
-        select(lists);
-        assertNotNull(waitFor(() -> lists.getInternalRoot().getChildCount() == 1), "devs is listed");
+        final VScopeNode lists = selectListed(5);
         onEdt(() -> {
             menuItem(frame.getJMenuBar(), "Action", "Add Mailing List...").doClick();
             return null;
@@ -581,9 +581,7 @@ public class UserManagerToolTest {
     void savingTheCommandsOfARightKeepsItsActions() throws Exception {
         startTool();
         write("etc/security/exec_attr", "All:suser:cmd:::*:\nAll:suser:act:::*;*;*;*;*:\n");
-        final VScopeNode rights = (VScopeNode) tool.getScopeNode().getChildAt(2);
-        select(rights);
-        assertNotNull(waitFor(() -> rights.getInternalRoot().getChildCount() == 1), "listed");
+        final VScopeNode rights = selectListed(2);
         final RightPropsDlg dlg = openProperties(rights, RightPropsDlg.class);
         assertNotNull(dlg, "the right's properties open");
         onEdt(() -> {

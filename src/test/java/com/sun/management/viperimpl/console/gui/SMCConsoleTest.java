@@ -348,18 +348,8 @@ class SMCConsoleTest {
     @Test
     @Order(6)
     void editorFolderWizardNextFollowsTheTypedName() throws Exception {
-        for (Window w : Window.getWindows())
-            w.dispose();
-        assertEquals(0, new ConsoleLauncher().launch(new String[] {"edit", "-B", dir.resolve("two.tbx").toUri().toString()},
-            new PrintStream(System.out)));
-        VTree tree = waitFor(VTree.class, t -> t.getModel().getRoot() != null);
-        frame = SwingUtilities.getWindowAncestor(tree);
-        SwingUtilities.invokeAndWait(() -> tree.setSelectionRow(0));
-        for (int i = 0; i < 50 && !item("Action", "Add Folder").isEnabled(); i++)
-            Thread.sleep(100);
-        click("Action", "Add Folder");
-        JTextArea desc = waitFor(JTextArea.class, t -> t.isEditable() && SwingUtilities.getWindowAncestor(t) != frame);
-        Window wizard = SwingUtilities.getWindowAncestor(desc);
+        Window wizard = editWizard("two.tbx", "Second", "Add Folder");
+        JTextArea desc = waitFor(JTextArea.class, t -> t.isEditable() && SwingUtilities.getWindowAncestor(t) == wizard);
         JTextField name = find(wizard, JTextField.class, f -> f.isEditable());
         AbstractButton next = find(wizard, AbstractButton.class, b -> "Next".equals(b.getText()));
         SwingUtilities.invokeAndWait(() -> {
@@ -385,10 +375,10 @@ class SMCConsoleTest {
         }).start();
     }
 
-    static Window editWizard(String node, String action) throws Exception {
+    static Window editWizard(String toolbox, String node, String action) throws Exception {
         for (Window w : Window.getWindows())
             w.dispose();
-        assertEquals(0, new ConsoleLauncher().launch(new String[] {"edit", "-B", dir.resolve("my.tbx").toUri().toString()},
+        assertEquals(0, new ConsoleLauncher().launch(new String[] {"edit", "-B", dir.resolve(toolbox).toUri().toString()},
             new PrintStream(System.out)));
         VTree tree = waitFor(VTree.class, t -> t.getModel().getRoot() != null);
         frame = SwingUtilities.getWindowAncestor(tree);
@@ -437,7 +427,7 @@ class SMCConsoleTest {
     @Order(9)
     void editorToolBoxURLServerNextFollowsTheTypedServer() throws Exception {
         // a file toolbox link whose user picks a server: the server list starts empty
-        Window wizard = editWizard("ToolBox Link", "Properties");
+        Window wizard = editWizard("my.tbx", "ToolBox Link", "Properties");
         JRadioButton server = waitFor(JRadioButton.class, b -> !b.isSelected() && SwingUtilities.getWindowAncestor(b) == wizard);
         SwingUtilities.invokeAndWait(server::doClick);
         button(wizard, "Next");
@@ -452,7 +442,7 @@ class SMCConsoleTest {
     @Test
     @Order(10)
     void editorToolWizardRefusesAWrongSizeIcon() throws Exception {
-        Window wizard = editWizard("System Configuration", "Add Tool");
+        Window wizard = editWizard("my.tbx", "System Configuration", "Add Tool");
         for (String text : new String[] {"localhost:1", "com.example.Users"}) {
             JTextField f = waitFor(JTextField.class, x -> x.isEditable() && x.getText().isEmpty() && SwingUtilities.getWindowAncestor(x) == wizard);
             SwingUtilities.invokeAndWait(() -> {
