@@ -63,11 +63,11 @@ public class AliasProxy implements WbemClientProxy {
     //---------------------------------------
     // Overloaded constructor
     //---------------------------------------
-    public AliasProxy( CIMClient dowitch, WbemMgmtScope heynow ) {
+    public AliasProxy( CIMClient ncc, WbemMgmtScope nsc ) {
 	// The shown init only assigns two fields, so nothing is thrown here. If init ever throws, the
 	// failure is hidden and the proxy keeps null handles.
 	try {
-	    this.init( dowitch, heynow );
+	    this.init( ncc, nsc );
 	} catch (Exception e) {
 	    // initialization errors are ignored
 	}
