@@ -466,7 +466,7 @@ public class GroupContent extends Content {
 
 	    String [] tmpUsrArray = new String [grpAndClipCount];
 
-	    int ckip = 0;
+	    int clipIndex = 0;
 
 	    // start at the start of grp and start adding grp and clip items
 	    for (int i=0; i < grpCount; i++) {
@@ -474,7 +474,7 @@ public class GroupContent extends Content {
 	    }
 
 	    for (int j=grpCount; j < grpAndClipCount; j++) {	
-		tmpUsrArray[j] = clipArray[ckip++];
+		tmpUsrArray[j] = clipArray[clipIndex++];
 	    }
 
 	    // append the combination of clip and grp items
