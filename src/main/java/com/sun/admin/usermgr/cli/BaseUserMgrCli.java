@@ -3,7 +3,6 @@ package com.sun.admin.usermgr.cli;
 import com.sun.admin.cis.common.AdminException;
 import com.sun.admin.cis.common.CheckSyntax;
 import com.sun.admin.cis.common.CommandLineOption;
-import com.sun.admin.cis.common.ExtAttrObj;
 import com.sun.admin.cis.common.ResourceStrings;
 import com.sun.admin.usermgr.common.Permissions;
 import com.sun.admin.usermgr.common.SolAccountAttr;
@@ -623,7 +622,7 @@ public abstract class BaseUserMgrCli extends UMgrCliTool {
 	}
 
 	private UserObj setAttr(UserObj u, String attr, String value) {
-		((ExtAttrObj)attrs(u)).setAttribute(attr, value);
+		attrs(u).setAttribute(attr, value);
 		return u;
 	}
 
@@ -645,7 +644,7 @@ public abstract class BaseUserMgrCli extends UMgrCliTool {
 
 	/** Sets one of the two labelview values, keeping the other. */
 	private UserObj setLabelView(UserObj u, String value, String other1, String other2) {
-		Vector v = ((ExtAttrObj)attrs(u)).getAttribute("labelview");
+		Vector v = attrs(u).getAttribute("labelview");
 		String kept = null;
 		for (int i = 0; v != null && i < v.size(); i++)
 			if (v.elementAt(i).equals(other1) || v.elementAt(i).equals(other2))

@@ -578,8 +578,8 @@ public class UserMgrMailCli extends UMgrCliTool {
 
 			// modifyObject takes the new state from the first queued object and the old state from
 			// a name-only object built from the saved old name.
-			String strOldAliasName = (String)getOldAliasName();
-			EmailAliasObj objEmailAliasObj2 = new EmailAliasObj((String)strOldAliasName);
+			String strOldAliasName = getOldAliasName();
+			EmailAliasObj objEmailAliasObj2 = new EmailAliasObj(strOldAliasName);
 			trace("old aliasname:  "+objEmailAliasObj2.getAliasName());
 			trace("old expansion:  "+objEmailAliasObj2.getAliasExpansion());
 			trace("new aliasname:  "+objEmailAliasObj.getAliasName());
