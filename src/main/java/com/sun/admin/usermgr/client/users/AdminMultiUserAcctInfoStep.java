@@ -291,7 +291,7 @@ public class AdminMultiUserAcctInfoStep extends VWizardCard {
 	  wiz.setAcctState("acct_expires");
       }
       
-      ((AdminMultiUserWiz)wiz).getManager().setNext(getManager().getCurrent(),
+      wiz.getManager().setNext(getManager().getCurrent(),
 						    "passwdCard");
       
       return true;

@@ -164,7 +164,7 @@ public class AdminMultiUserGroupStep extends VWizardCard {
       String primaryGroup = (String)groupCombo.getSelectedItem();
       wiz.setPrimaryGroup(primaryGroup);
       
-      ((AdminMultiUserWiz)wiz).getManager().setNext(getManager().getCurrent(),
+      wiz.getManager().setNext(getManager().getCurrent(),
 						    "homeDirCard");
 							  
       return true;

@@ -223,7 +223,7 @@ public class AdminUserTabs extends JTabbedPane {
 		    return false;
 		}
 		doUpdate = true;
-		newUserObj = (UserObj)solPassProps.updateSolPassProps(newUserObj);
+		newUserObj = solPassProps.updateSolPassProps(newUserObj);
 		// The password check comes after the update because the panel decides whether the password
 		// is good while updating.
 		result = solPassProps.getPasswordGood();
@@ -237,7 +237,7 @@ public class AdminUserTabs extends JTabbedPane {
 		    return false;
 		}
 		doUpdate = true;
-		newUserObj = (UserObj)solPassOpProps.updateSolPassOpProps(newUserObj);
+		newUserObj = solPassOpProps.updateSolPassOpProps(newUserObj);
 	    }
 
 		if (isHdirVisited) {
@@ -245,7 +245,7 @@ public class AdminUserTabs extends JTabbedPane {
 		  		return false;
 
 			doUpdate = true;
-		 	newUserObj = (UserObj)solHdirProps.updateSolHdirProps(newUserObj);
+		 	newUserObj = solHdirProps.updateSolHdirProps(newUserObj);
 
 	    }
 
@@ -254,20 +254,20 @@ public class AdminUserTabs extends JTabbedPane {
 		  		return false;
 
 			doUpdate = true;
-		 	newUserObj = (UserObj)solMailProps.updateSolMailProps(newUserObj);
+		 	newUserObj = solMailProps.updateSolMailProps(newUserObj);
 		 }
 		 if (isRightsVisited) {
 		 	doUpdate = true;
-		 	newUserObj = (UserObj)rightsProps.updateRightsProps(newUserObj);
+		 	newUserObj = rightsProps.updateRightsProps(newUserObj);
 
 		 }
 		if (isRoleVisited) {
 		 	doUpdate = true;
-			newUserObj = (UserObj)solRoleProps.updateSolRoleProps(newUserObj);
+			newUserObj = solRoleProps.updateSolRoleProps(newUserObj);
 		}
         if (isLabelVisited) {
             doUpdate = true;
-	    	  newUserObj = (UserObj)tsolLabelProps.updateTsolUserLabelProps(newUserObj);
+	    	  newUserObj = tsolLabelProps.updateTsolUserLabelProps(newUserObj);
             //keep the user on this panel until its label data is valid
             if(tsolLabelProps.hasInvalidData()) {
                 return false;
@@ -275,7 +275,7 @@ public class AdminUserTabs extends JTabbedPane {
         }
        if (isTsolPassVisited) {
             doUpdate = true;
-            newUserObj = (UserObj)tsolPassProps.updateTsolUserPassProps(newUserObj);
+            newUserObj = tsolPassProps.updateTsolUserPassProps(newUserObj);
             result = tsolPassProps.getPasswordGood();
         if (!result)
                     return false;
@@ -347,7 +347,7 @@ public class AdminUserTabs extends JTabbedPane {
 
                 //if the username got changed, change the vscopenode
                 if (!orgUserObj.getUserName().equals(returnUserObj.getUserName())) {
-					Content cont = (Content) theApp.getTree().getCurrentContent();
+					Content cont = theApp.getTree().getCurrentContent();
 					VScopeNode selectedObject = (VScopeNode)cont.getSelected().elementAt(0);
 					selectedObject.setText(returnUserObj.getUserName());
 					selectedObject.setPayload(returnUserObj);
@@ -388,7 +388,7 @@ public class AdminUserTabs extends JTabbedPane {
             	}
             	//if the username got changed, change the vscopenode
 		        if (!orgUserObj.getUserName().equals(newUserObj.getUserName())) {
-			   		Content cont = (Content) theApp.getTree().getCurrentContent();
+			   		Content cont = theApp.getTree().getCurrentContent();
 					VScopeNode selectedObject = (VScopeNode)cont.getSelected().elementAt(0);
 					selectedObject.setText(newUserObj.getUserName());
 					selectedObject.setPayload(newUserObj);

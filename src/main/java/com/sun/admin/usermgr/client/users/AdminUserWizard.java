@@ -225,7 +225,7 @@ public class AdminUserWizard extends Wizard {
 	    userNameField.getDocument().addDocumentListener(
 		new DocumentListener() {
 		    public void insertUpdate(DocumentEvent e) {
-			Document doc = (Document)e.getDocument();
+			Document doc = e.getDocument();
 			setForwardEnabled(doc.getLength() != 0);
 		    }
 		    public void changedUpdate(DocumentEvent e) {
@@ -1435,7 +1435,7 @@ public class AdminUserWizard extends Wizard {
 		pathnameField.getDocument().addDocumentListener(
 		    new DocumentListener() {
 			public void insertUpdate(DocumentEvent e) {
-			    Document doc = (Document)e.getDocument();
+			    Document doc = e.getDocument();
 			    setForwardEnabled(doc.getLength() != 0);
 			}
 			public void changedUpdate(DocumentEvent e) {
@@ -1450,7 +1450,7 @@ public class AdminUserWizard extends Wizard {
 		serverField.getDocument().addDocumentListener(
 		    new DocumentListener() {
 			public void insertUpdate(DocumentEvent e) {
-			    Document doc = (Document)e.getDocument();
+			    Document doc = e.getDocument();
 			    setForwardEnabled(doc.getLength() != 0);
 			}
 			public void changedUpdate(DocumentEvent e) {
@@ -1708,7 +1708,7 @@ public class AdminUserWizard extends Wizard {
 		mailServerField.getDocument().addDocumentListener(
 		    new DocumentListener() {
 			public void insertUpdate(DocumentEvent e) {
-			    Document doc = (Document)e.getDocument();
+			    Document doc = e.getDocument();
 		        setForwardEnabled(doc.getLength() != 0);
 			}
 			public void changedUpdate(DocumentEvent e) {

@@ -112,7 +112,7 @@ public class UMgrUserTBar extends JToolBar implements PropertyChangeListener {
 
             // The selection count comes from the content that fired the event.
             public void itemPressed(ContentEvent e) {
-                Content c = (Content) e.getSource();
+                Content c = e.getSource();
                 notifySelectionChange(c.getNumSelections());
             }
         };
@@ -150,7 +150,7 @@ public class UMgrUserTBar extends JToolBar implements PropertyChangeListener {
     private void notifySelectionChange(int count) {
 
         // Re-read on every selection change rather than cached from setProperties.
-        properties = (VConsoleProperties) theApp.getProperties();
+        properties = theApp.getProperties();
 
         // Properties are available only for exactly one selection. For example, 3 selected users
         // disable properties but enable delete and copy.

@@ -302,7 +302,7 @@ public class UserPoliciesDlg extends AdminDialog {
         try {
    	    polObj = (pa == null) ? null : (UserPoliciesObj) pa.restore(oldPolicyName);
 	    if (polObj != null) {
-	        pa.store((UserPoliciesObj) polObj, version, newPolicyName);
+	        pa.store(polObj, version, newPolicyName);
     	    } 
 	} catch (PersistenceException pe) { }
     }
@@ -320,7 +320,7 @@ public class UserPoliciesDlg extends AdminDialog {
 	    polObj.setRemMailbox(delMailboxCheckBox.isSelected());
 
   	    try {
-                pa.store((UserPoliciesObj) polObj, version, policyName);
+                pa.store(polObj, version, policyName);
     	    } catch (PersistenceException pe) { }
         }
     }

@@ -181,7 +181,7 @@ public class UserTable extends JTable {
 	         if (table.vUsers == null || table.vUsers.size() == 0) return null;
 
 		 if (row < getRowCount() && col < getColumnCount()) {
-                     String user[] = (String[]) table.getUserRow(row);
+                     String user[] = table.getUserRow(row);
 		
 		     // no data for this row
 		     if (user == null) {
