@@ -62,7 +62,7 @@ class ActionsMethodRenderer extends DefaultTreeCellRenderer
             // attribute set.
             Object rootObj = ((DefaultMutableTreeNode)dstRoot).getUserObject();
             ActionDef actionDefn = ((ActionDef)rootObj);
-            ExecAttrObj execAttrObj = ((ExecAttrObj)(actionDefn.getExecAttr()));
+            ExecAttrObj execAttrObj = actionDefn.getExecAttr();
             execAttrObj.clearAttributes();
             ((DoubleTrees)(rightActProps.actionsBox)).dstTree.setRootVisible(false);
         }

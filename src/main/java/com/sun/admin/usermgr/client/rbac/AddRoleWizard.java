@@ -184,7 +184,7 @@ public class AddRoleWizard extends VWizard {
         Vector membersVector = null;
 
         if (roleObj.getSolAuthAttrs() != null) {
-            membersVector = (Vector) ((ExtAttrObj)roleObj.getSolAuthAttrs()).getAttribute("members");
+            membersVector = ((ExtAttrObj)roleObj.getSolAuthAttrs()).getAttribute("members");
         }
 
         EmailAliasObj newAlias = new EmailAliasObj(aliasName);

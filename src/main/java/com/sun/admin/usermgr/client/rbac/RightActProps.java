@@ -278,7 +278,7 @@ public class RightActProps extends UMgrPropsPanel {
 	setUpButton(findBtn, "right_find");
 	findBtn.setEnabled(true);
 	findField = new JTextField(40);
-	((JTextField)findField).setMinimumSize(((JTextField)findField).getPreferredSize());
+	findField.setMinimumSize(findField.getPreferredSize());
 	findField.setEnabled(true);
 	findField.addActionListener(new ActionListener() {
                 public void actionPerformed(ActionEvent e) {
@@ -375,7 +375,7 @@ public class RightActProps extends UMgrPropsPanel {
 		    //
 		    if (pName.equals(cName)) {
 			DefaultMutableTreeNode locateParent = (DefaultMutableTreeNode)topNodes[j];
-			locateParent.add((DblTreeNode)topNodes[i]);
+			locateParent.add(topNodes[i]);
 			break;	// from inner for
 		    }
 		} // else child with no parent found, so ignore it

@@ -330,7 +330,7 @@ public class RightAuthProps extends UMgrPropsPanel {
 	getChecks();
 	
 	try {
-	    ProfAttrObj p = (ProfAttrObj)authAttrMgmt.setAuthEntries(getAuthArr());
+	    ProfAttrObj p = authAttrMgmt.setAuthEntries(getAuthArr());
 	    p.setProfName(rightObj.getRightName());
 	    p.setLongDesc(rightObj.getRightDescription());
 	    p.setHelpFileName(rightObj.getProfAttr().getHelpFileName());

@@ -216,7 +216,7 @@ public class RightCmdAttrDlg extends AdminDialog {
         // unless it is empty or the placeholder. On any error the field shows the placeholder. In
         // every case currSelectedClearance is taken from the field at the end, so Apply sees what
         // is displayed.
-        String clear = (String)clearanceField.getText();
+        String clear = clearanceField.getText();
         try {
             if (clearanceBuilderDlg == null) {
                 clearanceBuilderDlg = new ClearanceBuilderDialog(theApp.getFrame(), tInf);
@@ -240,7 +240,7 @@ public class RightCmdAttrDlg extends AdminDialog {
             theApp.reportErrorException(ex);
             clearanceField.setText(TSOL_INVALID_VALUE);
         }
-        currSelectedClearance = (String)clearanceField.getText();
+        currSelectedClearance = clearanceField.getText();
     }
 
    	private void createGui() {
@@ -533,7 +533,7 @@ public class RightCmdAttrDlg extends AdminDialog {
     // Label builder for the minimum label
     private void labelBuilder() {
         // Same flow as clearanceBuilder, for the minimum label.
-        String label = (String)minLabelField.getText();
+        String label = minLabelField.getText();
         try {
             if (labelBuilderDlg == null) {
                 labelBuilderDlg = new LabelBuilderDialog(theApp.getFrame(), tInf);
@@ -555,7 +555,7 @@ public class RightCmdAttrDlg extends AdminDialog {
             theApp.reportErrorException(ex);
             minLabelField.setText(TSOL_INVALID_VALUE);
         }
-        currSelectedLabel = (String)minLabelField.getText();
+        currSelectedLabel = minLabelField.getText();
     }
 
     /**
@@ -588,7 +588,7 @@ public class RightCmdAttrDlg extends AdminDialog {
 
      // Privilege Chooser dialog
     private void privilegeChooser() {
-        String priv = (String)privField.getText();
+        String priv = privField.getText();
         try {
             if (privilegeDlg == null) {
                 privilegeDlg = new PrivilegeDialog(theApp.getFrame(), tInf);
@@ -609,7 +609,7 @@ public class RightCmdAttrDlg extends AdminDialog {
             theApp.reportErrorException(ex);
             privField.setText(TSOL_INVALID_VALUE);
         }
-        currSelectedPrivilege = (String)privField.getText();
+        currSelectedPrivilege = privField.getText();
     }
 
     private void setBtnListeners() {
@@ -776,7 +776,7 @@ public class RightCmdAttrDlg extends AdminDialog {
                 // clearance below.
                 objValue = execAttrValues.elementAt(0);
                 try {
-                    String valueStr = (String)labelService.hexLabelToString(
+                    String valueStr = labelService.hexLabelToString(
                             (String) objValue, userName);
                     minLabelField.setText(valueStr);
                 } catch (BadLabelException ble) {
@@ -802,7 +802,7 @@ public class RightCmdAttrDlg extends AdminDialog {
             if (execAttrValues != null) {
                 objValue = execAttrValues.elementAt(0);
                 try {
-                    String valueStr = (String)labelService.hexClearanceToString(
+                    String valueStr = labelService.hexClearanceToString(
                             (String) objValue, userName);
                     clearanceField.setText(valueStr);
                 } catch (BadLabelException ble) {
@@ -845,7 +845,7 @@ public class RightCmdAttrDlg extends AdminDialog {
                     int idx = privNums.length() - 1;
                     privNums = privNums.substring(0,idx);
                     try {
-                        String privNames = (String)labelService.privNumListToPrivStringList(privNums);
+                        String privNames = labelService.privNumListToPrivStringList(privNums);
                         privField.setText(privNames);
                     } catch (BadPrivilegeException bpe) {
                         theApp.reportErrorException(new Exception(
@@ -1113,7 +1113,7 @@ public class RightCmdAttrDlg extends AdminDialog {
         	            newExecAttr.setAttribute(TSOL_PRIVS, privs);
             	    } else {
                 	    try {
-                    	    String privNumsStr = (String)labelService.
+                    	    String privNumsStr = labelService.
                         	        privNameListToPrivNumList(currSelectedPrivilege);
 
 	                        String currPrivNum = "";

@@ -340,7 +340,7 @@ public class RightContent extends Content   {
                   // Fetch errors are reported here; this callback does not end the wait state.
                   public synchronized void errorException(Exception e) {
         
-					theApp.reportErrorException((Exception)e);
+					theApp.reportErrorException(e);
                   }
            
            

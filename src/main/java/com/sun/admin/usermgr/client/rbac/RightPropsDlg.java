@@ -172,7 +172,7 @@ public class RightPropsDlg extends AdminDialog {
 						rpd.rightObj = rpd.getRightObject();
 						
 						boolean ok = rightTabs.isUpdatePropsOK(rpd.rightObj);
-						if (ok) ((AdminDialog)rightPropsDlg).dispose();
+						if (ok) rightPropsDlg.dispose();
 
                         // Update state
                         synchronized (applyLock) {
@@ -191,7 +191,7 @@ public class RightPropsDlg extends AdminDialog {
                         return;
                     }
                 }
-                ((AdminDialog)rightPropsDlg).dispose();
+                rightPropsDlg.dispose();
             }
         }
     }

@@ -61,7 +61,7 @@ public class UMgrRightMenuBar extends JMenuBar {
         actionMenu.setActionCommand("VMenuID.ACTION");
 
         actionString = new ActionString(bundle, "menu_addright");
-        miAddRight = (JMenuItem) actionMenu.add(
+        miAddRight = actionMenu.add(
                 new JMenuItem(actionString.getString()));
         miAddRight.setMnemonic(actionString.getMnemonic());
         // All items share one UserActionsListener, so the action command ("New", "Delete",
@@ -76,7 +76,7 @@ public class UMgrRightMenuBar extends JMenuBar {
         popupMenu.setMnemonic(actionString.getMnemonic());
 
         actionString = new ActionString(bundle, "menu_addright");
-        miPopupAddRight = (JMenuItem) popupMenu.add(
+        miPopupAddRight = popupMenu.add(
                 new JMenuItem(actionString.getString()));
         miPopupAddRight.setMnemonic(actionString.getMnemonic());
         miPopupAddRight.setActionCommand("New");
@@ -84,7 +84,7 @@ public class UMgrRightMenuBar extends JMenuBar {
         popupMenu.add(new JSeparator());
 
         actionString = new ActionString(bundle, "menu_delete");
-        miPopupDelete = (JMenuItem) popupMenu.add(
+        miPopupDelete = popupMenu.add(
                 new JMenuItem(actionString.getString()));
         miPopupDelete.setMnemonic(actionString.getMnemonic());
         miPopupDelete.setActionCommand("Delete");
@@ -93,7 +93,7 @@ public class UMgrRightMenuBar extends JMenuBar {
         popupMenu.add(new JSeparator());
 
         actionString = new ActionString(bundle, "menu_properties");
-        miPopupProperties = (JMenuItem) popupMenu.add(
+        miPopupProperties = popupMenu.add(
                 new JMenuItem(actionString.getString()));
         miPopupProperties.setMnemonic(actionString.getMnemonic());
         miPopupProperties.setActionCommand("ViewProps");
@@ -105,7 +105,7 @@ public class UMgrRightMenuBar extends JMenuBar {
         helpMenu.setActionCommand("VMenuID.HELP");
 
         actionString = new ActionString(bundle, "HelpAbout");
-        miAbout = (JMenuItem) helpMenu.add(new JMenuItem(actionString.getString()));
+        miAbout = helpMenu.add(new JMenuItem(actionString.getString()));
         miAbout.setMnemonic(actionString.getMnemonic());
         miAbout.setActionCommand("About");
         miAbout.addActionListener(listener);
@@ -122,7 +122,7 @@ public class UMgrRightMenuBar extends JMenuBar {
             // Called on each item press in the content; the event source is read as Content to get
             // the current selection count.
             public void itemPressed(ContentEvent e) {
-                Content content = (Content) e.getSource();
+                Content content = e.getSource();
                 notifySelectionChange(content.getNumSelections());
             }
         };

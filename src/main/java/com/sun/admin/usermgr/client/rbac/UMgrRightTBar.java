@@ -84,7 +84,7 @@ public class UMgrRightTBar extends JToolBar
         contentListener = new ContentListener() {
 
             public void itemPressed(ContentEvent e) {
-                Content content = (Content) e.getSource();
+                Content content = e.getSource();
                 notifySelectionChange(content.getNumSelections());
             }
         };

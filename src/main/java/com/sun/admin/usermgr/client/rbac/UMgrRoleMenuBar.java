@@ -63,7 +63,7 @@ public class UMgrRoleMenuBar extends JMenuBar {
         actionMenu.setActionCommand("VMenuID.ACTION");
 
         actionString = new ActionString(bundle, "menu_addrole");
-        miAddRole = (JMenuItem) actionMenu.add(
+        miAddRole = actionMenu.add(
                 new JMenuItem(actionString.getString()));
         miAddRole.setMnemonic(actionString.getMnemonic());
         miAddRole.setActionCommand("New");
@@ -72,7 +72,7 @@ public class UMgrRoleMenuBar extends JMenuBar {
         actionMenu.add(new JSeparator());
 
         actionString = new ActionString(bundle, "menu_assignrole");
-        miAssignRole = (JMenuItem) actionMenu.add(
+        miAssignRole = actionMenu.add(
                 new JMenuItem(actionString.getString()));
         miAssignRole.setMnemonic(actionString.getMnemonic());
         // "Assign" and "Assign Right" are the action commands the shared listener uses to tell the
@@ -82,7 +82,7 @@ public class UMgrRoleMenuBar extends JMenuBar {
         miAssignRole.addActionListener(listener);
 
         actionString = new ActionString(bundle, "menu_assignRightToRole");
-        miAssignRight = (JMenuItem) actionMenu.add(
+        miAssignRight = actionMenu.add(
                 new JMenuItem(actionString.getString()));
         miAssignRight.setMnemonic(actionString.getMnemonic());
         miAssignRight.setActionCommand("Assign Right");
@@ -96,7 +96,7 @@ public class UMgrRoleMenuBar extends JMenuBar {
         popupMenu.setMnemonic(actionString.getMnemonic());
 
         actionString = new ActionString(bundle, "menu_addrole");
-        miPopupAddRole = (JMenuItem) popupMenu.add(
+        miPopupAddRole = popupMenu.add(
                 new JMenuItem(actionString.getString()));
         miPopupAddRole.setMnemonic(actionString.getMnemonic());
         miPopupAddRole.setActionCommand("New");
@@ -105,14 +105,14 @@ public class UMgrRoleMenuBar extends JMenuBar {
         popupMenu.add(new JSeparator());
 
         actionString = new ActionString(bundle, "menu_assignrole");
-        miPopupAssignRole = (JMenuItem) popupMenu.add(
+        miPopupAssignRole = popupMenu.add(
                 new JMenuItem(actionString.getString()));
         miPopupAssignRole.setMnemonic(actionString.getMnemonic());
         miPopupAssignRole.setActionCommand("Assign");
         miPopupAssignRole.addActionListener(listener);
 
         actionString = new ActionString(bundle, "menu_assignRightToRole");
-        miPopupAssignRight = (JMenuItem) popupMenu.add(
+        miPopupAssignRight = popupMenu.add(
                 new JMenuItem(actionString.getString()));
         miPopupAssignRight.setMnemonic(actionString.getMnemonic());
         miPopupAssignRight.setActionCommand("Assign Right");
@@ -120,7 +120,7 @@ public class UMgrRoleMenuBar extends JMenuBar {
         popupMenu.add(new JSeparator());
 
         actionString = new ActionString(bundle, "menu_delete");
-        miPopupDelete = (JMenuItem) popupMenu.add(
+        miPopupDelete = popupMenu.add(
                 new JMenuItem(actionString.getString()));
         miPopupDelete.setMnemonic(actionString.getMnemonic());
         miPopupDelete.setActionCommand("Delete");
@@ -129,7 +129,7 @@ public class UMgrRoleMenuBar extends JMenuBar {
         popupMenu.add(new JSeparator());
 
         actionString = new ActionString(bundle, "menu_properties");
-        miPopupProperties = (JMenuItem) popupMenu.add(
+        miPopupProperties = popupMenu.add(
                 new JMenuItem(actionString.getString()));
         miPopupProperties.setMnemonic(actionString.getMnemonic());
         miPopupProperties.setActionCommand("ViewProps");
@@ -141,7 +141,7 @@ public class UMgrRoleMenuBar extends JMenuBar {
         helpMenu.setActionCommand("VMenuID.HELP");
 
         actionString = new ActionString(bundle, "HelpAbout");
-        miAbout = (JMenuItem) helpMenu.add(new JMenuItem(actionString.getString()));
+        miAbout = helpMenu.add(new JMenuItem(actionString.getString()));
         miAbout.setMnemonic(actionString.getMnemonic());
         miAbout.setActionCommand("About");
         miAbout.addActionListener(listener);
@@ -158,7 +158,7 @@ public class UMgrRoleMenuBar extends JMenuBar {
             // Called on each item press in the content; the event source is read as Content to get
             // the current selection count.
             public void itemPressed(ContentEvent e) {
-                Content content = (Content) e.getSource();
+                Content content = e.getSource();
                 notifySelectionChange(content.getNumSelections());
             }
         };
