@@ -203,7 +203,7 @@ public class VUserMgr implements Tool, IClientResource, PropertyChangeListener, 
 		    // Email content cannot show the details view. If details is active, switch to list and
 		    // remember the switch so it can be undone when a non-email node is selected or the
 		    // tool stops.
-		    iconView = (String)((Properties)properties).getProperty("vconsole.iconstyle");
+		    iconView = ((Properties)properties).getProperty("vconsole.iconstyle");
 		    if (iconView.equals("details")) {
 			properties.setProperty("vconsole.iconstyle", "list");
 			changeBackToDetails = true;

@@ -598,13 +598,13 @@ public class UserClientProxy implements WbemClientProxy {
         for (int idlc = 0; idlc < recCnt; idlc++) {
             try {
                 // now for each entry create a single object
-                tmpUser = new UserObj((String)retArr[idx++]);
+                tmpUser = new UserObj(retArr[idx++]);
                 // Every record gets the requested kind ("role" or "normal") as its type, whatever
                 // the server returned.
                 tmpUser.setUserType(lookingFor);             // user/role
-                tmpUser.setUserID((String)retArr[idx++]);    // id
-                tmpUser.setUserFullName((String)retArr[idx++]);  // fullname
-                tmpUser.setUserDescription((String)retArr[idx++]); // descr
+                tmpUser.setUserID(retArr[idx++]);    // id
+                tmpUser.setUserFullName(retArr[idx++]);  // fullname
+                tmpUser.setUserDescription(retArr[idx++]); // descr
                 userObjects.addElement(tmpUser);    
             } catch (Exception e0) {
                 throw new ClientProxyException("EXM_USER_READNAMES_UNEXP", 
@@ -1106,7 +1106,7 @@ public class UserClientProxy implements WbemClientProxy {
             // An absent or empty group list leaves the default secondary groups and records a
             // count of 0.
             if ((theVec != null) && (theVec.size() != 0)) {
-                sga.setSecondaryGroups((String[])VectorToStrArray(theVec));
+                sga.setSecondaryGroups(VectorToStrArray(theVec));
                 sga.setNumberSecondaryGroups(theVec.size());
             } else {
                 sga.setNumberSecondaryGroups(0);

@@ -91,11 +91,11 @@ public class AdminEmailDialog extends AdminDialog {
 
         infoPanel = getInfoPanel();
 
-        blankPanel = (JPanel)getRightPanel();
+        blankPanel = getRightPanel();
         blankPanel.setLayout(new BorderLayout());
         blankPanel.add("Center", createEmailPanel());
 
-        okButton = (JButton)getOKBtn();
+        okButton = getOKBtn();
         okButton.addActionListener(new OKCancelButtonListener());
         // OK stays disabled unless the user has write authorisation, so users without it can only
         // view the alias.
@@ -103,7 +103,7 @@ public class AdminEmailDialog extends AdminDialog {
         if (theApp.getUserMgr().hasUserMgrWriteAuth())
             okButton.setEnabled(true);
 
-        cancelButton = (JButton)getCancelBtn();
+        cancelButton = getCancelBtn();
         cancelButton.addActionListener(new OKCancelButtonListener());
 
         // Packing first gives the dialog its real size, which the centring below depends on.

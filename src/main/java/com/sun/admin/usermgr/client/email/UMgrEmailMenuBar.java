@@ -77,7 +77,7 @@ public UMgrEmailMenuBar(VUserMgr app, EmailContent content)
 	((AbstractButton) actionMenu).setActionCommand("VMenuID.ACTION");
 
 	actionString = new ActionString (bundle, "menu_addalias");
-	miAddAlias = (JMenuItem)((JMenu) actionMenu).add(new JMenuItem(actionString.getString()));
+	miAddAlias = ((JMenu) actionMenu).add(new JMenuItem(actionString.getString()));
 	miAddAlias.setMnemonic(actionString.getMnemonic());
 	// UserActionsListener acts on the command string. Menu and popup items with the same command
 	// do the same thing.
@@ -87,7 +87,7 @@ public UMgrEmailMenuBar(VUserMgr app, EmailContent content)
 	((JMenu) actionMenu).add (new JSeparator());	// add a seperator
 
 	actionString = new ActionString (bundle, "menu_emailpaste");
-	miPaste = (JMenuItem)((JMenu) actionMenu).add(new JMenuItem(actionString.getString()));
+	miPaste = ((JMenu) actionMenu).add(new JMenuItem(actionString.getString()));
 	miPaste.setMnemonic(actionString.getMnemonic());
 	miPaste.setActionCommand("Paste");
 	miPaste.addActionListener(actionListener);
@@ -103,7 +103,7 @@ public UMgrEmailMenuBar(VUserMgr app, EmailContent content)
     ((AbstractButton) popupMenu).setMnemonic(actionString.getMnemonic());
 
 	actionString = new ActionString (bundle, "menu_addalias");
-	miPopupAddAlias = (JMenuItem)((JMenu) popupMenu).add(new JMenuItem(actionString.getString()));
+	miPopupAddAlias = ((JMenu) popupMenu).add(new JMenuItem(actionString.getString()));
 	miPopupAddAlias.setMnemonic(actionString.getMnemonic());
 	miPopupAddAlias.setActionCommand("New");
 	miPopupAddAlias.addActionListener(actionListener);
@@ -112,7 +112,7 @@ public UMgrEmailMenuBar(VUserMgr app, EmailContent content)
 	((JMenu) popupMenu).add (new JSeparator());	// add a seperator
 
 	actionString = new ActionString (bundle, "menu_emailpaste");
-	miPopupPaste = (JMenuItem)((JMenu) popupMenu).add(new JMenuItem(actionString.getString()));
+	miPopupPaste = ((JMenu) popupMenu).add(new JMenuItem(actionString.getString()));
 	miPopupPaste.setMnemonic(actionString.getMnemonic());
 	miPopupPaste.setActionCommand("Paste");
 	miPopupPaste.addActionListener(actionListener);
@@ -121,7 +121,7 @@ public UMgrEmailMenuBar(VUserMgr app, EmailContent content)
 
 	// Then Delete
 	actionString = new ActionString (bundle, "menu_delete");
-	miPopupDelete = (JMenuItem)((JMenu) popupMenu).add(new JMenuItem(actionString.getString()));
+	miPopupDelete = ((JMenu) popupMenu).add(new JMenuItem(actionString.getString()));
 	miPopupDelete.setMnemonic(actionString.getMnemonic());
 	miPopupDelete.setActionCommand("Delete");
 	miPopupDelete.addActionListener(actionListener);
@@ -131,7 +131,7 @@ public UMgrEmailMenuBar(VUserMgr app, EmailContent content)
 	// Finally properties
 	actionString = new ActionString (bundle, "menu_properties");
 	miPopupProperties =
-		(JMenuItem)((JMenu) popupMenu).add(new JMenuItem(actionString.getString()));
+		((JMenu) popupMenu).add(new JMenuItem(actionString.getString()));
 	miPopupProperties.setMnemonic(actionString.getMnemonic());
 	miPopupProperties.setActionCommand("ViewProps");
 	miPopupProperties.addActionListener(actionListener);
@@ -145,7 +145,7 @@ public UMgrEmailMenuBar(VUserMgr app, EmailContent content)
 	((AbstractButton) helpMenu).setActionCommand("VMenuID.HELP");
 
 	actionString = new ActionString (bundle, "HelpAbout");
-	miAbout =  (JMenuItem) ((JMenu) helpMenu).add(new JMenuItem(actionString.getString()));
+	miAbout =  ((JMenu) helpMenu).add(new JMenuItem(actionString.getString()));
 	miAbout.setMnemonic(actionString.getMnemonic());
 	miAbout.setActionCommand("About");
 	miAbout.addActionListener(actionListener);
@@ -159,7 +159,7 @@ public UMgrEmailMenuBar(VUserMgr app, EmailContent content)
 	{
 		public void itemPressed(ContentEvent e) 
 		{  
-			Content content = (Content)e.getSource();
+			Content content = e.getSource();
 			notifySelectionChange(content.getNumSelections());
 		}
 	};

@@ -134,10 +134,10 @@ public class GroupPropsDlg extends AdminDialog {
 	setGroupObj(groupObj);
         
         if (this.isNew)
-            setTitle((String)ResourceStrings.getString(bundle, 
+            setTitle(ResourceStrings.getString(bundle, 
 						       "new_group_title"));
         else
-            setTitle((String)ResourceStrings.getString(bundle, "group_props"));
+            setTitle(ResourceStrings.getString(bundle, "group_props"));
         
         infoPanel = getInfoPanel(); 
         
@@ -683,7 +683,7 @@ public class GroupPropsDlg extends AdminDialog {
             // After a rename, the tree node's text and payload are replaced and a
             // vconsole.updatescope event is fired, so the console shows the new name.
             if (!updatedGrp.getGroupName().equals(newObj.getGroupName())) {
-                con = (Content)theApp.getTree().getCurrentContent();
+                con = theApp.getTree().getCurrentContent();
                 // The first selected node in the current content is taken to be the group being
                 // edited.
                 VScopeNode nd = (VScopeNode)con.getSelected().elementAt(0);

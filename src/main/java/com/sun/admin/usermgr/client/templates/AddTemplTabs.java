@@ -292,7 +292,7 @@ public class AddTemplTabs extends JTabbedPane
 	    // changes and for the event built by TabPaneFocusListener.
 	    UMgrPropsPanel comp = (UMgrPropsPanel)pane.getSelectedComponent();
 	    if(comp != null) {
-                FocusListener listener = (FocusListener)comp.getFocusListener();
+                FocusListener listener = comp.getFocusListener();
                 if(listener != null)
                     listener.focusGained(new FocusEvent(pane, FocusEvent.FOCUS_GAINED));
 	    }

@@ -81,7 +81,7 @@ public class TemplContent extends Content
 
 		String htmlFile="html/utemp.html";
 		// One localized HTML text is loaded per batch and shared by every node in it.
-		String html = (String)ResourceManager.getLocalizedTextFile(htmlFile, ((Object)theApp).getClass());
+		String html = ResourceManager.getLocalizedTextFile(htmlFile, theApp.getClass());
 
 		VScopeNode node;		
 	        Enumeration e = objs.elements();
@@ -175,7 +175,7 @@ public class TemplContent extends Content
 
 		// The yes-action reads this vector later, and it runs only if the user confirms in the
 		// WarningDialog.
-		final Vector vSelected = (Vector)getSelected();
+		final Vector vSelected = getSelected();
 		if (vSelected.isEmpty()) { return; }
 
 		ActionListener runActionWhenYes = new ActionListener() {
@@ -186,7 +186,7 @@ public class TemplContent extends Content
 			try {
 				TemplateObj templ = 
 				    (TemplateObj)((VScopeNode)e.nextElement()).getPayload();
-                        	String templName = (String)templ.getTName();
+                        	String templName = templ.getTName();
                         	theApp.getUserMgr().deleteTemplate(templName);
 
 				// invalidate the cached template list
@@ -203,7 +203,7 @@ public class TemplContent extends Content
 
 		WarningDialog dlg = new WarningDialog(
 				theApp.getFrame(), titleProp, confDelTemplPanel,  runActionWhenYes, 
-				(String)ResourceStrings.getString(bundle, "warning_delete"));
+				ResourceStrings.getString(bundle, "warning_delete"));
 
     }
 
@@ -408,7 +408,7 @@ public class TemplContent extends Content
     }
 
     public String whatAmI() {
-        return (String)ResourceStrings.getString(bundle, "templates");
+        return ResourceStrings.getString(bundle, "templates");
     }
 
 	private static class MyListFetch extends ListFetchAdapter {

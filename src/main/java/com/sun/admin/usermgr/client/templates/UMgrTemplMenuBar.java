@@ -140,7 +140,7 @@ public class UMgrTemplMenuBar extends JMenuBar {
         ContentListener ml = contentListener =
                 new ContentListener() {
                     public void itemPressed(ContentEvent cme) {
-                        Content src = (Content) cme.getSource();
+                        Content src = cme.getSource();
                         notifySelectionChange(src.getNumSelections());
                     }
                 };
@@ -168,7 +168,7 @@ public class UMgrTemplMenuBar extends JMenuBar {
         /* If no selections, eliminate the possibility of the user's delete...
         */
 
-        VConsoleProperties props = (VConsoleProperties)theApp.getProperties();
+        VConsoleProperties props = theApp.getProperties();
         // Properties and the Clone item need exactly one selection, while delete needs at least
         // one. With 3 selections, delete stays enabled but properties and Clone are disabled.
         if (numberSelected == 1)   {

@@ -79,7 +79,7 @@ public class UMgrTemplTBar extends JToolBar implements PropertyChangeListener {
         /* Listening method needed for the ContentListener... */
         contentListener = new ContentListener() {
             public void itemPressed(ContentEvent cme) {
-                Content src = (Content) cme.getSource();
+                Content src = cme.getSource();
                 notifySelectionChange(src.getNumSelections());
             }
         };
@@ -123,7 +123,7 @@ public class UMgrTemplTBar extends JToolBar implements PropertyChangeListener {
         /* If no selections, eliminate the possibility of the user's delete...
         */
 
-        properties = (VConsoleProperties)theApp.getProperties();
+        properties = theApp.getProperties();
         if (numberSelected == 1)   {
             properties.setProperty("vconsole.propertiesenabled", "true");
         } else {
