@@ -25,8 +25,7 @@ public class SolGroupAttr implements Serializable, Cloneable {
     public Object clone() {
         try {
             // Shallow copy: the clone shares the secondaryGroups array with this object.
-            SolGroupAttr x = (SolGroupAttr) super.clone();
-            return x;
+            return (SolGroupAttr) super.clone();
         } catch (CloneNotSupportedException e) {
               return null;
         }

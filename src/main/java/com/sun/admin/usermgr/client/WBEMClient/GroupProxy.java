@@ -348,8 +348,7 @@ public class GroupProxy implements WbemClientProxy {
 		// Returns whatever cimToGroup set, which may be null when the group has no member
 		// property.
 		GroupObj gobj = readGroup(name);
-		String[] list = gobj.getGroupUsers();
-		return list;
+		return gobj.getGroupUsers();
 	}
 
 	/**

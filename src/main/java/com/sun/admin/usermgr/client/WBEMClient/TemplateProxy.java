@@ -284,8 +284,7 @@ public class TemplateProxy {
 
 		try {
 			cimPath.addKey("tName", new CIMValue(tName));
-			CIMInstance templInst = cimClient.getInstance(cimPath, false);
-			return templInst;
+			return cimClient.getInstance(cimPath, false);
 
 		} catch (CIMException e) {
 			throw e;

@@ -91,8 +91,7 @@ public class RoleContent extends Content {
             // never hand back null; an empty vector stands for
             // "no roles found"
             if ( result == null ) {
-                Vector dummy = new Vector();
-                return(dummy);
+                return(new Vector());
             } else {
                 return(result);
             }
