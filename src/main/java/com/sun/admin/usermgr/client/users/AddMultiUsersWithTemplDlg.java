@@ -215,19 +215,19 @@ public class AddMultiUsersWithTemplDlg extends AdminDialog {
 	    if (!isFileOK()) {
 		return false;
 	    } else {
-		addType = 0;
+		addType = MultiUserXferObj.AMU_USER_LIST;
 	    }
 	} else if (typeRBtn.isSelected()) {
 	    if (!typedNamesOK()) {
 		return false;
 	    } else {
-		addType = 0;
+		addType = MultiUserXferObj.AMU_USER_LIST;
 	    }
 	} else if (genRBtn.isSelected()) {
 	    if (!genFieldsOK()) {
 		return false;
 	    } else {
-		addType = 1;
+		addType = MultiUserXferObj.AMU_USER_NAME_PREFIX;
 	    }
 	}
 
@@ -801,7 +801,7 @@ public class AddMultiUsersWithTemplDlg extends AdminDialog {
 		multiUserXferObj.setAddType(addType);
 		
 		// generated names or explicit name lists
-		if (addType == 1) {
+		if (addType == MultiUserXferObj.AMU_USER_NAME_PREFIX) {
 		    multiUserXferObj.setNamePrefix(prefix);
 		    multiUserXferObj.setNameInitialSuffix(suffix);
 		    multiUserXferObj.setNameIncrementSuffix(increment);
@@ -813,7 +813,7 @@ public class AddMultiUsersWithTemplDlg extends AdminDialog {
 			v1.addElement(descr);
 		    }
 		    multiUserXferObj.setUserDescription(v1);
-		} else if (addType == 0) {
+		} else if (addType == MultiUserXferObj.AMU_USER_LIST) {
 		    multiUserXferObj.setUserNames(vUserNames);
 		    multiUserXferObj.setFullName(vFullNames);
 		    multiUserXferObj.setUserDescription(vDescriptions);

@@ -230,7 +230,7 @@ public class AdminMultiUserFileSelectionStep extends VWizardCard {
 
       wiz.setNumUsers(userData.size());
       wiz.setUserData(userData);
-      wiz.setAddType(0);
+      wiz.setAddType(MultiUserXferObj.AMU_USER_LIST);
 
       // Next leads to the account information card, but only after a non-empty user list has been
       // stored.

@@ -305,7 +305,7 @@ public class AdminMultiUserNumUsersStep extends VWizardCard {
                 return false;
             }
 	    // The increment of 1 must match the (1) used in the last-name check above.
-	    wiz.setAddType(1);
+	    wiz.setAddType(MultiUserXferObj.AMU_USER_NAME_PREFIX);
 	    wiz.setNumUsers(Integer.parseInt(numstr));
 	    wiz.setPrefix(text);
 	    wiz.setSuffix(Integer.parseInt(suffix));

@@ -306,7 +306,7 @@ public class AdminMultiUserTypeNamesStep extends VWizardCard {
     public boolean stop (boolean fwd) {
         // Runs for both Back and Next. It always stores the table's users, which may be none, and
         // always points Next at the account info card.
-        wiz.setAddType(0);
+        wiz.setAddType(MultiUserXferObj.AMU_USER_LIST);
         Vector   vusers = userTable.getVUsers();
         wiz.setNumUsers(vusers.size());
         wiz.setUserData(vusers);

@@ -274,7 +274,7 @@ public class AdminMultiUserWiz extends VWizard
 
         // the prefix type uses the entered namePrefix,
         // the list type uses "user" as a default namePrefix
-        if (addType == 1)
+        if (addType == MultiUserXferObj.AMU_USER_NAME_PREFIX)
         {
             // using text from text card (prefix, suffix, increment)
             trace("doFinish():  add_type == AMU_USER_NAME_PREFIX");
@@ -299,7 +299,7 @@ public class AdminMultiUserWiz extends VWizard
             Vector names = new Vector(0);
             xferObj.setUserNames(names);
         }
-        else if (addType == 0)
+        else if (addType == MultiUserXferObj.AMU_USER_LIST)
         {
             trace("doFinish():  add_type == AMU_USER_LIST");
             // set names, fullname, desc, primary group, unix shell program
