@@ -480,7 +480,7 @@ public class UserMgrGroupCli extends UMgrCliTool {
 			if (bViewThis)  {
 				vObjs.addElement(pgo);
 			} 
-			else if (getOperation() == 3) {
+			else if (getOperation() == SINGLE_VIEW) {
 				// no name given: all groups are listed in viewObjectProps
 				bListAll = true;
 			}

@@ -412,7 +412,7 @@ public class UserMgrMailCli extends UMgrCliTool {
 				vObjs.addElement(objEmailAliasObj);
 			} else {
 				// The full listing is flagged only for the view task.
-				if (getOperation() == 3)  {
+				if (getOperation() == SINGLE_VIEW)  {
 					bListAll = true;
 				}
 			}
