@@ -16,6 +16,7 @@ import com.sun.admin.usermgr.client.VUserMgr;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -187,13 +188,13 @@ class AddMultiUsersTypeNamesDlg extends AdminDialog {
 	userInfoPanel.setLayout(gridBagLayout);
 	userInfoPanel.setBorder(border);
 	Constraints.constrain(mainPanel,
-	    userInfoPanel, 0, 0, 1, 1, 2, 17, 1.0, 0.0, 10, 5, 0, 5);
+	    userInfoPanel, 0, 0, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST, 1.0, 0.0, 10, 5, 0, 5);
 
 	// user name label
 	JLabel userNameLabel = new JLabel();
 	setLabelMnemonic(userNameLabel, "au_wiz_username");
 	Constraints.constrain(userInfoPanel, userNameLabel,
-	    0, 0, 1, 1, 0, 17, 0, 0, 5, 10, 0, 0);
+	    0, 0, 1, 1, GridBagConstraints.NONE, GridBagConstraints.WEST, 0, 0, 5, 10, 0, 0);
 
 	// user name field
 	LimitInputDocument ud = new LimitInputDocument(32);
@@ -202,14 +203,14 @@ class AddMultiUsersTypeNamesDlg extends AdminDialog {
 	userNameField.addKeyListener(new EnterKeyListener(this));
 	userNameLabel.setLabelFor(userNameField);
 	Constraints.constrain(userInfoPanel, userNameField,
-	    1, 0, 1, 1, 2, 17, 1, 0, 5, 10, 0, 5);
+	    1, 0, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST, 1, 0, 5, 10, 0, 5);
 	userNameField.requestFocus();
 
 	// full name label
 	JLabel fullNameLabel = new JLabel();
 	setLabelMnemonic(fullNameLabel, "au_wiz_full_name");
 	Constraints.constrain(userInfoPanel, fullNameLabel,
-	    0, 1, 1, 1, 0, 17, 0, 0, 5, 10, 0, 0);
+	    0, 1, 1, 1, GridBagConstraints.NONE, GridBagConstraints.WEST, 0, 0, 5, 10, 0, 0);
 
 	// full name field
 	fullNameField = new JTextField("", 15);
@@ -217,13 +218,13 @@ class AddMultiUsersTypeNamesDlg extends AdminDialog {
 	fullNameField.addKeyListener(new EnterKeyListener(this));
 	fullNameLabel.setLabelFor(fullNameField);
 	Constraints.constrain(userInfoPanel, fullNameField,
-	    1, 1, 1, 1, 2, 17, 1, 0, 5, 10, 0, 5);
+	    1, 1, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST, 1, 0, 5, 10, 0, 5);
 
 	// description label
 	JLabel descriptionLabel = new JLabel();
 	setLabelMnemonic(descriptionLabel, "mu_wiz_description");
 	Constraints.constrain(userInfoPanel, descriptionLabel,
-	    0, 3, 1, 1, 0, 17, 0, 0, 5, 10, 12, 0);
+	    0, 3, 1, 1, GridBagConstraints.NONE, GridBagConstraints.WEST, 0, 0, 5, 10, 12, 0);
 	
 	// description field
 	descriptionField = new JTextField("", 15);
@@ -231,13 +232,13 @@ class AddMultiUsersTypeNamesDlg extends AdminDialog {
 	descriptionField.addKeyListener(new EnterKeyListener(this));
 	descriptionLabel.setLabelFor(descriptionField);
 	Constraints.constrain(userInfoPanel, descriptionField,
-	    1, 3, 1, 1, 2, 17, 1, 0, 5, 10, 12, 5);
+	    1, 3, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST, 1, 0, 5, 10, 12, 5);
 
 	// add Button
 	addBtn = new JButton();
 	setButtonMnemonic(addBtn, "mu_wiz_usernames_btn2");
 	Constraints.constrain(mainPanel, addBtn,
-	    1, 0, 1, 1, 2, 12, 1, 0, 17, 0, 0, 5);
+	    1, 0, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTHEAST, 1, 0, 17, 0, 0, 5);
 	addBtn.addActionListener(new AddKeyListener());
 	addBtn.setActionCommand(ADD);
 
@@ -245,13 +246,13 @@ class AddMultiUsersTypeNamesDlg extends AdminDialog {
 	JLabel userListLabel = new JLabel();
 	setLabelMnemonic(userListLabel, "mu_wiz_userstoadd");
 	Constraints.constrain(mainPanel, userListLabel,
-	    0, 1, 1, 1, 0, 17, 0, 0, 15, 5, 0, 0);
+	    0, 1, 1, 1, GridBagConstraints.NONE, GridBagConstraints.WEST, 0, 0, 15, 5, 0, 0);
 
 	JPanel tablePanel = new JPanel();
 	tablePanel.setLayout(gridBagLayout);
 	tablePanel.setBackground(Color.white);
 	Constraints.constrain(mainPanel, tablePanel,
-	    0, 2, 1, 1, 2, 17, 1, 0, 5, 5, 0, 5);
+	    0, 2, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST, 1, 0, 5, 5, 0, 5);
 
 	scrollPane = new JScrollPane(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
 	    ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
@@ -261,7 +262,7 @@ class AddMultiUsersTypeNamesDlg extends AdminDialog {
 	scrollPane.setPreferredSize(spDim);
 	scrollPane.setMinimumSize(spDim);
 	Constraints.constrain(tablePanel, scrollPane,
-	    0, 0, 1, 1, 1, 17, 1, 1, 0, 0, 0, 0);
+	    0, 0, 1, 1, GridBagConstraints.BOTH, GridBagConstraints.WEST, 1, 1, 0, 0, 0, 0);
 
 	userTable = new UserTable(theApp);
 	tableMouseListener = new TableMouseListener();
@@ -291,7 +292,7 @@ class AddMultiUsersTypeNamesDlg extends AdminDialog {
 	deleteBtn.addActionListener(new DeleteKeyListener());
 	deleteBtn.setActionCommand(DELETE);
 	Constraints.constrain(mainPanel, deleteBtn,
-	    1, 2, 1, 1, 2, 12, 1, 0, 6, 0, 0, 5);
+	    1, 2, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTHEAST, 1, 0, 6, 0, 0, 5);
 
 	pack();
 	
