@@ -20,7 +20,7 @@ public class MultiUserXferObj implements Serializable
 
 
 	private int    numberUsers           = 0;
-	private int    addType		     = 0;
+	private int    addType		     = AMU_USER_LIST;
 	private String namePrefix	     = null;
 	/**
 	 * The initial and increment suffixes both start at 1 and are stored as given, so zero or
