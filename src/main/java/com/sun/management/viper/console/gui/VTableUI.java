@@ -899,7 +899,7 @@ public class VTableUI extends BasicTableUI
             // Make this table the current selection when focus is gained.
             if (!(currentSel.equals(selectedFlag))) {
 
-                currentSel = (String)selectedFlag;
+                currentSel = selectedFlag;
                 table.checkPropertiesSetting();
                 properties.setProperty(
                         "vconsole.currentselection", selectedFlag);

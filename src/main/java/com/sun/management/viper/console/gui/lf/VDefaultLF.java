@@ -642,11 +642,11 @@ VConsoleLF {
     // Auxiliary panes are announced only to the sub components, not to the application listeners.
     notifyListeners(new VConsoleEvent(this,
             "vconsole.addauxcomponent",
-            (Object) helpPane));
+            helpPane));
 
     notifyListeners(new VConsoleEvent(this,
             "vconsole.addauxcomponent",
-            (Object) eventPane));
+            eventPane));
 
     validate();
     repaint();
