@@ -326,8 +326,7 @@ public class VConsoleTableModel extends VConsoleTreeModel
 				// visibleCols maps a view column to its index in colHeaders and colWidths. A bad
 				// index prints the stack trace and falls through to an empty name.
 				int newIndex = visibleCols[column];
-				String str = colHeaders[newIndex];
-				return str;
+				return colHeaders[newIndex];
 			} catch (Exception x) {
 				x.printStackTrace();
 			}

@@ -156,26 +156,19 @@ public class VEventViewer extends VOptionPane {
     VScopeNode node = new VScopeNode();
     node.setText("test node");
     VLogEvent evnt = new VLogEvent(this, 20, new Date(), "Warning Test", "Testing the Warning event", "Description of the test warning event", null, node);
-    VConsoleEvent vcE = new VConsoleEvent(this, "vconsole.logevent", evnt);
-    consoleAction(vcE);
+    consoleAction(new VConsoleEvent(this, "vconsole.logevent", evnt));
     VLogEvent evnt1 = new VLogEvent(this, 30, new Date(), "Error Test", "Testing the error event", "Description of the test error event", null, node);
-    VConsoleEvent vcE1 = new VConsoleEvent(this, "vconsole.logevent", evnt1);
-    consoleAction(vcE1);
+    consoleAction(new VConsoleEvent(this, "vconsole.logevent", evnt1));
     VLogAlarm evnt2 = new VLogAlarm(this, 40, new Date(), "Indt Alarm Test", "Testing the Indeterminate alarm", "Description of the Indeterminate alarm event", null, node);
-    VConsoleEvent vcE2 = new VConsoleEvent(this, "vconsole.logevent", evnt2);
-    consoleAction(vcE2);
+    consoleAction(new VConsoleEvent(this, "vconsole.logevent", evnt2));
     VLogAlarm evnt3 = new VLogAlarm(this, 50, new Date(), "Warn Alarm Test", "Testing the Warn alarm", "Description of the Warn alarm event", null, node);
-    VConsoleEvent vcE3 = new VConsoleEvent(this, "vconsole.logevent", evnt3);
-    consoleAction(vcE3);
+    consoleAction(new VConsoleEvent(this, "vconsole.logevent", evnt3));
     VLogAlarm evnt4 = new VLogAlarm(this, 60, new Date(), "Minor Alarm Test", "Testing the Indeterminate alarm", "Description of the Indeterminate alarm event", null, node);
-    VConsoleEvent vcE4 = new VConsoleEvent(this, "vconsole.logevent", evnt4);
-    consoleAction(vcE4);
+    consoleAction(new VConsoleEvent(this, "vconsole.logevent", evnt4));
     VLogAlarm evnt5 = new VLogAlarm(this, 70, new Date(), "MAJOR Alarm Test", "Testing the Indeterminate alarm", "Description of the Indeterminate alarm event", null, null);
-    VConsoleEvent vcE5 = new VConsoleEvent(this, "vconsole.logevent", evnt5);
-    consoleAction(vcE5);
+    consoleAction(new VConsoleEvent(this, "vconsole.logevent", evnt5));
     VLogAlarm evnt6 = new VLogAlarm(this, 80, new Date(), "Critical Alarm Test", "Testing the Indeterminate alarm", "Description of the Indeterminate alarm event", null, node);
-    VConsoleEvent vcE6 = new VConsoleEvent(this, "vconsole.logevent", evnt6);
-    consoleAction(vcE6);
+    consoleAction(new VConsoleEvent(this, "vconsole.logevent", evnt6));
   }
 
   /**
@@ -373,9 +366,7 @@ public class VEventViewer extends VOptionPane {
    */
   public void reflectSelection(int row) {
     try {
-      VLogEvent evnt = null;
-      evnt = getFilteredEvent(row);
-      eventInfo.setSelectedEvent(evnt);
+      eventInfo.setSelectedEvent(getFilteredEvent(row));
       return;
     } catch (Exception e) {
       return;

@@ -498,8 +498,7 @@ public class VTable extends JTable
   protected int getIndexForPoint(int rowPos, int colPos) {
     try {
       // Row-major: row 2, column 3 with 4 columns gives 11.
-      int index = (rowPos * recentColCnt) + colPos;
-      return index;
+      return (rowPos * recentColCnt) + colPos;
     } catch (Throwable t) {
       return -1;
     }
@@ -603,8 +602,7 @@ public class VTable extends JTable
       // null.
       int row = index / numColumns;
       int col = index % numColumns;
-      Point result = new Point(row, col);
-      return result;
+      return new Point(row, col);
     } catch (Throwable t) {
       return null;
     }
@@ -875,8 +873,7 @@ public class VTable extends JTable
     try {
       VScopeNode obj = getValueForIndex(index);
       if (obj == null || selectionSet == null) return false;
-      boolean result = selectionSet.contains(obj);
-      return result;
+      return selectionSet.contains(obj);
     } catch (Throwable t) {
       return false;
     }
