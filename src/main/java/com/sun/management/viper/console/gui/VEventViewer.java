@@ -35,6 +35,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingConstants;
 import javax.swing.border.EmptyBorder;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.TableModelEvent;
@@ -148,26 +149,26 @@ public class VEventViewer extends VOptionPane {
   }
 
   /**
-   * Types 20 and 30 are a warning and an error event. Severities 40 to 80 cover each alarm level.
+   * One warning and one error event, and one alarm of each severity.
    * All are sent with the logevent id, which accepts alarms too. The alarm with no source node
    * shows the default source text.
    */
   protected void generateTestEvents() {
     VScopeNode node = new VScopeNode();
     node.setText("test node");
-    VLogEvent evnt = new VLogEvent(this, 20, new Date(), "Warning Test", "Testing the Warning event", "Description of the test warning event", null, node);
+    VLogEvent evnt = new VLogEvent(this, VLogEvent.WARNING, new Date(), "Warning Test", "Testing the Warning event", "Description of the test warning event", null, node);
     consoleAction(new VConsoleEvent(this, "vconsole.logevent", evnt));
-    VLogEvent evnt1 = new VLogEvent(this, 30, new Date(), "Error Test", "Testing the error event", "Description of the test error event", null, node);
+    VLogEvent evnt1 = new VLogEvent(this, VLogEvent.ERROR, new Date(), "Error Test", "Testing the error event", "Description of the test error event", null, node);
     consoleAction(new VConsoleEvent(this, "vconsole.logevent", evnt1));
-    VLogAlarm evnt2 = new VLogAlarm(this, 40, new Date(), "Indt Alarm Test", "Testing the Indeterminate alarm", "Description of the Indeterminate alarm event", null, node);
+    VLogAlarm evnt2 = new VLogAlarm(this, VLogAlarm.INDETERMINATE, new Date(), "Indt Alarm Test", "Testing the Indeterminate alarm", "Description of the Indeterminate alarm event", null, node);
     consoleAction(new VConsoleEvent(this, "vconsole.logevent", evnt2));
-    VLogAlarm evnt3 = new VLogAlarm(this, 50, new Date(), "Warn Alarm Test", "Testing the Warn alarm", "Description of the Warn alarm event", null, node);
+    VLogAlarm evnt3 = new VLogAlarm(this, VLogAlarm.WARNING, new Date(), "Warn Alarm Test", "Testing the Warn alarm", "Description of the Warn alarm event", null, node);
     consoleAction(new VConsoleEvent(this, "vconsole.logevent", evnt3));
-    VLogAlarm evnt4 = new VLogAlarm(this, 60, new Date(), "Minor Alarm Test", "Testing the Indeterminate alarm", "Description of the Indeterminate alarm event", null, node);
+    VLogAlarm evnt4 = new VLogAlarm(this, VLogAlarm.MINOR, new Date(), "Minor Alarm Test", "Testing the Indeterminate alarm", "Description of the Indeterminate alarm event", null, node);
     consoleAction(new VConsoleEvent(this, "vconsole.logevent", evnt4));
-    VLogAlarm evnt5 = new VLogAlarm(this, 70, new Date(), "MAJOR Alarm Test", "Testing the Indeterminate alarm", "Description of the Indeterminate alarm event", null, null);
+    VLogAlarm evnt5 = new VLogAlarm(this, VLogAlarm.MAJOR, new Date(), "MAJOR Alarm Test", "Testing the Indeterminate alarm", "Description of the Indeterminate alarm event", null, null);
     consoleAction(new VConsoleEvent(this, "vconsole.logevent", evnt5));
-    VLogAlarm evnt6 = new VLogAlarm(this, 80, new Date(), "Critical Alarm Test", "Testing the Indeterminate alarm", "Description of the Indeterminate alarm event", null, node);
+    VLogAlarm evnt6 = new VLogAlarm(this, VLogAlarm.CRITICAL, new Date(), "Critical Alarm Test", "Testing the Indeterminate alarm", "Description of the Indeterminate alarm event", null, node);
     consoleAction(new VConsoleEvent(this, "vconsole.logevent", evnt6));
   }
 
@@ -206,36 +207,36 @@ public class VEventViewer extends VOptionPane {
    */
   protected VLogEvent getFilteredEvent(int idx) {
     switch (filterID) {
-    case 0: 
-    case 1:
+    case FILTER_NONE: 
+    case FILTER_EVENTS:
       return (VLogEvent)eventLog.elementAt(idx);
 
-    case 2:
-      return getFilteredEvent(idx, 10);
+    case FILTER_INFO_EVENTS:
+      return getFilteredEvent(idx, VLogEvent.INFORMATION);
 
-    case 3:
-      return getFilteredEvent(idx, 20);
+    case FILTER_WARN_EVENTS:
+      return getFilteredEvent(idx, VLogEvent.WARNING);
 
-    case 4:
-      return getFilteredEvent(idx, 30);
+    case FILTER_ERR_EVENTS:
+      return getFilteredEvent(idx, VLogEvent.ERROR);
 
-    case 5:
+    case FILTER_ALARMS:
       return getFilteredAlarm(idx, -1);
 
-    case 6:
-      return getFilteredAlarm(idx, 40);
+    case FILTER_INDT_ALARMS:
+      return getFilteredAlarm(idx, VLogAlarm.INDETERMINATE);
 
-    case 7:
-      return getFilteredAlarm(idx, 50);
+    case FILTER_WARN_ALARMS:
+      return getFilteredAlarm(idx, VLogAlarm.WARNING);
 
-    case 8:
-      return getFilteredAlarm(idx, 60);
+    case FILTER_MINR_ALARMS:
+      return getFilteredAlarm(idx, VLogAlarm.MINOR);
 
-    case 9:
-      return getFilteredAlarm(idx, 70);
+    case FILTER_MAJR_ALARMS:
+      return getFilteredAlarm(idx, VLogAlarm.MAJOR);
 
-    case 10:
-      return getFilteredAlarm(idx, 80);
+    case FILTER_CRTC_ALARMS:
+      return getFilteredAlarm(idx, VLogAlarm.CRITICAL);
     }
     return null;
   }
@@ -266,29 +267,29 @@ public class VEventViewer extends VOptionPane {
   }
 
   /**
-   * Alarm severities 40, 50, 60 and 70 have their own icons, and any other severity gets the
-   * critical icon. Event types 10 and 20 have their own icons, and any other type gets the error
-   * icon. modifyCount buckets values the same way.
+   * Alarm severities INDETERMINATE, WARNING, MINOR and MAJOR have their own icons, and any other
+   * severity gets the critical icon. Event types INFORMATION and WARNING have their own icons, and
+   * any other type gets the error icon. modifyCount buckets values the same way.
    */
   public ImageIcon getIconForEvent(VLogEvent event) {
     if (event == null)
       return null;
     if (event instanceof VLogAlarm) {
       int type = ((VLogAlarm)event).getSeverity();
-      if (type == 40)
+      if (type == VLogAlarm.INDETERMINATE)
         return indtSvrty;
-      if (type == 50)
+      if (type == VLogAlarm.WARNING)
         return warnSvrty;
-      if (type == 60)
+      if (type == VLogAlarm.MINOR)
         return minrSvrty;
-      if (type == 70)
+      if (type == VLogAlarm.MAJOR)
         return majrSvrty;
       return crtcSvrty;
     } else {
       int type = event.getType();
-      if (type == 10)
+      if (type == VLogEvent.INFORMATION)
         return infoType;
-      if (type == 20)
+      if (type == VLogEvent.WARNING)
         return warnType;
       return errType;
     }
@@ -334,25 +335,25 @@ public class VEventViewer extends VOptionPane {
       VLogAlarm theAlarm = (VLogAlarm)evnt;
       numAlarms++;
       int severity = theAlarm.getSeverity();
-      if (severity == 40)
+      if (severity == VLogAlarm.INDETERMINATE)
         numAlIndt++;
       else
-      if (severity == 50)
+      if (severity == VLogAlarm.WARNING)
         numAlWarn++;
       else
-      if (severity == 60)
+      if (severity == VLogAlarm.MINOR)
         numAlMinr++;
       else
-      if (severity == 70)
+      if (severity == VLogAlarm.MAJOR)
         numAlMajr++;
       else
         numAlCrtc++;
     } else {
       int type = evnt.getType();
-      if (type == 10)
+      if (type == VLogEvent.INFORMATION)
         numEvInfo++;
       else
-      if (type == 20)
+      if (type == VLogEvent.WARNING)
         numEvWarn++;
       else
         numEvErr++;
@@ -378,10 +379,10 @@ public class VEventViewer extends VOptionPane {
    */
   public void setFilterID(int id) {
     if (id < 0 || id > 10)
-      filterID = 0;
+      filterID = FILTER_NONE;
     else
       filterID = id;
-    if (filterID != 0 && filterID != 1)
+    if (filterID != FILTER_NONE && filterID != FILTER_EVENTS)
       scroller.setFiltered(true);
     else
       scroller.setFiltered(false);
@@ -408,7 +409,7 @@ public class VEventViewer extends VOptionPane {
 
   public VEventViewer() {
     super(ResourceManager.getString("Console Log"), null, true, 200);
-    filterID = 0;
+    filterID = FILTER_NONE;
     numAlarms = 0;
     numEvInfo = 0;
     numEvWarn = 0;
@@ -475,35 +476,35 @@ public class VEventViewer extends VOptionPane {
         // the number of matching entries, or rows map to null or entries go unreachable.
         public int getRowCount() {
           switch (filterID) {
-          case 0: 
-          case 1:
+          case FILTER_NONE: 
+          case FILTER_EVENTS:
             return eventLog.size();
 
-          case 2:
+          case FILTER_INFO_EVENTS:
             return numEvInfo;
 
-          case 3:
+          case FILTER_WARN_EVENTS:
             return numEvWarn;
 
-          case 4:
+          case FILTER_ERR_EVENTS:
             return numEvErr;
 
-          case 5:
+          case FILTER_ALARMS:
             return numAlarms;
 
-          case 6:
+          case FILTER_INDT_ALARMS:
             return numAlIndt;
 
-          case 7:
+          case FILTER_WARN_ALARMS:
             return numAlWarn;
 
-          case 8:
+          case FILTER_MINR_ALARMS:
             return numAlMinr;
 
-          case 9:
+          case FILTER_MAJR_ALARMS:
             return numAlMajr;
 
-          case 10:
+          case FILTER_CRTC_ALARMS:
             return numAlCrtc;
           }
           return 0;
@@ -550,11 +551,11 @@ public class VEventViewer extends VOptionPane {
       eventTable.setShowGrid(false);
       eventTable.getTableHeader().setReorderingAllowed(false);
       ListSelectionModel selModel = eventTable.getSelectionModel();
-      // 0 is single selection, so at most one entry is shown in the detail pane.
-      selModel.setSelectionMode(0);
+      // Single selection, so at most one entry is shown in the detail pane.
+      selModel.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
       eventTable.setColumnSelectionAllowed(false);
       VStyledTableHeaderRenderer headerRenderer = new VStyledTableHeaderRenderer();
-      headerRenderer.setHorizontalAlignment(2);
+      headerRenderer.setHorizontalAlignment(SwingConstants.LEFT);
       TableColumnModel colModel = eventTable.getColumnModel();
       TableCellRenderer rendereris = new EventRenderer(this);
       // One preferred width per column, indexed by column position. The table must not have more
@@ -605,7 +606,7 @@ public class VEventViewer extends VOptionPane {
             int column) {
       setText(null);
       setIcon(null);
-      setHorizontalAlignment(2);
+      setHorizontalAlignment(SwingConstants.LEFT);
       setHyperLinkOn(false);
       if (value != null) {
         VLogEvent event = (VLogEvent)value;
@@ -614,7 +615,7 @@ public class VEventViewer extends VOptionPane {
         // own type icon here.
         case 0:
           int type = event.getType();
-          setHorizontalAlignment(0);
+          setHorizontalAlignment(SwingConstants.CENTER);
           if (event instanceof VLogAlarm)
             setIcon(VEventViewer.alarmIcon);
           else
@@ -625,7 +626,7 @@ public class VEventViewer extends VOptionPane {
         case 1:
           if (event instanceof VLogAlarm)
             setIcon(eventViewer.getIconForEvent(event));
-          setHorizontalAlignment(0);
+          setHorizontalAlignment(SwingConstants.CENTER);
           break;
 
         case 2:
