@@ -612,7 +612,7 @@ public class CommandParser {
             // Our flag
             if (option.hasFlag(flag)) {
                 // Toggle
-                if (option.getType() == 0) {
+                if (option.getType() == CommandOption.BOOLEAN) {
                     // Repeating a toggle flag adds another true value.
                     option.addValue(new Boolean(true));
                 } else {
