@@ -756,7 +756,7 @@ public class VEventViewer extends VOptionPane {
         scroller.setBorder(new EmptyBorder(0, 0, 0, 0));
         add(scroller, "North");
         JPanel mainPanel = new JPanel();
-        mainPanel.setLayout(new BoxLayout(mainPanel, 1));
+        mainPanel.setLayout(new BoxLayout(mainPanel, BoxLayout.Y_AXIS));
         mainPanel.setBackground(Color.white);
         // Thin separator line drawn above the event title
         final JPanel thePanel = new JPanel() {
@@ -795,7 +795,7 @@ public class VEventViewer extends VOptionPane {
         JPanel subPanel = new JPanel();
         subPanel.setBackground(Color.white);
         subPanel.setBorder(new EmptyBorder(0, 0, 0, 0));
-        subPanel.setLayout(new FlowLayout(0));
+        subPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
         subPanel.add(titleLabel);
         mainPanel.add(subPanel);
         mainPanel.add(Box.createVerticalStrut(10));
@@ -829,7 +829,7 @@ public class VEventViewer extends VOptionPane {
             evntViewer.displayThrowable(event);
           }
         });
-        showThrowPanel.setLayout(new BoxLayout(showThrowPanel, 0));
+        showThrowPanel.setLayout(new BoxLayout(showThrowPanel, BoxLayout.X_AXIS));
         showThrowPanel.add(evntViewer.linkButton);
       }
       catch (Throwable t) {
@@ -852,7 +852,7 @@ public class VEventViewer extends VOptionPane {
       topLabel.setText((new StringBuffer(String.valueOf(event.getTitle()))).append(" : ").append(event.getMessage()).toString());
       topLabel.setIcon(evntViewer.getIconForEvent(event));
       JPanel topPanel = new JPanel();
-      topPanel.setLayout(new BoxLayout(topPanel, 0));
+      topPanel.setLayout(new BoxLayout(topPanel, BoxLayout.X_AXIS));
       topPanel.setBorder(new EmptyBorder(2, 2, 2, 2));
       topPanel.add(topLabel);
       topPanel.add(Box.createHorizontalGlue());
