@@ -137,9 +137,9 @@ public class GetOpt {
 
 	
 	/* -a -b stfor-c horsey country      option string should be "abc;d:ef"        */
-	public static void main(String[] foo){
+	public static void main(String[] args){
 		
-		GetOpt go = new GetOpt(foo, "abc;d:ef");
+		GetOpt go = new GetOpt(args, "abc;d:ef");
 		int c = -1;
 		try{
 			while((c=go.getNextOption()) != -1){

@@ -194,7 +194,7 @@ public class VTable extends JTable
       // The ends may come in either order. Single mode keeps only the lower end, so (5,2) selects
       // index 2 alone.
       if (row1 < row0) {
-	int foo = row0; row0 = row1; row1 = foo;
+	int swap = row0; row0 = row1; row1 = swap;
       }
       if (selectionMode == 0) {
 	initSelectionModel();
@@ -1093,7 +1093,7 @@ public class VTable extends JTable
       int row0 = index0;
       int row1 = index1;
       if (row1 < row0) {
-	int foo = row0; row0 = row1; row1 = foo;
+	int swap = row0; row0 = row1; row1 = swap;
       }
       for (int i = row0; i <= row1; i++) {
 	Point pt = getPointForIndex(i);

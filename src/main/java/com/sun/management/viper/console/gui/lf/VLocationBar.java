@@ -178,8 +178,8 @@ public void consoleAction(VConsoleEvent event) {
 			    itemVal += "#";
 			}
 			for (int i=1;i<path.length;i++) {
-				VScopeNode foo = (VScopeNode)path[i];
-				itemVal += foo.getText() + "/";
+				VScopeNode node = (VScopeNode)path[i];
+				itemVal += node.getText() + "/";
 			}
 			tbCombo.getEditor().setItem(itemVal);
 			return;
@@ -200,8 +200,8 @@ public void consoleAction(VConsoleEvent event) {
 			}
 
 			for (int i=1;i<path.length;i++) {
-				VScopeNode foo = (VScopeNode)path[i];
-				itemVal += foo.getText() + "/";
+				VScopeNode node = (VScopeNode)path[i];
+				itemVal += node.getText() + "/";
 			}
 
 			tbCombo.getEditor().setItem(itemVal);

@@ -487,8 +487,8 @@ try {
 	}
 
 	for (int i=start;i<path.length;i++) {
-	    VScopeNode foo = (VScopeNode)path[i];
-	    text += "/" + foo.getText();
+	    VScopeNode node = (VScopeNode)path[i];
+	    text += "/" + node.getText();
 	}
 
     super.setText(text);
