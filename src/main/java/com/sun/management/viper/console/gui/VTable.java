@@ -848,7 +848,7 @@ public class VTable extends JTable
 
 	// attempt to get the selected value
 	VScopeNode value = 
-	  (VScopeNode) getValueForPoint(rowPos, colPos);
+	  getValueForPoint(rowPos, colPos);
 	if (value == null) return false;
 
 	// determine if this value is selected

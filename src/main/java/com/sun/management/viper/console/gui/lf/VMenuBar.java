@@ -2424,7 +2424,7 @@ public class VMenuBar extends JMenuBar implements PropertyChangeListener,
             // Commands here are 0-based header indices, unlike Sort by, where header entries start
             // at 1.
             for (int i = 0; i < limit; i++) {
-                JCheckBoxMenuItem item = (JCheckBoxMenuItem) createCheckBoxMenuItem(String
+                JCheckBoxMenuItem item = createCheckBoxMenuItem(String
                         .valueOf(i));
 
                 String[] desc = sinfo[i];
@@ -2852,7 +2852,7 @@ public class VMenuBar extends JMenuBar implements PropertyChangeListener,
                 int limit = sinfo.length;
 
                 for (int i = 0; i < limit; i++) {
-                    JRadioButtonMenuItem item = (JRadioButtonMenuItem) createRadioButtonMenuItem(String
+                    JRadioButtonMenuItem item = createRadioButtonMenuItem(String
                             .valueOf(i + 1));
 
                     String[] desc = sinfo[i];
