@@ -1,7 +1,7 @@
 package com.sun.management.viper;
 
 /**
- * A client-side stand-in for a service. Inside a tool it is given the
+ * A client-side proxy of a service. Inside a tool it is given the
  * ToolInfrastructure, inside the server the ServiceInfrastructure.
  */
 public interface ServiceProxy extends ServiceProvider {
