@@ -125,12 +125,10 @@ public class VConsoleModel extends VConsoleTableModel {
 				return -1;
              }else {
 			// All other cases, simply sorting based on String.compareTo(), unless the Collator is present
-			    final String s1bis = o1.toString();
-			    String s1 = s1bis;
+			    String s1 = o1.toString();
 			    if (o1 instanceof String)  s1 = (String)o1;
 
-			    final String s2bis = o2.toString();
-			    String s2 = s2bis;
+			    String s2 = o2.toString();
 			    if (o2 instanceof String)  s2 = (String)o2;
 
 			    int r = 0;
