@@ -24,6 +24,7 @@ import java.util.Vector;
 import javax.swing.JFrame;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
 import javax.swing.SwingConstants;
 import javax.swing.border.EmptyBorder;
 import javax.swing.event.ListSelectionEvent;
@@ -85,7 +86,7 @@ public class VTable extends JTable
   // the state of selections on this table.  A value of 2 (multiple) allows any
   // number of selections to be made while a value of 0 (single) limits selections
   // to a single item.
-  protected int selectionMode = 2;
+  protected int selectionMode = ListSelectionModel.MULTIPLE_INTERVAL_SELECTION;
 
   // who is the current holder of the selectionset
   protected String currentSel = null;
@@ -162,7 +163,7 @@ public class VTable extends JTable
       if (obj == null) return;
 
       // we may need to initialize the selectionSet
-      if (selectionMode == 0) initSelectionModel();
+      if (selectionMode == ListSelectionModel.SINGLE_SELECTION) initSelectionModel();
 
       // This returns -1 if the node does not exist in the model.
       int row = getIndexForValue(obj);
@@ -196,7 +197,7 @@ public class VTable extends JTable
       if (row1 < row0) {
 	int swap = row0; row0 = row1; row1 = swap;
       }
-      if (selectionMode == 0) {
+      if (selectionMode == ListSelectionModel.SINGLE_SELECTION) {
 	initSelectionModel();
 	row1 = row0;
       }
@@ -897,7 +898,7 @@ public class VTable extends JTable
       // Enable/disable the deselect all property.
       if (selected.size() > 0) {
 	properties.setProperty("vconsole.deselectallenabled", "true");
-	if (selectionMode == 0) {
+	if (selectionMode == ListSelectionModel.SINGLE_SELECTION) {
 	  properties.setProperty("vconsole.selectallenabled", "false");
 	} else {
 	  // Select-all stays enabled until every node shown is selected. With 8 nodes and 8 selected
@@ -911,7 +912,7 @@ public class VTable extends JTable
       } else {
 	properties.setProperty("vconsole.deselectallenabled", "false");
 	String logicalState = "true";
-	if (selectionMode == 0) logicalState = "false";
+	if (selectionMode == ListSelectionModel.SINGLE_SELECTION) logicalState = "false";
 	properties.setProperty("vconsole.selectallenabled", logicalState);
       }
 
@@ -1141,7 +1142,7 @@ public class VTable extends JTable
   public void selectAll() {
 
     // The initial row added depends on the selection model.
-    if (selectionMode == 0) {
+    if (selectionMode == ListSelectionModel.SINGLE_SELECTION) {
       // Single mode selects only index 0.
       addSelectionInterval(0, 0);
     } else {
@@ -1159,7 +1160,7 @@ public class VTable extends JTable
     try {
       initSelectionModel();
 
-      if (selectionMode != 0) {
+      if (selectionMode != ListSelectionModel.SINGLE_SELECTION) {
 
 	if (detailsMode || listMode) {
 	  // only the first column holds nodes
@@ -1216,7 +1217,7 @@ public class VTable extends JTable
       }
 
       // single selection mode prohibits multi-selections
-      if (selectionMode == 0) {
+      if (selectionMode == ListSelectionModel.SINGLE_SELECTION) {
 	downx = upx; downy = upy;
       }
 
@@ -1271,7 +1272,7 @@ public class VTable extends JTable
     }
 
     // fix up select model based on current selection mode
-    if (selectionMode == 0) {
+    if (selectionMode == ListSelectionModel.SINGLE_SELECTION) {
       // reinitialize and turn off extended selection
       initSelectionModel(); extendSelection = false;
     }
@@ -1446,7 +1447,7 @@ public class VTable extends JTable
       initSelectionModel();
 
       // single selection mode keeps only the first node
-      if (selectionMode == 0) {
+      if (selectionMode == ListSelectionModel.SINGLE_SELECTION) {
 	Object firstSelectedIndex = item.elementAt(0);
 	item.removeAllElements(); item.addElement(firstSelectedIndex);
       }
@@ -1492,9 +1493,9 @@ public class VTable extends JTable
   public void setSelectionMode(int value) {
     // Only 0 and 2 are accepted, and any other value is ignored. Choosing single mode turns off
     // select-all at once, which needs properties to be set.
-    if (value == 2) {
+    if (value == ListSelectionModel.MULTIPLE_INTERVAL_SELECTION) {
       selectionMode = value;
-    } else if (value == 0) {
+    } else if (value == ListSelectionModel.SINGLE_SELECTION) {
       selectionMode = value;
       properties.setProperty("vconsole.selectallenabled", "false");
     }
