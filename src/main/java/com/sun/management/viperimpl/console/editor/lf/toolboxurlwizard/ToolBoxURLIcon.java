@@ -35,18 +35,18 @@ import javax.swing.SwingConstants;
  */
 public class ToolBoxURLIcon extends VWizardCard {
 
-  private JRadioButton rb1 = null;
-  private JRadioButton rb2 = null;
+  private JRadioButton defaultButton = null;
+  private JRadioButton customButton = null;
 
-  private JLabel l1 = null;
-  private JLabel l2 = null;
-  private JLabel l4 = null;
+  private JLabel stepLabel = null;
+  private JLabel largeIconLabel = null;
+  private JLabel smallIconLabel = null;
 
-  private JTextField l3 = null;
-  private JTextField l5 = null;
+  private JTextField largeIconField = null;
+  private JTextField smallIconField = null;
 
-  private JButton b1 = null;
-  private JButton b2 = null;
+  private JButton largeBrowseButton = null;
+  private JButton smallBrowseButton = null;
 
   private String viperHome = null;
 
@@ -97,7 +97,7 @@ public class ToolBoxURLIcon extends VWizardCard {
     // Add a set margin
     p1.add(Box.createVerticalStrut(5));
 
-    l1 = new JLabel(new StringBuffer("Step 5 - ").append(ImplResourceManager.getString("Icon:")).toString());
+    stepLabel = new JLabel(new StringBuffer("Step 5 - ").append(ImplResourceManager.getString("Icon:")).toString());
 
     // Caps the height at the minimum so the Y_AXIS BoxLayout does not stretch this row to fill
     // spare space. The other row panels below repeat this for the same reason.
@@ -112,31 +112,31 @@ public class ToolBoxURLIcon extends VWizardCard {
     };
 
     icon_lbl.setLayout(new FlowLayout(FlowLayout.LEFT));
-    icon_lbl.add(l1);
+    icon_lbl.add(stepLabel);
 
     p1.add(icon_lbl);
 
     p1.add(Box.createVerticalStrut(5));
 
-    rb1 = new JRadioButton(ImplResourceManager.getString("toolboxurl_lbl7"));
-    rb1.setMnemonic((ImplResourceManager.getString("toolboxurl_lbl7:_mnemonic")).charAt(0));
+    defaultButton = new JRadioButton(ImplResourceManager.getString("toolboxurl_lbl7"));
+    defaultButton.setMnemonic((ImplResourceManager.getString("toolboxurl_lbl7:_mnemonic")).charAt(0));
 
-    rb2 = new JRadioButton(ImplResourceManager.getString("toolboxurl_lbl8"));
-    rb2.setMnemonic(((String)ImplResourceManager.getString("toolboxurl_lbl8:_mnemonic")).charAt(0));
+    customButton = new JRadioButton(ImplResourceManager.getString("toolboxurl_lbl8"));
+    customButton.setMnemonic(((String)ImplResourceManager.getString("toolboxurl_lbl8:_mnemonic")).charAt(0));
 
     // Add To Button Group To Ensure Only 1 Mutex Choice
     ButtonGroup bg = new ButtonGroup();
-    bg.add(rb1);
-    bg.add(rb2);
+    bg.add(defaultButton);
+    bg.add(customButton);
 
-    rb1.addActionListener(new ActionListener() {
+    defaultButton.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent ae) {
           setDefaults();
           updateStatus();
         }
       });
 
-    rb2.addActionListener(new ActionListener() {
+    customButton.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent ae) {
           setDefaults();
           updateStatus();
@@ -144,7 +144,7 @@ public class ToolBoxURLIcon extends VWizardCard {
       });
 
     // The first choice starts selected, with the icon fields disabled
-    rb1.setSelected(true);
+    defaultButton.setSelected(true);
 
     JPanel tmp = new JPanel() {
       public Dimension getMaximumSize() {
@@ -157,7 +157,7 @@ public class ToolBoxURLIcon extends VWizardCard {
     };
 
     tmp.setLayout(new FlowLayout(FlowLayout.LEFT));
-    tmp.add(rb1);
+    tmp.add(defaultButton);
 
     p1.add(tmp);
 
@@ -172,14 +172,14 @@ public class ToolBoxURLIcon extends VWizardCard {
     };
 
     tmp.setLayout(new FlowLayout(FlowLayout.LEFT));
-    tmp.add(rb2);
+    tmp.add(customButton);
 
     p1.add(tmp);
 
     p1.add(Box.createVerticalStrut(10));
 
-    l2 = new JLabel((String)ImplResourceManager.getString("LargeIcon:"));
-    l2.setDisplayedMnemonic(((String)ImplResourceManager.getString("LargeIcon:_mnemonic")).charAt(0));
+    largeIconLabel = new JLabel((String)ImplResourceManager.getString("LargeIcon:"));
+    largeIconLabel.setDisplayedMnemonic(((String)ImplResourceManager.getString("LargeIcon:_mnemonic")).charAt(0));
 
     tmp = new JPanel() {
         public Dimension getMaximumSize() {
@@ -192,14 +192,14 @@ public class ToolBoxURLIcon extends VWizardCard {
       };
 
     tmp.setLayout(new FlowLayout(FlowLayout.LEFT));
-    tmp.add(l2);
+    tmp.add(largeIconLabel);
 
     p1.add(tmp);
     
-    l3 = new JTextField(30);
-    l2.setLabelFor(l3);
+    largeIconField = new JTextField(30);
+    largeIconLabel.setLabelFor(largeIconField);
     
-    l3.addKeyListener(new KeyAdapter() {
+    largeIconField.addKeyListener(new KeyAdapter() {
         public void keyReleased(KeyEvent e) {
           updateStatus();
         }
@@ -211,19 +211,19 @@ public class ToolBoxURLIcon extends VWizardCard {
       String s1 = (String)getProperty("OLDTOOLBOXURLBIGICON");
       
       if ((s1 != null) && (s1.trim().length() > 0)) {
-        rb2.setSelected(true);
-        l3.setText(s1);
+        customButton.setSelected(true);
+        largeIconField.setText(s1);
         setFolderIconAndText(s1, true);
       }
     }
 
-    b1 = new JButton((String)ImplResourceManager.getString("Browse..."));
-    b1.setMnemonic(((String)ImplResourceManager.getString("BrowseLargeIcon:_mnemonic")).charAt(0));
+    largeBrowseButton = new JButton((String)ImplResourceManager.getString("Browse..."));
+    largeBrowseButton.setMnemonic(((String)ImplResourceManager.getString("BrowseLargeIcon:_mnemonic")).charAt(0));
 
     Insets insets = new Insets(0, 0, 0, 0);
-    b1.setMargin(insets);
+    largeBrowseButton.setMargin(insets);
 
-    b1.addActionListener(new ActionListener() {
+    largeBrowseButton.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent ae) {
           promptUserForIcon(ImplResourceManager.getString("selectlargeicon"), true);
           updateStatus();
@@ -241,15 +241,15 @@ public class ToolBoxURLIcon extends VWizardCard {
       };
 
     tmp.setLayout(new FlowLayout(FlowLayout.LEFT));
-    tmp.add(l3);
-    tmp.add(b1);
+    tmp.add(largeIconField);
+    tmp.add(largeBrowseButton);
 
     p1.add(tmp);
     
     p1.add(Box.createVerticalStrut(5));
 
-    l4 = new JLabel((String)ImplResourceManager.getString("SmallIcon:"));
-    l4.setDisplayedMnemonic(((String)ImplResourceManager.getString("SmallIcon:_mnemonic")).charAt(0));
+    smallIconLabel = new JLabel((String)ImplResourceManager.getString("SmallIcon:"));
+    smallIconLabel.setDisplayedMnemonic(((String)ImplResourceManager.getString("SmallIcon:_mnemonic")).charAt(0));
     
     tmp = new JPanel() {
         public Dimension getMaximumSize() {
@@ -262,37 +262,37 @@ public class ToolBoxURLIcon extends VWizardCard {
       };
 
     tmp.setLayout(new FlowLayout(FlowLayout.LEFT));
-    tmp.add(l4);
+    tmp.add(smallIconLabel);
 
     p1.add(tmp);
 
-    l5 = new JTextField(30);
-    l4.setLabelFor(l5);
+    smallIconField = new JTextField(30);
+    smallIconLabel.setLabelFor(smallIconField);
 
-    l5.addKeyListener(new KeyAdapter() {
+    smallIconField.addKeyListener(new KeyAdapter() {
         public void keyReleased(KeyEvent e) {
           updateStatus();
         }
       });
 
-    // This must come after l4 and l5 are created, because restoring the small icon writes to both.
+    // This must come after smallIconLabel and smallIconField are created, because restoring the small icon writes to both.
     if (((String)getProperty("TOOLBOXURLADD")).equals("vwp.false")) {
       String s1 = (String)getProperty("OLDTOOLBOXURLSMALLICON");
       
       if ((s1 != null) && (s1.trim().length() > 0)) {
-        rb2.setSelected(true);
-        l5.setText(s1);
+        customButton.setSelected(true);
+        smallIconField.setText(s1);
         setFolderIconAndText(s1, false);
       }
     }
 
-    b2 = new JButton((String)ImplResourceManager.getString("Browse..."));
-    b2.setMnemonic(((String)ImplResourceManager.getString("BrowseSmallIcon:_mnemonic")).charAt(0));
+    smallBrowseButton = new JButton((String)ImplResourceManager.getString("Browse..."));
+    smallBrowseButton.setMnemonic(((String)ImplResourceManager.getString("BrowseSmallIcon:_mnemonic")).charAt(0));
 
     Insets insets2 = new Insets(0, 0, 0, 0);
-    b2.setMargin(insets2); 
+    smallBrowseButton.setMargin(insets2); 
 
-    b2.addActionListener(new ActionListener() {
+    smallBrowseButton.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent ae) {
           promptUserForIcon(ImplResourceManager.getString("selectsmallicon"), false);
           updateStatus();
@@ -310,8 +310,8 @@ public class ToolBoxURLIcon extends VWizardCard {
       };
 
     tmp.setLayout(new FlowLayout(FlowLayout.LEFT));
-    tmp.add(l5);
-    tmp.add(b2);
+    tmp.add(smallIconField);
+    tmp.add(smallBrowseButton);
 
     p1.add(tmp);
 
@@ -371,23 +371,23 @@ public class ToolBoxURLIcon extends VWizardCard {
     String savedBigIconField = null;
     String savedSmallIconField = null;
 
-    if (rb1.isSelected()) {
-      b1.setEnabled(false);
-      b2.setEnabled(false);
-      l3.setEnabled(false);
-      l3.setEditable(false);
-      l5.setEnabled(false);
-      l5.setEditable(false);
+    if (defaultButton.isSelected()) {
+      largeBrowseButton.setEnabled(false);
+      smallBrowseButton.setEnabled(false);
+      largeIconField.setEnabled(false);
+      largeIconField.setEditable(false);
+      smallIconField.setEnabled(false);
+      smallIconField.setEditable(false);
     } else {
-      b1.setEnabled(true);
-      b2.setEnabled(true);
-      l3.setEnabled(true);
-      l3.setEditable(true);
-      l5.setEnabled(true);
-      l5.setEditable(true);
+      largeBrowseButton.setEnabled(true);
+      smallBrowseButton.setEnabled(true);
+      largeIconField.setEnabled(true);
+      largeIconField.setEditable(true);
+      smallIconField.setEnabled(true);
+      smallIconField.setEditable(true);
 
-      savedBigIconField = (String)l3.getText();
-      savedSmallIconField = (String)l5.getText();
+      savedBigIconField = (String)largeIconField.getText();
+      savedSmallIconField = (String)smallIconField.getText();
 
       if ((savedBigIconField == null) || (savedBigIconField.trim().length() == 0))
         setFolderIconAndText(new StringBuffer("file:").append(viperHome).append("toolbox_32.gif").toString(), true);
@@ -440,18 +440,18 @@ public class ToolBoxURLIcon extends VWizardCard {
       if (!checkIconSize(h, w, 32))
         return false;
 
-      l3.setText(s1);
-      l2.setIcon(ii2);
-      l2.setHorizontalTextPosition(SwingConstants.LEADING);
-      l2.setIconTextGap(20);
+      largeIconField.setText(s1);
+      largeIconLabel.setIcon(ii2);
+      largeIconLabel.setHorizontalTextPosition(SwingConstants.LEADING);
+      largeIconLabel.setIconTextGap(20);
     } else {
       if (!checkIconSize(h, w, 16))
         return false;
 
-      l5.setText(s1);
-      l4.setIcon(ii2);
-      l4.setHorizontalTextPosition(SwingConstants.LEADING);
-      l4.setIconTextGap(20);
+      smallIconField.setText(s1);
+      smallIconLabel.setIcon(ii2);
+      smallIconLabel.setHorizontalTextPosition(SwingConstants.LEADING);
+      smallIconLabel.setIconTextGap(20);
     }
 
     return true;
@@ -480,10 +480,10 @@ public class ToolBoxURLIcon extends VWizardCard {
    */
   public boolean stop(boolean b) {
     if (b) {
-      String savedBigIcon = ((String)l3.getText()).trim();
-      String savedSmallIcon = ((String)l5.getText()).trim();
+      String savedBigIcon = ((String)largeIconField.getText()).trim();
+      String savedSmallIcon = ((String)smallIconField.getText()).trim();
       
-      if (rb2.isSelected()) {
+      if (customButton.isSelected()) {
         if (!setFolderIconAndText(savedBigIcon, true))
           return false;
         if (!setFolderIconAndText(savedSmallIcon, false))
@@ -504,18 +504,18 @@ public class ToolBoxURLIcon extends VWizardCard {
    * trimmed here, so whitespace alone counts, and stop() does the real check.
    */
   protected void updateStatus () {
-    if (rb1.isSelected()) {
+    if (defaultButton.isSelected()) {
       setProperty("vwp.canmoveforward", "vwp.true");
     } else {
 
-      String s1 = (String)l3.getText();
-      String s2 = (String)l5.getText();
+      String s1 = (String)largeIconField.getText();
+      String s2 = (String)smallIconField.getText();
 
       if ((s1 == null) || (s1.trim().length() == 0))
-        l2.setIcon(null);
+        largeIconLabel.setIcon(null);
 
       if ((s2 == null) || (s2.trim().length() == 0))
-        l4.setIcon(null);
+        smallIconLabel.setIcon(null);
 
       if ((s1 != null) && (s1.length() > 0) && (s2 != null) && (s2.length() > 0))
         setProperty("vwp.canmoveforward", "vwp.true");

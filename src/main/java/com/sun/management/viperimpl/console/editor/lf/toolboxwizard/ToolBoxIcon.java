@@ -29,8 +29,9 @@ import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 
 /**
- * Wizard card for choosing the toolbox's large (32 x 32) and small (16 x 16) icons. Field l3 holds
- * the large icon URL and l2 shows its preview; l5 and l4 do the same for the small icon.
+ * Wizard card for choosing the toolbox's large (32 x 32) and small (16 x 16) icons.
+ * largeIconField holds the large icon URL and largeIconLabel shows its preview; smallIconField
+ * and smallIconLabel do the same for the small icon.
  */
 public class ToolBoxIcon extends VWizardCard {
 
@@ -38,13 +39,13 @@ public class ToolBoxIcon extends VWizardCard {
     // Icon componenents
     //
 
-    private JLabel l1 = null;
-    private JLabel l2 = null;
-    private JLabel l4 = null;
-    private JTextField l3 = null;    
-    private JTextField l5 = null;
-    private JButton b1 = null;
-    private JButton b2 = null;
+    private JLabel stepLabel = null;
+    private JLabel largeIconLabel = null;
+    private JLabel smallIconLabel = null;
+    private JTextField largeIconField = null;    
+    private JTextField smallIconField = null;
+    private JButton largeBrowseButton = null;
+    private JButton smallBrowseButton = null;
     /**
      * Always ends in "/toolboxes/images/", so a file name can be appended directly, as start()
      * does.
@@ -104,7 +105,7 @@ public class ToolBoxIcon extends VWizardCard {
 
         c.add(Box.createVerticalStrut(5));
 
-        l1 = new JLabel ("Step 2 - " + ImplResourceManager.getString("Icon:"));
+        stepLabel = new JLabel ("Step 2 - " + ImplResourceManager.getString("Icon:"));
 
         // Height is capped at the minimum so the vertical BoxLayout never stretches this row when
         // there is spare space; width may still grow. The glue added last takes up the leftover
@@ -121,14 +122,14 @@ public class ToolBoxIcon extends VWizardCard {
                          super.getMinimumSize ().height);
                 }};
         c1.setLayout (new FlowLayout (FlowLayout.LEFT));
-        c1.add (l1);
+        c1.add (stepLabel);
         c.add (c1);
 
         c.add (Box.createVerticalStrut (20));
 
-        l2 = new JLabel
+        largeIconLabel = new JLabel
             (ImplResourceManager.getString ("LargeIcon:"));
-        l2.setDisplayedMnemonic
+        largeIconLabel.setDisplayedMnemonic
             (ImplResourceManager.getString ("LargeIcon:_mnemonic").
              charAt(0));
 
@@ -144,14 +145,14 @@ public class ToolBoxIcon extends VWizardCard {
                          super.getMinimumSize ().height);
                 }};
         c2.setLayout (new FlowLayout (FlowLayout.LEFT));
-        c2.add (l2);
+        c2.add (largeIconLabel);
         c.add (c2);
 
-        l3 = new JTextField (25);
-        l2.setLabelFor (l3);
+        largeIconField = new JTextField (25);
+        largeIconLabel.setLabelFor (largeIconField);
 
         // Each key release re-checks whether the wizard may move forward.
-        l3.addKeyListener (new KeyAdapter () {
+        largeIconField.addKeyListener (new KeyAdapter () {
             public void keyReleased (KeyEvent event) {
                 updateStatus ();
             }
@@ -164,23 +165,23 @@ public class ToolBoxIcon extends VWizardCard {
         if (getProperty ("TOOLBOXADD").
                 equals ("vwp.false")) {
 
-            l3.setText ((String) getProperty ("OLDTOOLBOXBIGICON"));
-            this.setFolderIconAndText (l3.getText(), true);
+            largeIconField.setText ((String) getProperty ("OLDTOOLBOXBIGICON"));
+            this.setFolderIconAndText (largeIconField.getText(), true);
         }
 
-        b1 = new JButton
+        largeBrowseButton = new JButton
             (ImplResourceManager.getString ("Browse..."));
-        b1.setMnemonic
+        largeBrowseButton.setMnemonic
             (ImplResourceManager.getString ("BrowseLargeIcon:_mnemonic").
              charAt (0));
 
         // Zero margin keeps the browse button compact next to the field.
         Insets insets = new Insets (0, 0, 0, 0);
-        b1.setMargin (insets);	
+        largeBrowseButton.setMargin (insets);	
 
         // updateStatus() runs after the prompt because setting text from code raises no key
         // events.
-        b1.addActionListener (new ActionListener() {
+        largeBrowseButton.addActionListener (new ActionListener() {
             public void actionPerformed (ActionEvent e) {
                 promptUserForIcon
                     (ImplResourceManager.getString ("selectlargeicon"),
@@ -201,15 +202,15 @@ public class ToolBoxIcon extends VWizardCard {
                          super.getMinimumSize ().height);
                 }};
         c3.setLayout (new FlowLayout (FlowLayout.LEFT));
-        c3.add (l3);
-        c3.add (b1);
+        c3.add (largeIconField);
+        c3.add (largeBrowseButton);
         c.add (c3);
 
         c.add(Box.createVerticalStrut(5));
 
-        l4 = new JLabel
+        smallIconLabel = new JLabel
             (ImplResourceManager.getString ("SmallIcon:"));
-        l4.setDisplayedMnemonic
+        smallIconLabel.setDisplayedMnemonic
             (ImplResourceManager.getString ("SmallIcon:_mnemonic").
              charAt(0));
 
@@ -225,13 +226,13 @@ public class ToolBoxIcon extends VWizardCard {
                          super.getMinimumSize ().height);
                 }};
         c4.setLayout (new FlowLayout (FlowLayout.LEFT));
-        c4.add (l4);
+        c4.add (smallIconLabel);
         c.add (c4);
 
-        l5 = new JTextField (25);
-        l4.setLabelFor (l5);
+        smallIconField = new JTextField (25);
+        smallIconLabel.setLabelFor (smallIconField);
 
-        l5.addKeyListener (new KeyAdapter () {
+        smallIconField.addKeyListener (new KeyAdapter () {
             public void keyReleased (KeyEvent event) {
                 updateStatus ();
             }
@@ -240,20 +241,20 @@ public class ToolBoxIcon extends VWizardCard {
         if (getProperty ("TOOLBOXADD").
                 equals ("vwp.false")) {
 
-            l5.setText ((String) getProperty ("OLDTOOLBOXSMALLICON"));
-            this.setFolderIconAndText (l5.getText(), false);
+            smallIconField.setText ((String) getProperty ("OLDTOOLBOXSMALLICON"));
+            this.setFolderIconAndText (smallIconField.getText(), false);
         }
 
-        b2 = new JButton
+        smallBrowseButton = new JButton
             (ImplResourceManager.getString ("Browse..."));
-        b2.setMnemonic
+        smallBrowseButton.setMnemonic
             (ImplResourceManager.getString ("BrowseSmallIcon:_mnemonic").
              charAt (0));
 
         Insets insets1 = new Insets (0, 0, 0, 0);
-        b2.setMargin (insets1);	
+        smallBrowseButton.setMargin (insets1);	
 
-        b2.addActionListener (new ActionListener() {
+        smallBrowseButton.addActionListener (new ActionListener() {
             public void actionPerformed (ActionEvent e) {
                 promptUserForIcon
                     (ImplResourceManager.getString ("selectsmallicon"),
@@ -274,8 +275,8 @@ public class ToolBoxIcon extends VWizardCard {
                          super.getMinimumSize ().height);
                 }};
         c5.setLayout (new FlowLayout (FlowLayout.LEFT));
-        c5.add (l5);
-        c5.add (b2);
+        c5.add (smallIconField);
+        c5.add (smallBrowseButton);
         c.add (c5);
 
         c.add(Box.createVerticalGlue());
@@ -380,11 +381,11 @@ public class ToolBoxIcon extends VWizardCard {
                 return false;
 
             // The field and preview change only after the size check passes.
-            l3.setText (url);
-            l2.setIcon (icon);
+            largeIconField.setText (url);
+            largeIconLabel.setIcon (icon);
             // Puts the label text before the icon with a 20-pixel gap.
-            l2.setHorizontalTextPosition (SwingConstants.LEADING);
-            l2.setIconTextGap (20);
+            largeIconLabel.setHorizontalTextPosition (SwingConstants.LEADING);
+            largeIconLabel.setIconTextGap (20);
 
         } else {
 
@@ -393,10 +394,10 @@ public class ToolBoxIcon extends VWizardCard {
             if (!this.checkIconSize (h, w, 16))
                 return false;
 
-            l5.setText (url);
-            l4.setIcon (icon);
-            l4.setHorizontalTextPosition (SwingConstants.LEADING);
-            l4.setIconTextGap (20);
+            smallIconField.setText (url);
+            smallIconLabel.setIcon (icon);
+            smallIconLabel.setHorizontalTextPosition (SwingConstants.LEADING);
+            smallIconLabel.setIconTextGap (20);
         }
         return true;
     }
@@ -409,8 +410,8 @@ public class ToolBoxIcon extends VWizardCard {
 
         super.start();
 
-        String big = l3.getText ();
-        String small = l5.getText ();
+        String big = largeIconField.getText ();
+        String small = smallIconField.getText ();
 
         if ((big == null) ||
             (big.trim().length() == 0)) {
@@ -445,8 +446,8 @@ public class ToolBoxIcon extends VWizardCard {
 
             // Values are trimmed, so validation rewrites the fields and the saved properties both
             // with the trimmed URLs.
-            String big = l3.getText ().trim();
-            String small = l5.getText ().trim();
+            String big = largeIconField.getText ().trim();
+            String small = smallIconField.getText ().trim();
 
             //  Will return false to prevent forward movement.
 
@@ -466,16 +467,16 @@ public class ToolBoxIcon extends VWizardCard {
 
     protected void updateStatus () {
 
-        String iconTxt = l3.getText ();
-        String smallIconTxt = l5.getText ();
+        String iconTxt = largeIconField.getText ();
+        String smallIconTxt = smallIconField.getText ();
         // clear the icon of an empty field; disable next page button if either field is empty
         if ((iconTxt == null) ||
             (iconTxt.trim().length() == 0)) {
-            l2.setIcon (null);
+            largeIconLabel.setIcon (null);
         }
         if ((smallIconTxt == null) ||
             (smallIconTxt.trim().length() == 0)) {
-            l4.setIcon (null);
+            smallIconLabel.setIcon (null);
         }
 
         

@@ -34,17 +34,17 @@ import javax.swing.JTextField;
  * @see VWizardCard
  */
 public class ToolIcon extends VWizardCard {
-  private JRadioButton rb1 = null;
-  private JRadioButton rb2 = null;
+  private JRadioButton defaultButton = null;
+  private JRadioButton customButton = null;
 
-  private JLabel l1 = null;
-  private JLabel l2 = null;
-  private JLabel l4 = null;
-  private JTextField l3 = null;
-  private JTextField l5 = null;
+  private JLabel stepLabel = null;
+  private JLabel largeIconLabel = null;
+  private JLabel smallIconLabel = null;
+  private JTextField largeIconField = null;
+  private JTextField smallIconField = null;
 
-  private JButton b1 = null;
-  private JButton b2 = null;
+  private JButton largeBrowseButton = null;
+  private JButton smallBrowseButton = null;
 
   private String viperHome = null;
   private FileDialog fd1 = null;
@@ -105,7 +105,7 @@ public class ToolIcon extends VWizardCard {
 
     p1.add(Box.createVerticalStrut(5));
 
-    l1 = new JLabel("Step 4 - " + ImplResourceManager.getString("Icon:"));
+    stepLabel = new JLabel("Step 4 - " + ImplResourceManager.getString("Icon:"));
     // BoxLayout stretches a child up to its maximum size. Capping each row panel keeps the heading
     // and gutter rows from growing with the card.
     JPanel p2 = new JPanel() {
@@ -114,26 +114,26 @@ public class ToolIcon extends VWizardCard {
       }
     };
     p2.setLayout(new FlowLayout(FlowLayout.LEFT));
-    p2.add(l1);
+    p2.add(stepLabel);
     p1.add(p2);
 
     p1.add(Box.createVerticalStrut(5));
 
-    rb1 = new JRadioButton(ImplResourceManager.getString("UseToolDefaults"));
-    rb2 = new JRadioButton(ImplResourceManager.getString("OverrideToolSettings"));
+    defaultButton = new JRadioButton(ImplResourceManager.getString("UseToolDefaults"));
+    customButton = new JRadioButton(ImplResourceManager.getString("OverrideToolSettings"));
 
     ButtonGroup bg = new ButtonGroup();
-    bg.add(rb1);
-    bg.add(rb2);
+    bg.add(defaultButton);
+    bg.add(customButton);
 
-    rb1.addActionListener(new ActionListener() {
+    defaultButton.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
         setDefaults();
         updateStatus();
       }
     });
 
-    rb2.addActionListener(new ActionListener() {
+    customButton.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
         setDefaults();
         updateStatus();
@@ -142,7 +142,7 @@ public class ToolIcon extends VWizardCard {
 
     // setSelected fires no ActionEvent, so the field enabling is synced in start() rather than by
     // the listeners.
-    rb1.setSelected(true);
+    defaultButton.setSelected(true);
 
     p2 = new JPanel() {
       public Dimension getMaximumSize() {
@@ -150,7 +150,7 @@ public class ToolIcon extends VWizardCard {
       }
     };
     p2.setLayout(new FlowLayout(FlowLayout.LEFT));
-    p2.add(rb1);
+    p2.add(defaultButton);
     p1.add(p2);
 
     p2 = new JPanel() {
@@ -159,23 +159,23 @@ public class ToolIcon extends VWizardCard {
       }
     };
     p2.setLayout(new FlowLayout(FlowLayout.LEFT));
-    p2.add(rb2);
+    p2.add(customButton);
     p1.add(p2);
 
     p1.add(Box.createVerticalStrut(10));
 
-    l2 = new JLabel(ImplResourceManager.getString("LargeIcon:"));
+    largeIconLabel = new JLabel(ImplResourceManager.getString("LargeIcon:"));
     p2 = new JPanel() {
       public Dimension getMaximumSize() {
         return new Dimension(HelpText.TEXTGUTTER_X_SIZE,HelpText.TEXTGUTTER_Y_SIZE);
       }
     };
     p2.setLayout(new FlowLayout(FlowLayout.LEFT));
-    p2.add(l2);
+    p2.add(largeIconLabel);
     p1.add(p2);
 
-    l3 = new JTextField(20);
-    l3.addKeyListener(new KeyAdapter() {
+    largeIconField = new JTextField(20);
+    largeIconField.addKeyListener(new KeyAdapter() {
       public void keyReleased(KeyEvent e) {
 	updateStatus();
       }
@@ -187,19 +187,19 @@ public class ToolIcon extends VWizardCard {
       String s = (String)getProperty("OLDTOOLBIGICON");
       // If editing an existing tool, then set the icon.
       if ((s != null) && (s.trim().length() > 0)) {
-        l3.setText(s);
+        largeIconField.setText(s);
         // This also checks the stored path. If it fails to load or has the wrong size, an error
         // dialog appears while the card is being built.
         setFolderIconAndText(s, true);
-        rb2.setSelected(true);
+        customButton.setSelected(true);
       }
     }
-    b1 = new JButton(ImplResourceManager.getString("Browse..."));
+    largeBrowseButton = new JButton(ImplResourceManager.getString("Browse..."));
 
     // Zero margins keep the Browse button close to the height of the text field beside it.
     Insets pad1 = new Insets(0,0,0,0);
-      b1.setMargin(pad1);
-    b1.addActionListener(new ActionListener() {
+      largeBrowseButton.setMargin(pad1);
+    largeBrowseButton.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent e) {
           promptUserForIcon(ImplResourceManager.getString("selectlargeicon"), true);
 	  updateStatus();
@@ -212,24 +212,24 @@ public class ToolIcon extends VWizardCard {
       }
     };
     p2.setLayout(new FlowLayout(FlowLayout.LEFT));
-    p2.add(l3);
-    p2.add(b1);
+    p2.add(largeIconField);
+    p2.add(largeBrowseButton);
     p1.add(p2);
 
     p1.add(Box.createVerticalStrut(5));
 
-    l4 = new JLabel(ImplResourceManager.getString("SmallIcon:"));
+    smallIconLabel = new JLabel(ImplResourceManager.getString("SmallIcon:"));
     p2 = new JPanel() {
       public Dimension getMaximumSize() {
         return new Dimension(HelpText.TEXTGUTTER_X_SIZE,HelpText.TEXTGUTTER_Y_SIZE);
       }
     };
     p2.setLayout(new FlowLayout(FlowLayout.LEFT));
-    p2.add(l4);
+    p2.add(smallIconLabel);
     p1.add(p2);
 
-    l5 = new JTextField(20);
-    l5.addKeyListener(new KeyAdapter() {
+    smallIconField = new JTextField(20);
+    smallIconField.addKeyListener(new KeyAdapter() {
       public void keyReleased(KeyEvent e) {
 	updateStatus();
       }
@@ -238,16 +238,16 @@ public class ToolIcon extends VWizardCard {
       String s = (String)getProperty("OLDTOOLSMALLICON");
       // If editing an existing tool, then set the icon.
       if ((s != null) && (s.trim().length() > 0)) {
-        l5.setText(s);
+        smallIconField.setText(s);
         setFolderIconAndText(s, false);
-        rb2.setSelected(true);
+        customButton.setSelected(true);
       }
     }
-    b2 = new JButton(ImplResourceManager.getString("Browse..."));
+    smallBrowseButton = new JButton(ImplResourceManager.getString("Browse..."));
 
     Insets pad2 = new Insets(0,0,0,0);
-      b2.setMargin(pad2);
-    b2.addActionListener(new ActionListener() {
+      smallBrowseButton.setMargin(pad2);
+    smallBrowseButton.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent e) {
           promptUserForIcon(ImplResourceManager.getString("selectsmallicon"), false);
 	  updateStatus();
@@ -260,8 +260,8 @@ public class ToolIcon extends VWizardCard {
       }
     };
     p2.setLayout(new FlowLayout(FlowLayout.LEFT));
-    p2.add(l5);
-    p2.add(b2);
+    p2.add(smallIconField);
+    p2.add(smallBrowseButton);
     p1.add(p2);
 
     p1.add(Box.createVerticalGlue());
@@ -326,20 +326,20 @@ public class ToolIcon extends VWizardCard {
    */
 
   private void setDefaults() {
-    if (rb1.isSelected()) {
-      b1.setEnabled(false);
-      b2.setEnabled(false);
-      l3.setEnabled(false);
-      l3.setEditable(false);
-      l5.setEnabled(false);
-      l5.setEditable(false);
+    if (defaultButton.isSelected()) {
+      largeBrowseButton.setEnabled(false);
+      smallBrowseButton.setEnabled(false);
+      largeIconField.setEnabled(false);
+      largeIconField.setEditable(false);
+      smallIconField.setEnabled(false);
+      smallIconField.setEditable(false);
     } else {
-      b1.setEnabled(true);
-      b2.setEnabled(true);
-      l3.setEnabled(true);
-      l3.setEditable(true);
-      l5.setEnabled(true);
-      l5.setEditable(true);
+      largeBrowseButton.setEnabled(true);
+      smallBrowseButton.setEnabled(true);
+      largeIconField.setEnabled(true);
+      largeIconField.setEditable(true);
+      smallIconField.setEnabled(true);
+      smallIconField.setEditable(true);
     }
   }
 
@@ -382,21 +382,21 @@ public class ToolIcon extends VWizardCard {
     if (large) {
       // Set the large folder icon and text.
       if (checkIconSize(height, width, 32)) {
-        l3.setText(path);
-        l2.setIcon(icon);
+        largeIconField.setText(path);
+        largeIconLabel.setIcon(icon);
         // The preview image goes after the label text, with a 20-pixel gap.
-        l2.setHorizontalTextPosition(JLabel.LEADING);
-        l2.setIconTextGap(20);
+        largeIconLabel.setHorizontalTextPosition(JLabel.LEADING);
+        largeIconLabel.setIconTextGap(20);
       } else {
         return false;
       }
     } else {
       // Set the small folder icon and text.
       if (checkIconSize(height, width, 16)) {
-        l5.setText(path);
-        l4.setIcon(icon);
-        l4.setHorizontalTextPosition(JLabel.LEADING);
-        l4.setIconTextGap(20);
+        smallIconField.setText(path);
+        smallIconLabel.setIcon(icon);
+        smallIconLabel.setHorizontalTextPosition(JLabel.LEADING);
+        smallIconLabel.setIconTextGap(20);
       } else {
         return false;
       }
@@ -427,12 +427,12 @@ public class ToolIcon extends VWizardCard {
 
   public boolean stop(boolean forward) {
     if (forward) {
-      String bigIcon = l3.getText().trim();
-      String smallIcon = l5.getText().trim();
+      String bigIcon = largeIconField.getText().trim();
+      String smallIcon = smallIconField.getText().trim();
 
       // Paths are reloaded and checked only under the override option. A failed load keeps the
       // wizard on this card.
-      if (rb2.isSelected()) {
+      if (customButton.isSelected()) {
         // Set the large folder icon and text.
         if (setFolderIconAndText(bigIcon, true) == false)
           return false;
@@ -458,18 +458,18 @@ public class ToolIcon extends VWizardCard {
    */
 
   protected void updateStatus() {
-    if (rb1.isSelected()) {
+    if (defaultButton.isSelected()) {
       setProperty("vwp.canmoveforward", "vwp.true");
     } else {
-      String large = l3.getText();
-      String small = l5.getText();
+      String large = largeIconField.getText();
+      String small = smallIconField.getText();
 
       // Clearing a field also clears its preview icon.
       if ((large == null) || (large.trim().length() == 0))
-	l2.setIcon(null);
+	largeIconLabel.setIcon(null);
 
       if ((small == null) || (small.trim().length() == 0))
-	l4.setIcon(null);
+	smallIconLabel.setIcon(null);
 
       // Next needs both fields to be non-empty. This test does not trim, so whitespace-only text
       // enables Next, and stop() then fails when parsing it as a URL.
