@@ -33,12 +33,12 @@ public class ToolBoxNameDescription extends VWizardCard{
     // Members
     //
 
-    private JLabel l1 = null;
-    private JLabel l2 = null;
-    private JLabel l4 = null;
-    private JTextField l3 = null;
-    private JTextArea l5 = null;
-    private JScrollPane l6 = null;
+    private JLabel stepLabel = null;
+    private JLabel fullNameLabel = null;
+    private JLabel descriptionLabel = null;
+    private JTextField nameField = null;
+    private JTextArea descriptionArea = null;
+    private JScrollPane descriptionScroll = null;
 
     protected transient String nameHelp = null;
 
@@ -62,7 +62,7 @@ public class ToolBoxNameDescription extends VWizardCard{
 
         c.add(Box.createVerticalStrut(5));
 
-        l1 = new JLabel("Step 1 - " +
+        stepLabel = new JLabel("Step 1 - " +
                         ImplResourceManager.getString("NameAndDescription:"));
 
         // Height is capped at the minimum so the vertical BoxLayout does not stretch this row;
@@ -80,14 +80,14 @@ public class ToolBoxNameDescription extends VWizardCard{
                 }
         };
         c1.setLayout(new FlowLayout(FlowLayout.LEFT));
-        c1.add(l1);
+        c1.add(stepLabel);
         c.add(c1);
 
         c.add(Box.createVerticalStrut(20));
 
-        l2 = new JLabel();
-        l2.setText(ImplResourceManager.getString("FullName:"));
-        l2.setDisplayedMnemonic
+        fullNameLabel = new JLabel();
+        fullNameLabel.setText(ImplResourceManager.getString("FullName:"));
+        fullNameLabel.setDisplayedMnemonic
             (ImplResourceManager.getString("FullName:_mnemonic").
              charAt(0));
 
@@ -104,13 +104,13 @@ public class ToolBoxNameDescription extends VWizardCard{
                 }
         };
         c2.setLayout(new FlowLayout(FlowLayout.LEFT));
-        c2.add(l2);
+        c2.add(fullNameLabel);
         c.add(c2);
 
-        l3 = new JTextField(25);
-        l2.setLabelFor(l3);
+        nameField = new JTextField(25);
+        fullNameLabel.setLabelFor(nameField);
 
-        l3.addKeyListener(new KeyAdapter() {
+        nameField.addKeyListener(new KeyAdapter() {
             public void keyPressed(KeyEvent event) {
                 updateStatus();
             }
@@ -124,7 +124,7 @@ public class ToolBoxNameDescription extends VWizardCard{
         if (getProperty("TOOLBOXADD")
             .equals("vwp.false")) {
 
-            l3.setText((String) getProperty("OLDTOOLBOXNAME"));
+            nameField.setText((String) getProperty("OLDTOOLBOXNAME"));
         }
 
         Container c3 = new JPanel() {
@@ -140,14 +140,14 @@ public class ToolBoxNameDescription extends VWizardCard{
                 }
         };
         c3.setLayout(new FlowLayout(FlowLayout.LEFT));
-        c3.add(l3);
+        c3.add(nameField);
         c.add(c3);
 
         c.add(Box.createVerticalStrut(5));
 
-        l4 = new JLabel
+        descriptionLabel = new JLabel
             (ImplResourceManager.getString("Description:"));
-        l4.setDisplayedMnemonic
+        descriptionLabel.setDisplayedMnemonic
             (ImplResourceManager.getString("Description:_mnemonic").
              charAt(0));
 
@@ -164,38 +164,38 @@ public class ToolBoxNameDescription extends VWizardCard{
                 }
         };
         c4.setLayout(new FlowLayout(FlowLayout.LEFT));
-        c4.add(l4);
+        c4.add(descriptionLabel);
         c.add(c4);
 
         // The preferred height is fixed at 80 pixels, so the scroll pane shows a set number of
         // lines while the width follows the layout. With line wrap on, lines wrap at word
         // boundaries instead of scrolling sideways.
-        l5 = new JTextArea() {
+        descriptionArea = new JTextArea() {
                 public Dimension getPreferredSize () {
                     return new Dimension
                     (super.getPreferredSize().width, 80);
                 }
         };
-        l5.setLineWrap(true);
-        l5.setWrapStyleWord(true);
+        descriptionArea.setLineWrap(true);
+        descriptionArea.setWrapStyleWord(true);
 
         // Each key release re-checks whether the wizard may move forward.
-        l5.addKeyListener(new KeyAdapter() {
+        descriptionArea.addKeyListener(new KeyAdapter() {
             public void keyReleased(KeyEvent event) {
                 updateStatus();
             }
         });
 
-        l4.setLabelFor(l5);
+        descriptionLabel.setLabelFor(descriptionArea);
 
         if (getProperty("TOOLBOXADD")
             .equals("vwp.false")) {
 
-            l5.setText((String) getProperty("OLDTOOLBOXDESCRIPTION"));
+            descriptionArea.setText((String) getProperty("OLDTOOLBOXDESCRIPTION"));
         }
 
-        l6 = new JScrollPane(l5);
-        c.add(l6);
+        descriptionScroll = new JScrollPane(descriptionArea);
+        c.add(descriptionScroll);
 
         c.add(Box.createVerticalGlue());
 
@@ -230,7 +230,7 @@ public class ToolBoxNameDescription extends VWizardCard{
 
         if (b) {
 
-            String name = l3.getText();
+            String name = nameField.getText();
 
             if ((name == null) ||
                 (name.trim().length() == 0)) {
@@ -247,7 +247,7 @@ public class ToolBoxNameDescription extends VWizardCard{
 
             this.setProperty("TOOLBOXNAME", name.trim());
 
-            String desc = l5.getText();
+            String desc = descriptionArea.getText();
 
             if ((desc == null) ||
                 (desc.trim().length() == 0)) {
@@ -273,8 +273,8 @@ public class ToolBoxNameDescription extends VWizardCard{
      */
     protected void updateStatus() {
 
-        String nameTxt = l3.getText();
-        String descTxt = l5.getText();
+        String nameTxt = nameField.getText();
+        String descTxt = descriptionArea.getText();
 
         if((nameTxt != null) &&
            (nameTxt.trim().length() > 0) &&

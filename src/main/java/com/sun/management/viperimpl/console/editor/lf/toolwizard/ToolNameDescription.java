@@ -26,14 +26,14 @@ import javax.swing.JTextField;
 
 public class ToolNameDescription extends VWizardCard
 {
-    private JRadioButton    rb1 = null;
-    private JRadioButton    rb2 = null;
-    private JLabel          l1  = null;
-    private JLabel          l2  = null;
-    private JLabel          l4  = null;
-    private JTextField      l3  = null;
-    private JTextArea       l5  = null;
-    private JScrollPane     l6  = null;
+    private JRadioButton    defaultButton = null;
+    private JRadioButton    customButton = null;
+    private JLabel          stepLabel  = null;
+    private JLabel          fullNameLabel  = null;
+    private JLabel          descriptionLabel  = null;
+    private JTextField      nameField  = null;
+    private JTextArea       descriptionArea  = null;
+    private JScrollPane     descriptionScroll  = null;
     protected transient String nameHelp = null;
 
     public ToolNameDescription()
@@ -53,7 +53,7 @@ public class ToolNameDescription extends VWizardCard
         jp.setLayout(new BoxLayout(jp, BoxLayout.Y_AXIS));
         jp.add(Box.createVerticalStrut(5));
 
-        l1 = new JLabel("Step 3 - " + ImplResourceManager.getString("NameAndDescription:"));
+        stepLabel = new JLabel("Step 3 - " + ImplResourceManager.getString("NameAndDescription:"));
         // Each row panel caps its maximum height at its minimum height, so the vertical BoxLayout
         // never stretches the row. Only the description scroll pane and the closing glue take
         // extra height.
@@ -71,34 +71,34 @@ public class ToolNameDescription extends VWizardCard
             }
         };
         jpl1.setLayout(new FlowLayout(FlowLayout.LEFT));
-        jpl1.add(l1);
+        jpl1.add(stepLabel);
         jp.add(jpl1);
 
         jp.add(Box.createVerticalStrut(5));
 
-        rb1   = new JRadioButton(ImplResourceManager.getString("UseToolDefaults"));
+        defaultButton   = new JRadioButton(ImplResourceManager.getString("UseToolDefaults"));
         // The mnemonic resource must be a non-empty string, or charAt(0) throws.
-        rb1.setMnemonic(ImplResourceManager.getString("UseToolDefaults:_mnemonic").charAt(0));
-        rb2   = new JRadioButton(ImplResourceManager.getString("OverrideToolSettings"));
-        rb2.setMnemonic(ImplResourceManager.getString("OverrideToolSettings:_mnemonic").charAt(0));
+        defaultButton.setMnemonic(ImplResourceManager.getString("UseToolDefaults:_mnemonic").charAt(0));
+        customButton   = new JRadioButton(ImplResourceManager.getString("OverrideToolSettings"));
+        customButton.setMnemonic(ImplResourceManager.getString("OverrideToolSettings:_mnemonic").charAt(0));
         ButtonGroup bg = new ButtonGroup();
-        bg.add(rb1);
-        bg.add(rb2);
-        rb1.addActionListener(new ActionListener() {
+        bg.add(defaultButton);
+        bg.add(customButton);
+        defaultButton.addActionListener(new ActionListener() {
                 public void actionPerformed(ActionEvent e)
                 {
                     setDefaults();
                     updateStatus();
                 }
             });
-        rb2.addActionListener(new ActionListener() {
+        customButton.addActionListener(new ActionListener() {
                 public void actionPerformed(ActionEvent e)
                 {
                     setDefaults();
                     updateStatus();
                 }
             });
-        rb1.setSelected(true);
+        defaultButton.setSelected(true);
 
         JPanel jpr1 = new JPanel() {
             public Dimension getMaximumSize() {
@@ -114,7 +114,7 @@ public class ToolNameDescription extends VWizardCard
             }
         };
         jpr1.setLayout(new FlowLayout(FlowLayout.LEFT));
-        jpr1.add(rb1);
+        jpr1.add(defaultButton);
         jp.add(jpr1);
 
         JPanel jpr2 = new JPanel() {
@@ -131,13 +131,13 @@ public class ToolNameDescription extends VWizardCard
             }
         };
         jpr2.setLayout(new FlowLayout(FlowLayout.LEFT));
-        jpr2.add(rb2);
+        jpr2.add(customButton);
         jp.add(jpr2);
 
         jp.add(Box.createVerticalStrut(10));
 
-        l2 = new JLabel(ImplResourceManager.getString("FullName:"));
-        l2.setDisplayedMnemonic(ImplResourceManager.getString("FullName:_mnemonic").charAt(0));
+        fullNameLabel = new JLabel(ImplResourceManager.getString("FullName:"));
+        fullNameLabel.setDisplayedMnemonic(ImplResourceManager.getString("FullName:_mnemonic").charAt(0));
         JPanel jpl2 = new JPanel() {
             public Dimension getMaximumSize() {
                 return new Dimension(super.getMaximumSize().width, super.getMinimumSize().height);
@@ -152,12 +152,12 @@ public class ToolNameDescription extends VWizardCard
             }
         };
         jpl2.setLayout(new FlowLayout(FlowLayout.LEFT));
-        jpl2.add(l2);
+        jpl2.add(fullNameLabel);
         jp.add(jpl2);
 
-        l3  = new JTextField(25);
-        l2.setLabelFor(l3);
-        l3.addKeyListener(new KeyAdapter ()
+        nameField  = new JTextField(25);
+        fullNameLabel.setLabelFor(nameField);
+        nameField.addKeyListener(new KeyAdapter ()
             {
                 public void keyReleased (KeyEvent e)
                 {
@@ -174,11 +174,11 @@ public class ToolNameDescription extends VWizardCard
             // were.
             if ((name != null) && (name.trim().length() > 0))
             {
-                // A non-blank old name or description turns on override, even though rb1 was
+                // A non-blank old name or description turns on override, even though defaultButton was
                 // selected earlier. Selecting a radio button this way fires no action event, so
                 // fields are not enabled until start() calls setDefaults().
-                rb2.setSelected(true);
-                l3.setText(name);
+                customButton.setSelected(true);
+                nameField.setText(name);
             }
         }
         JPanel jpl3 = new JPanel() {
@@ -195,13 +195,13 @@ public class ToolNameDescription extends VWizardCard
             }
         };
         jpl3.setLayout(new FlowLayout(FlowLayout.LEFT));
-        jpl3.add(l3);
+        jpl3.add(nameField);
         jp.add(jpl3);
 
         jp.add(Box.createVerticalStrut(5));
 
-        l4  = new JLabel(ImplResourceManager.getString("Description:"));
-        l4.setDisplayedMnemonic(ImplResourceManager.getString("Description:_mnemonic").charAt(0));
+        descriptionLabel  = new JLabel(ImplResourceManager.getString("Description:"));
+        descriptionLabel.setDisplayedMnemonic(ImplResourceManager.getString("Description:_mnemonic").charAt(0));
         JPanel jpl4 = new JPanel() {
             public Dimension getMaximumSize() {
                 return new Dimension(super.getMaximumSize().width, super.getMinimumSize().height);
@@ -216,20 +216,20 @@ public class ToolNameDescription extends VWizardCard
             }
         };
         jpl4.setLayout(new FlowLayout(FlowLayout.LEFT));
-        jpl4.add(l4);
+        jpl4.add(descriptionLabel);
         jp.add(jpl4);
 
         // The preferred height is fixed at 80 pixels, so the scroll pane keeps a steady height
         // however much text is entered. The width still follows the content.
-        l5  = new JTextArea() {
+        descriptionArea  = new JTextArea() {
                 public Dimension getPreferredSize() {
                     return new Dimension(super.getPreferredSize().width, 80);
                 }
             };
-        l5.setLineWrap(true);
-        l5.setWrapStyleWord(true);
-        l4.setLabelFor(l5);
-        l5.addKeyListener(new KeyAdapter ()
+        descriptionArea.setLineWrap(true);
+        descriptionArea.setWrapStyleWord(true);
+        descriptionLabel.setLabelFor(descriptionArea);
+        descriptionArea.addKeyListener(new KeyAdapter ()
             {
                 public void keyReleased (KeyEvent e)
                 {
@@ -241,13 +241,13 @@ public class ToolNameDescription extends VWizardCard
             String description = (String)this.getProperty("OLDTOOLDESCRIPTION");
             if ((description != null) && (description.trim().length() > 0))
             {
-                rb2.setSelected(true);
-                l5.setText(description);
+                customButton.setSelected(true);
+                descriptionArea.setText(description);
             }
         }
 
-        l6 = new JScrollPane(l5);
-        jp.add(l6);
+        descriptionScroll = new JScrollPane(descriptionArea);
+        jp.add(descriptionScroll);
 
         jp.add(Box.createVerticalGlue());
         add(jp,BorderLayout.CENTER);
@@ -269,23 +269,23 @@ public class ToolNameDescription extends VWizardCard
      */
     private void setDefaults()
     {
-        if (rb1.isSelected())
+        if (defaultButton.isSelected())
         {
-            l3.setEnabled(false);
-            l3.setEditable(false);
-            l5.setEnabled(false);
-            l5.setEditable(false);
+            nameField.setEnabled(false);
+            nameField.setEditable(false);
+            descriptionArea.setEnabled(false);
+            descriptionArea.setEditable(false);
             // The area's background is set explicitly on each switch: light gray while locked,
             // white while editable.
-            l5.setBackground(Color.lightGray);
+            descriptionArea.setBackground(Color.lightGray);
         }
         else
         {
-            l3.setEnabled(true);
-            l3.setEditable(true);
-            l5.setEnabled(true);
-            l5.setEditable(true);
-            l5.setBackground(Color.white);
+            nameField.setEnabled(true);
+            nameField.setEditable(true);
+            descriptionArea.setEnabled(true);
+            descriptionArea.setEditable(true);
+            descriptionArea.setBackground(Color.white);
         }
     }
 
@@ -311,9 +311,9 @@ public class ToolNameDescription extends VWizardCard
      */
     public boolean stop(boolean moveForward)
     {
-        if (moveForward && rb2.isSelected())
+        if (moveForward && customButton.isSelected())
         {
-            String name = l3.getText();
+            String name = nameField.getText();
             // The check uses trimmed text, so a name of only spaces is rejected here even though
             // updateStatus allowed moving forward.
             if ((name == null) || (name.trim().length() == 0))
@@ -326,7 +326,7 @@ public class ToolNameDescription extends VWizardCard
             }
             // Only trimmed values are stored. For example, "  My Tool " is stored as "My Tool".
             this.setProperty("TOOLNAME", name.trim());
-            String description = l5.getText();
+            String description = descriptionArea.getText();
             if ((description == null) || (description.trim().length() == 0))
             {
                 JOptionPane.showMessageDialog(this,
@@ -347,10 +347,10 @@ public class ToolNameDescription extends VWizardCard
      */
     protected void updateStatus()
     {
-        if (rb1.isSelected())
+        if (defaultButton.isSelected())
             this.setProperty("vwp.canmoveforward", "vwp.true");
-        else if ( (l3.getText() != null) && (l3.getText().length() > 0) &&
-                  (l5.getText() != null) && (l5.getText().length() > 0) )
+        else if ( (nameField.getText() != null) && (nameField.getText().length() > 0) &&
+                  (descriptionArea.getText() != null) && (descriptionArea.getText().length() > 0) )
             this.setProperty("vwp.canmoveforward", "vwp.true");        
         else
             this.setProperty("vwp.canmoveforward", "vwp.false");
