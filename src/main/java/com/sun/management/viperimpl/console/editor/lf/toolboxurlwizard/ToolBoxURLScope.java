@@ -38,15 +38,15 @@ public class ToolBoxURLScope extends VWizardCard {
 
     protected transient String scopeHelp = null;
     protected String localHostName = null;
-    private JRadioButton rb1 = null;
-    private JRadioButton rb2 = null;
-    private JLabel l1 = null;
-    private JLabel l2 = null;
-    private JLabel l4 = null;
-    private JLabel l6 = null;
-    private JComboBox l3 = null;
-    private JTextField l5 = null;
-    private JTextField l7 = null;
+    private JRadioButton defaultRadio = null;
+    private JRadioButton remoteRadio = null;
+    private JLabel stepLabel = null;
+    private JLabel scopeLabel = null;
+    private JLabel serverLabel = null;
+    private JLabel domainLabel = null;
+    private JComboBox scopeCombo = null;
+    private JTextField serverField = null;
+    private JTextField domainField = null;
     private JComponent buttonPane = null;
     private Component[] c = null;
 
@@ -80,61 +80,61 @@ public class ToolBoxURLScope extends VWizardCard {
 	
 
         // label row 1
-	l1 = new JLabel("Step 6 - " + 
+	stepLabel = new JLabel("Step 6 - " + 
                         ImplResourceManager.getString("Scope:"));
         
-        l2 = new JLabel(ImplResourceManager.getString("ManagementScope") +
+        scopeLabel = new JLabel(ImplResourceManager.getString("ManagementScope") +
                         ":");
         // Each mnemonic resource needs at least one character, or charAt(0) throws.
-        l2.setDisplayedMnemonic(ImplResourceManager.getString("ManagementScope:_mnemonic").charAt(0));
-        l4 = new JLabel(ImplResourceManager.getString("Server:"));
-        l4.setDisplayedMnemonic(ImplResourceManager.getString("Server:_mnemonic").charAt(0));
-        l6 = new JLabel(ImplResourceManager.getString("Domain:"));
-        l6.setDisplayedMnemonic(ImplResourceManager.getString("Domain:_mnemonic").charAt(0));
+        scopeLabel.setDisplayedMnemonic(ImplResourceManager.getString("ManagementScope:_mnemonic").charAt(0));
+        serverLabel = new JLabel(ImplResourceManager.getString("Server:"));
+        serverLabel.setDisplayedMnemonic(ImplResourceManager.getString("Server:_mnemonic").charAt(0));
+        domainLabel = new JLabel(ImplResourceManager.getString("Domain:"));
+        domainLabel.setDisplayedMnemonic(ImplResourceManager.getString("Domain:_mnemonic").charAt(0));
         
-        l3 = new JComboBox();
+        scopeCombo = new JComboBox();
         // Items are added in reverse order of ALL_SCOPES and "set" is skipped. The first item
         // added, which is the last non-"set" entry, becomes the initial selection.
         for (int i = AdminMgmtScope.ALL_SCOPES.length - 1; i >= 0; --i) {
             if (!AdminMgmtScope.ALL_SCOPES[i].equals("set"))
-                l3.addItem(AdminMgmtScope.ALL_SCOPES[i]);
+                scopeCombo.addItem(AdminMgmtScope.ALL_SCOPES[i]);
         }
 
-        l3.putClientProperty("JComboBox.lightweightKeyboardNavigation", "Lightweight");
-        l3.setAlignmentX(0.0f);
-        l3.setAlignmentY(0.5f);
-        // The listener is attached only after the items are added, because it touches l7, which is
-        // created further down. Adding items after this point would run the listener while l7 is
+        scopeCombo.putClientProperty("JComboBox.lightweightKeyboardNavigation", "Lightweight");
+        scopeCombo.setAlignmentX(0.0f);
+        scopeCombo.setAlignmentY(0.5f);
+        // The listener is attached only after the items are added, because it touches domainField, which is
+        // created further down. Adding items after this point would run the listener while domainField is
         // still null.
-        l3.addActionListener(new ActionListener() {
+        scopeCombo.addActionListener(new ActionListener() {
 	    public void actionPerformed(ActionEvent e) {
-                String scopename = (String)l3.getSelectedItem();
+                String scopename = (String)scopeCombo.getSelectedItem();
                 // The file scope takes no domain, so the field is cleared and locked. stop() then
                 // puts the server in the domain slot.
                 if (scopename.equals("file")) {
-                    l7.setText("");
-                    l7.setEnabled(false);
-                    l7.setEditable(false);
+                    domainField.setText("");
+                    domainField.setEnabled(false);
+                    domainField.setEditable(false);
                 } else {
-                    l7.setEnabled(true);
-                    l7.setEditable(true);
+                    domainField.setEnabled(true);
+                    domainField.setEditable(true);
                 }
                 updateStatus();
 	    }
 	});
-        l2.setLabelFor(l3);
+        scopeLabel.setLabelFor(scopeCombo);
 
-        l5 = new JTextField(20);
-        l4.setLabelFor(l5);
-	l5.addKeyListener(new KeyAdapter() {
+        serverField = new JTextField(20);
+        serverLabel.setLabelFor(serverField);
+	serverField.addKeyListener(new KeyAdapter() {
 	    public void keyReleased(KeyEvent e) {
 		updateStatus();
 	    }
 	});
 
-        l7 = new JTextField(20);
-        l6.setLabelFor(l7);
-	l7.addKeyListener(new KeyAdapter() {
+        domainField = new JTextField(20);
+        domainLabel.setLabelFor(domainField);
+	domainField.addKeyListener(new KeyAdapter() {
 	    public void keyReleased(KeyEvent e) {
 		updateStatus();
 	    }
@@ -163,37 +163,37 @@ public class ToolBoxURLScope extends VWizardCard {
 		}
 	    };
 	r1.setLayout(new FlowLayout(FlowLayout.LEFT));
-	r1.add(l1);
+	r1.add(stepLabel);
 	content.add(r1);
         
         // add spacing between title and options
         content.add(Box.createVerticalStrut(2));
 
-        rb1 = new JRadioButton(ImplResourceManager.getString("FolderScope_lb1"));
-        rb1.setMnemonic(ImplResourceManager.getString("FolderScope_lb1:_mnemonic").charAt(0));
-        rb2 = new JRadioButton(ImplResourceManager.getString("FolderScope_lb2"));
-        rb2.setMnemonic(ImplResourceManager.getString("FolderScope_lb2:_mnemonic").charAt(0));
+        defaultRadio = new JRadioButton(ImplResourceManager.getString("FolderScope_lb1"));
+        defaultRadio.setMnemonic(ImplResourceManager.getString("FolderScope_lb1:_mnemonic").charAt(0));
+        remoteRadio = new JRadioButton(ImplResourceManager.getString("FolderScope_lb2"));
+        remoteRadio.setMnemonic(ImplResourceManager.getString("FolderScope_lb2:_mnemonic").charAt(0));
 	ButtonGroup rbs = new ButtonGroup();
-	rbs.add(rb1);
-	rbs.add(rb2);
-	rb1.addActionListener(new ActionListener() {
+	rbs.add(defaultRadio);
+	rbs.add(remoteRadio);
+	defaultRadio.addActionListener(new ActionListener() {
 		public void actionPerformed(ActionEvent e) {
                     setDefaults();
                     updateStatus();
 		}
 	    });
-	rb2.addActionListener(new ActionListener() {
+	remoteRadio.addActionListener(new ActionListener() {
 		public void actionPerformed(ActionEvent e) {
                     setDefaults();
-                    // The host name is filled in only when rb2 is clicked. It is null if the
+                    // The host name is filled in only when remoteRadio is clicked. It is null if the
                     // lookup in the constructor failed.
-                    l5.setText(localHostName);
+                    serverField.setText(localHostName);
                     updateStatus();
 		}
 	    });
-	// setSelected fires no action event, so the rb2 listener does not run here and the server
+	// setSelected fires no action event, so the remoteRadio listener does not run here and the server
 	// field is not prefilled with the host name. start() applies setDefaults instead.
-	rb2.setSelected(true);
+	remoteRadio.setSelected(true);
 
 	JPanel rb1Panel = new JPanel() {
 		public Dimension getMaximumSize() {
@@ -212,7 +212,7 @@ public class ToolBoxURLScope extends VWizardCard {
 		}
 	    };
 	rb1Panel.setLayout(new FlowLayout(FlowLayout.LEFT));
-	rb1Panel.add(rb1);
+	rb1Panel.add(defaultRadio);
 	content.add(rb1Panel);
 
 	JPanel rb2Panel = new JPanel() {
@@ -232,7 +232,7 @@ public class ToolBoxURLScope extends VWizardCard {
 		}
 	    };
 	rb2Panel.setLayout(new FlowLayout(FlowLayout.LEFT));
-	rb2Panel.add(rb2);
+	rb2Panel.add(remoteRadio);
 	content.add(rb2Panel);
 
         // add spacing between options and panel components
@@ -256,7 +256,7 @@ public class ToolBoxURLScope extends VWizardCard {
 		}
 	    };
 	slPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
-	slPanel.add(l2);
+	slPanel.add(scopeLabel);
 	content.add(slPanel);
 
         // combo box and filler
@@ -279,7 +279,7 @@ public class ToolBoxURLScope extends VWizardCard {
 	// GridLayout splits the row equally, so the strut takes half the width and the combo box the
 	// other half.
 	spPanel.setLayout(new GridLayout());
-	spPanel.add(l3);
+	spPanel.add(scopeCombo);
         spPanel.add(Box.createHorizontalStrut(20));
 	content.add(spPanel);
 
@@ -304,7 +304,7 @@ public class ToolBoxURLScope extends VWizardCard {
 		}
 	    };
 	shPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
-	shPanel.add(l4);
+	shPanel.add(serverLabel);
 	content.add(shPanel);
 
         // server text field and filler
@@ -325,7 +325,7 @@ public class ToolBoxURLScope extends VWizardCard {
 		}
 	    };
 	sfPanel.setLayout(new GridLayout());
-	sfPanel.add(l5);
+	sfPanel.add(serverField);
         sfPanel.add(Box.createHorizontalStrut(20));
 	content.add(sfPanel);
 
@@ -350,7 +350,7 @@ public class ToolBoxURLScope extends VWizardCard {
 		}
 	    };
 	dhPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
-	dhPanel.add(l6);
+	dhPanel.add(domainLabel);
 	content.add(dhPanel);
 
         // domain text field and filler
@@ -371,7 +371,7 @@ public class ToolBoxURLScope extends VWizardCard {
 		}
 	    };
 	smPanel.setLayout(new GridLayout());
-	smPanel.add(l7);
+	smPanel.add(domainField);
         smPanel.add(Box.createHorizontalStrut(20));
 	content.add(smPanel);
 
@@ -387,16 +387,16 @@ public class ToolBoxURLScope extends VWizardCard {
             // Only the text property is checked for null. The scope itself is parsed from
             // OLDTOOLBOXURLSCOPE.
             if (lastScopeText == null) {
-                rb1.setSelected(true);
+                defaultRadio.setSelected(true);
             } else {
-                // If parsing fails, the fields keep their defaults and rb2 stays selected. Fields
+                // If parsing fails, the fields keep their defaults and remoteRadio stays selected. Fields
                 // set before the failure keep their new values.
                 try {
                     AdminMgmtScope toplevel = new AdminMgmtScope(null, lastScope);
-                    l3.setSelectedItem(toplevel.getMgmtScopeType());
-                    l5.setText(toplevel.getMgmtServerNameWithPort());
-                    l7.setText(toplevel.getMgmtDomainName());
-                    rb2.setSelected(true);
+                    scopeCombo.setSelectedItem(toplevel.getMgmtScopeType());
+                    serverField.setText(toplevel.getMgmtServerNameWithPort());
+                    domainField.setText(toplevel.getMgmtDomainName());
+                    remoteRadio.setSelected(true);
                 } catch (Throwable e) {
                     // ignore
                 }
@@ -420,24 +420,24 @@ public class ToolBoxURLScope extends VWizardCard {
      */
     private void setDefaults() {
         // enable the fields according to the selected option and scope type
-        if (rb1.isSelected()){
-            l3.setEnabled(false);
-            l5.setEnabled(false);
-            l5.setEditable(false);
-            l7.setEnabled(false);
-            l7.setEditable(false);
+        if (defaultRadio.isSelected()){
+            scopeCombo.setEnabled(false);
+            serverField.setEnabled(false);
+            serverField.setEditable(false);
+            domainField.setEnabled(false);
+            domainField.setEditable(false);
         } else {
-            l3.setEnabled(true);
-            l5.setEnabled(true);
-            l5.setEditable(true);
-            String scopename = (String)l3.getSelectedItem();
+            scopeCombo.setEnabled(true);
+            serverField.setEnabled(true);
+            serverField.setEditable(true);
+            String scopename = (String)scopeCombo.getSelectedItem();
             if (scopename.equals("file")) {
-                l7.setText("");
-                l7.setEnabled(false);
-                l7.setEditable(false);                    
+                domainField.setText("");
+                domainField.setEnabled(false);
+                domainField.setEditable(false);                    
             } else {
-                l7.setEnabled(true);
-                l7.setEditable(true);                    
+                domainField.setEnabled(true);
+                domainField.setEditable(true);                    
             }
         }
     }
@@ -496,7 +496,7 @@ public class ToolBoxURLScope extends VWizardCard {
         // On Next the result goes into TOOLBOXURLSCOPE and the wizard is hidden. On Back the
         // finish state is cleared, so the previous card does not keep it.
         if (next) {
-            if (rb1.isSelected()) {
+            if (defaultRadio.isSelected()) {
                 // An empty TOOLBOXURLSCOPE records that the first option was chosen, so no scope
                 // is set.
                 setProperty("TOOLBOXURLSCOPE" ,"");
@@ -504,9 +504,9 @@ public class ToolBoxURLScope extends VWizardCard {
                 String scopeType = "";
                 String mgmtserver;
                 String mgmtdomain;
-                scopeType = (String)l3.getSelectedItem();
-                mgmtserver = l5.getText();
-                mgmtdomain = l7.getText();
+                scopeType = (String)scopeCombo.getSelectedItem();
+                mgmtserver = serverField.getText();
+                mgmtdomain = domainField.getText();
                 // This check trims, but updateStatus does not, so a server of only spaces can
                 // enable Next and still be rejected here. Returning false keeps the card open.
                 if (mgmtserver == null || mgmtserver.trim().length() <= 0) {
@@ -547,17 +547,17 @@ public class ToolBoxURLScope extends VWizardCard {
      * Lengths are checked without trimming.
      */
     protected void updateStatus() {
-	if (rb1.isSelected()) {
+	if (defaultRadio.isSelected()) {
 	    setProperty("vwp.canmoveforward", "vwp.true");
 	} else {
             boolean okToMoveForward = false;
             String scopeType = "";
             String mgmtserver;
             String mgmtdomain;
-            scopeType = (String)l3.getSelectedItem();
+            scopeType = (String)scopeCombo.getSelectedItem();
             if (scopeType != null) {
-                mgmtserver = l5.getText();
-                mgmtdomain = l7.getText();
+                mgmtserver = serverField.getText();
+                mgmtdomain = domainField.getText();
                 if (scopeType.equals("file")) {
                     if (mgmtserver != null && mgmtserver.length() > 0) {
                         okToMoveForward = true;
