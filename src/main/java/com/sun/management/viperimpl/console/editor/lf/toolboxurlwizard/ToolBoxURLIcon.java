@@ -76,11 +76,11 @@ public class ToolBoxURLIcon extends VWizardCard {
     if ((h == size) && (w == size))
       return true;
 
-        String[] s1 = new String[1];
-	s1[0] = new Integer(size).toString();
+        String[] args = new String[1];
+	args[0] = new Integer(size).toString();
 
 	JOptionPane.showMessageDialog(this,
-				      ImplResourceManager.getFormattedString("validiconsize", s1),
+				      ImplResourceManager.getFormattedString("validiconsize", args),
 				      ImplResourceManager.getString("invalidiconsize"),
 				      JOptionPane.ERROR_MESSAGE);
     return false;
@@ -208,12 +208,12 @@ public class ToolBoxURLIcon extends VWizardCard {
     // When editing an existing entry, a saved large icon switches to the second choice and is
     // loaded back into the field and preview. If it fails the size check, the field stays empty.
     if (((String)getProperty("TOOLBOXURLADD")).equals("vwp.false")) {
-      String s1 = (String)getProperty("OLDTOOLBOXURLBIGICON");
+      String oldIcon = (String)getProperty("OLDTOOLBOXURLBIGICON");
       
-      if ((s1 != null) && (s1.trim().length() > 0)) {
+      if ((oldIcon != null) && (oldIcon.trim().length() > 0)) {
         customButton.setSelected(true);
-        largeIconField.setText(s1);
-        setFolderIconAndText(s1, true);
+        largeIconField.setText(oldIcon);
+        setFolderIconAndText(oldIcon, true);
       }
     }
 
@@ -277,12 +277,12 @@ public class ToolBoxURLIcon extends VWizardCard {
 
     // This must come after smallIconLabel and smallIconField are created, because restoring the small icon writes to both.
     if (((String)getProperty("TOOLBOXURLADD")).equals("vwp.false")) {
-      String s1 = (String)getProperty("OLDTOOLBOXURLSMALLICON");
+      String oldIcon = (String)getProperty("OLDTOOLBOXURLSMALLICON");
       
-      if ((s1 != null) && (s1.trim().length() > 0)) {
+      if ((oldIcon != null) && (oldIcon.trim().length() > 0)) {
         customButton.setSelected(true);
-        smallIconField.setText(s1);
-        setFolderIconAndText(s1, false);
+        smallIconField.setText(oldIcon);
+        setFolderIconAndText(oldIcon, false);
       }
     }
 
@@ -333,27 +333,24 @@ public class ToolBoxURLIcon extends VWizardCard {
    * The dialog is created once and reused, but it reopens in the toolbox images directory each
    * time. A null file or directory means the user cancelled, and nothing changes.
    */
-  protected void promptUserForIcon(String s1, boolean largeIcon) {
-
-    String[] s2 = null;
-    String[] s3 = null;
+  protected void promptUserForIcon(String title, boolean largeIcon) {
 
     if (fd1 == null)
-      fd1 = new FileDialog(viperFrame, s1, FileDialog.LOAD);
+      fd1 = new FileDialog(viperFrame, title, FileDialog.LOAD);
 
     fd1.setDirectory(viperHome);
-    fd1.setTitle(s1);
+    fd1.setTitle(title);
     fd1.show();
 
-    String s4 = fd1.getFile();
-    String s5 = fd1.getDirectory();
+    String file = fd1.getFile();
+    String dir = fd1.getDirectory();
 
-    if ((s4 == null) || (s5 == null))
+    if ((file == null) || (dir == null))
       return;
 
     // Builds a file: URL from the chosen directory and file name, then validates it like any typed
     // URL.
-    setFolderIconAndText(new StringBuffer("file:").append(s5).append(s4).toString(), largeIcon);
+    setFolderIconAndText(new StringBuffer("file:").append(dir).append(file).toString(), largeIcon);
   }
 
 
@@ -402,35 +399,34 @@ public class ToolBoxURLIcon extends VWizardCard {
    * success, so a rejected URL leaves the previous values in place. A malformed URL or an image
    * that fails to load shows an error and returns false.
    */
-  protected boolean setFolderIconAndText(String s1, boolean largeIcon) {
+  protected boolean setFolderIconAndText(String path, boolean largeIcon) {
 
-    String[] s2 = null;
     URL url = null;
-    ImageIcon ii2 = null;
+    ImageIcon icon = null;
 
     try {
-      url = new URL(s1);
-      ii2 = new ImageIcon(url);
+      url = new URL(path);
+      icon = new ImageIcon(url);
     } catch (Exception e) {
       JOptionPane.showMessageDialog(this,
 				    new StringBuffer
                                         (String.valueOf
 					 (ImplResourceManager.getString("invalidurl"))).append(" - ").
-                                    append(s1).toString(),
+                                    append(path).toString(),
 				    ImplResourceManager.getString("invalidiconsize"),
 				    JOptionPane.ERROR_MESSAGE);
       return false;
     }
 
-    int h = ii2.getIconHeight();
-    int w = ii2.getIconWidth();
+    int h = icon.getIconHeight();
+    int w = icon.getIconWidth();
 
     // ImageIcon reports negative dimensions when the image could not be loaded.
     if (h < 0 || w < 0) {
       JOptionPane.showMessageDialog(this,
 				    new StringBuffer
 				    (String.valueOf
-				     (ImplResourceManager.getString("invalidurl"))).append(" - ").append(s1).toString(),
+				     (ImplResourceManager.getString("invalidurl"))).append(" - ").append(path).toString(),
 				    ImplResourceManager.getString("invalidiconsize"),
 				    JOptionPane.ERROR_MESSAGE);
       return false;
@@ -440,16 +436,16 @@ public class ToolBoxURLIcon extends VWizardCard {
       if (!checkIconSize(h, w, 32))
         return false;
 
-      largeIconField.setText(s1);
-      largeIconLabel.setIcon(ii2);
+      largeIconField.setText(path);
+      largeIconLabel.setIcon(icon);
       largeIconLabel.setHorizontalTextPosition(SwingConstants.LEADING);
       largeIconLabel.setIconTextGap(20);
     } else {
       if (!checkIconSize(h, w, 16))
         return false;
 
-      smallIconField.setText(s1);
-      smallIconLabel.setIcon(ii2);
+      smallIconField.setText(path);
+      smallIconLabel.setIcon(icon);
       smallIconLabel.setHorizontalTextPosition(SwingConstants.LEADING);
       smallIconLabel.setIconTextGap(20);
     }
@@ -508,16 +504,16 @@ public class ToolBoxURLIcon extends VWizardCard {
       setProperty("vwp.canmoveforward", "vwp.true");
     } else {
 
-      String s1 = (String)largeIconField.getText();
-      String s2 = (String)smallIconField.getText();
+      String large = (String)largeIconField.getText();
+      String small = (String)smallIconField.getText();
 
-      if ((s1 == null) || (s1.trim().length() == 0))
+      if ((large == null) || (large.trim().length() == 0))
         largeIconLabel.setIcon(null);
 
-      if ((s2 == null) || (s2.trim().length() == 0))
+      if ((small == null) || (small.trim().length() == 0))
         smallIconLabel.setIcon(null);
 
-      if ((s1 != null) && (s1.length() > 0) && (s2 != null) && (s2.length() > 0))
+      if ((large != null) && (large.length() > 0) && (small != null) && (small.length() > 0))
         setProperty("vwp.canmoveforward", "vwp.true");
       else
         setProperty("vwp.canmoveforward", "vwp.false");
