@@ -146,7 +146,7 @@ public class ToolBoxURLIcon extends VWizardCard {
     // The first choice starts selected, with the icon fields disabled
     defaultButton.setSelected(true);
 
-    JPanel tmp = new JPanel() {
+    JPanel row = new JPanel() {
       public Dimension getMaximumSize() {
         return new Dimension(super.getMaximumSize().width, super.getMinimumSize().height);
       }
@@ -156,12 +156,12 @@ public class ToolBoxURLIcon extends VWizardCard {
       }
     };
 
-    tmp.setLayout(new FlowLayout(FlowLayout.LEFT));
-    tmp.add(defaultButton);
+    row.setLayout(new FlowLayout(FlowLayout.LEFT));
+    row.add(defaultButton);
 
-    p1.add(tmp);
+    p1.add(row);
 
-    tmp = new JPanel() {
+    row = new JPanel() {
       public Dimension getMaximumSize() {
         return new Dimension(super.getMaximumSize().width, super.getMinimumSize().height);
       }
@@ -171,17 +171,17 @@ public class ToolBoxURLIcon extends VWizardCard {
       }
     };
 
-    tmp.setLayout(new FlowLayout(FlowLayout.LEFT));
-    tmp.add(customButton);
+    row.setLayout(new FlowLayout(FlowLayout.LEFT));
+    row.add(customButton);
 
-    p1.add(tmp);
+    p1.add(row);
 
     p1.add(Box.createVerticalStrut(10));
 
     largeIconLabel = new JLabel((String)ImplResourceManager.getString("LargeIcon:"));
     largeIconLabel.setDisplayedMnemonic(((String)ImplResourceManager.getString("LargeIcon:_mnemonic")).charAt(0));
 
-    tmp = new JPanel() {
+    row = new JPanel() {
         public Dimension getMaximumSize() {
           return new Dimension(super.getMaximumSize().width, super.getMinimumSize().height);
         }
@@ -191,10 +191,10 @@ public class ToolBoxURLIcon extends VWizardCard {
         }
       };
 
-    tmp.setLayout(new FlowLayout(FlowLayout.LEFT));
-    tmp.add(largeIconLabel);
+    row.setLayout(new FlowLayout(FlowLayout.LEFT));
+    row.add(largeIconLabel);
 
-    p1.add(tmp);
+    p1.add(row);
     
     largeIconField = new JTextField(30);
     largeIconLabel.setLabelFor(largeIconField);
@@ -230,7 +230,7 @@ public class ToolBoxURLIcon extends VWizardCard {
         }
       });
 
-    tmp = new JPanel() {
+    row = new JPanel() {
         public Dimension getMaximumSize() {
           return new Dimension(super.getMaximumSize().width, super.getMinimumSize().height);
         }
@@ -240,18 +240,18 @@ public class ToolBoxURLIcon extends VWizardCard {
         }
       };
 
-    tmp.setLayout(new FlowLayout(FlowLayout.LEFT));
-    tmp.add(largeIconField);
-    tmp.add(largeBrowseButton);
+    row.setLayout(new FlowLayout(FlowLayout.LEFT));
+    row.add(largeIconField);
+    row.add(largeBrowseButton);
 
-    p1.add(tmp);
+    p1.add(row);
     
     p1.add(Box.createVerticalStrut(5));
 
     smallIconLabel = new JLabel((String)ImplResourceManager.getString("SmallIcon:"));
     smallIconLabel.setDisplayedMnemonic(((String)ImplResourceManager.getString("SmallIcon:_mnemonic")).charAt(0));
     
-    tmp = new JPanel() {
+    row = new JPanel() {
         public Dimension getMaximumSize() {
           return new Dimension(super.getMaximumSize().width, super.getMinimumSize().height);
         }
@@ -261,10 +261,10 @@ public class ToolBoxURLIcon extends VWizardCard {
         }
       };
 
-    tmp.setLayout(new FlowLayout(FlowLayout.LEFT));
-    tmp.add(smallIconLabel);
+    row.setLayout(new FlowLayout(FlowLayout.LEFT));
+    row.add(smallIconLabel);
 
-    p1.add(tmp);
+    p1.add(row);
 
     smallIconField = new JTextField(30);
     smallIconLabel.setLabelFor(smallIconField);
@@ -299,7 +299,7 @@ public class ToolBoxURLIcon extends VWizardCard {
         }
       });
 
-    tmp = new JPanel() {
+    row = new JPanel() {
         public Dimension getMaximumSize() {
           return new Dimension(super.getMaximumSize().width, super.getMinimumSize().height);
         }
@@ -309,11 +309,11 @@ public class ToolBoxURLIcon extends VWizardCard {
         }
       };
 
-    tmp.setLayout(new FlowLayout(FlowLayout.LEFT));
-    tmp.add(smallIconField);
-    tmp.add(smallBrowseButton);
+    row.setLayout(new FlowLayout(FlowLayout.LEFT));
+    row.add(smallIconField);
+    row.add(smallBrowseButton);
 
-    p1.add(tmp);
+    p1.add(row);
 
     // Push the rows to the top of the card
     p1.add(Box.createVerticalGlue());
