@@ -327,8 +327,7 @@ public class PrivilegeDialog extends VOptionPane implements Serializable {
                 try {
                     // A reverse lookup replaces the host with its resolved name. If the lookup
                     // fails, the host from the URL is kept.
-                    String tmp = InetAddress.getByName(host).getHostName();
-                    host = tmp;
+                    host = InetAddress.getByName(host).getHostName();
                 } catch (Throwable thr) { }
                 int port = cbLoc.getPort();
                 // A port of -1 means the URL gives no port, so none is appended.
