@@ -148,25 +148,25 @@ public void reset() {
 public void start() {
 super.start();
 this.setProperty("vwp.canmovebackward", "vwp.true");
-String string2 = (String)this.getProperty("TOOLBOXURLSERVER");
+String stored = (String)this.getProperty("TOOLBOXURLSERVER");
 // A server already stored is kept. The list is rebuilt from the old URL only when no server is
 // set.
-if (string2 == null || string2.trim().length() <= 0) {
+if (stored == null || stored.trim().length() <= 0) {
 // Only a non-file old URL has a server part, so file URLs offer nothing.
-if ((string2 = (String)this.getProperty("OLDTOOLBOXURLTOOLBOX")) != null && !string2.startsWith("file:/")) {
+if ((stored = (String)this.getProperty("OLDTOOLBOXURLTOOLBOX")) != null && !stored.startsWith("file:/")) {
 int n;
 if (this.serverComboBox.getItemCount() > 0) {
 this.serverComboBox.removeAllItems();
 }
 // offer the protocol and host part of the old toolbox URL
-if ((n = string2.indexOf("//")) > 0) {
-String string3 = string2.substring(0, n);
-String string4 = string2.substring(n + 2);
-int n2 = string4.indexOf("/");
-String string5 = null;
+if ((n = stored.indexOf("//")) > 0) {
+String scheme = stored.substring(0, n);
+String rest = stored.substring(n + 2);
+int slash = rest.indexOf("/");
+String host = null;
 // With no path after the host, the whole remainder is the host part.
-string5 = n2 > 0 ? string4.substring(0, n2) : string4;
-this.serverComboBox.addItem(new StringBuffer().append(string3).append("//").append(string5).toString());
+host = slash > 0 ? rest.substring(0, slash) : rest;
+this.serverComboBox.addItem(new StringBuffer().append(scheme).append("//").append(host).toString());
 }
 }
 }
@@ -174,39 +174,39 @@ this.updateStatus();
 }
 
 /**
- * When bl is true, a blank or missing selection shows an error dialog and returns false. Otherwise
+ * When moveForward is true, a blank or missing selection shows an error dialog and returns false. Otherwise
  * it stores the server.
  */
-public boolean stop(boolean bl) {
-boolean bl2 = false;
-String string = null;
-if (bl) {
-Object object;
-if (this.serverComboBox != null && (object = this.serverComboBox.getSelectedItem()) != null && (string = object.toString()) != null && string.trim().length() > 0) {
-bl2 = true;
+public boolean stop(boolean moveForward) {
+boolean valid = false;
+String server = null;
+if (moveForward) {
+Object selected;
+if (this.serverComboBox != null && (selected = this.serverComboBox.getSelectedItem()) != null && (server = selected.toString()) != null && server.trim().length() > 0) {
+valid = true;
 }
-if (!bl2) {
+if (!valid) {
 JOptionPane.showMessageDialog(this, ImplResourceManager.getString("invalidserver"), ImplResourceManager.getString("invalidservertitle"), 0);
 return false;
 }
-this.setProperty("TOOLBOXURLSERVER", string);
+this.setProperty("TOOLBOXURLSERVER", server);
 // The stored toolbox is cleared whenever a server is accepted, so one picked for an earlier server
 // is not carried over.
 this.setProperty("TOOLBOXURLTOOLBOX", "");
 } else {
-// With bl false the server is cleared, so the next start() treats it as unset.
+// With moveForward false the server is cleared, so the next start() treats it as unset.
 this.setProperty("TOOLBOXURLSERVER", "");
 }
 return true;
 }
 
 protected void updateStatus() {
-boolean bl = false;
+boolean ready = false;
 // Only a null selection with empty editor text is checked here. Blank text is rejected later, in stop().
 if (this.serverComboBox != null && (this.serverComboBox.getSelectedItem() != null || this.serverComboBox.getEditor().getItem() != null && this.serverComboBox.getEditor().getItem().toString().length() > 0)) {
-bl = true;
+ready = true;
 }
-if (bl) {
+if (ready) {
 this.setProperty("vwp.canmoveforward", "vwp.true");
 } else {
 this.setProperty("vwp.canmoveforward", "vwp.false");

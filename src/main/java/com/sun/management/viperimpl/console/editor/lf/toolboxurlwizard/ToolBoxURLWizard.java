@@ -26,62 +26,62 @@ private ToolBoxURLNode tnode = null;
 private Component[] buttons = null;
 private JComponent buttonPane = null;
 
-public ToolBoxURLWizard(String string, Frame frame, boolean bl, ToolBoxURLNode toolBoxURLNode) {
-super(string);
+public ToolBoxURLWizard(String dialogTitle, Frame frame, boolean dialogMode, ToolBoxURLNode toolBoxURLNode) {
+super(dialogTitle);
 this.frame = frame;
 this.tnode = toolBoxURLNode;
 super.toggleContentTitle(false);
 // In add mode the node is never read here, so it may be null, as main() passes.
-if (bl) {
+if (dialogMode) {
 this.getDeckProperties().setProperty("TOOLBOXURLADD", "vwp.true");
 } else {
 // In edit mode the node's current values are copied under OLD* keys. Blank name, description and
 // scope are skipped.
 this.getDeckProperties().setProperty("TOOLBOXURLADD", "vwp.false");
-String string2 = toolBoxURLNode.getName();
-if (string2 != null && string2.trim().length() > 0) {
-this.getDeckProperties().setProperty("OLDTOOLBOXURLNAME", string2);
+String value = toolBoxURLNode.getName();
+if (value != null && value.trim().length() > 0) {
+this.getDeckProperties().setProperty("OLDTOOLBOXURLNAME", value);
 }
-String string3 = toolBoxURLNode.getDescription();
-if (string3 != null && string3.trim().length() > 0) {
-this.getDeckProperties().setProperty("OLDTOOLBOXURLDESCRIPTION", string3);
+String description = toolBoxURLNode.getDescription();
+if (description != null && description.trim().length() > 0) {
+this.getDeckProperties().setProperty("OLDTOOLBOXURLDESCRIPTION", description);
 }
-URL uRL = toolBoxURLNode.getLargeIcon();
-if (uRL != null) {
-this.getDeckProperties().setProperty("OLDTOOLBOXURLBIGICON", uRL.toString());
+URL icon = toolBoxURLNode.getLargeIcon();
+if (icon != null) {
+this.getDeckProperties().setProperty("OLDTOOLBOXURLBIGICON", icon.toString());
 }
-if ((uRL = toolBoxURLNode.getSmallIcon()) != null) {
-this.getDeckProperties().setProperty("OLDTOOLBOXURLSMALLICON", uRL.toString());
+if ((icon = toolBoxURLNode.getSmallIcon()) != null) {
+this.getDeckProperties().setProperty("OLDTOOLBOXURLSMALLICON", icon.toString());
 }
-if ((string2 = toolBoxURLNode.getScope()) != null && string2.trim().length() > 0) {
-this.getDeckProperties().setProperty("OLDTOOLBOXURLSCOPE", string2);
+if ((value = toolBoxURLNode.getScope()) != null && value.trim().length() > 0) {
+this.getDeckProperties().setProperty("OLDTOOLBOXURLSCOPE", value);
 this.getDeckProperties().setProperty("OLDTOOLBOXURLSCOPETEXT", toolBoxURLNode.getScopeText());
 }
-String string4 = this.tnode.getURLText();
+String url = this.tnode.getURLText();
 // Unlike the other values, the URL text is stored with no blank check.
-this.getDeckProperties().setProperty("OLDTOOLBOXURLTOOLBOX", string4);
+this.getDeckProperties().setProperty("OLDTOOLBOXURLTOOLBOX", url);
 }
 }
 
 public ToolBoxURLNode createToolBoxURLNode(VBaseConfiguration vBaseConfiguration) {
-URL uRL;
+URL url;
 // null means no toolbox was chosen and no node is made. An empty string means the location comes
 // from TOOLBOXURLFILESELECTED instead.
-String string = (String)this.getDeckProperties().getProperty("TOOLBOXURLTOOLBOX");
-if (string == null) {
+String location = (String)this.getDeckProperties().getProperty("TOOLBOXURLTOOLBOX");
+if (location == null) {
 return null;
 }
-if (string.trim().length() == 0) {
+if (location.trim().length() == 0) {
 return vBaseConfiguration.createToolBoxURLNode((String)this.getDeckProperties().getProperty("TOOLBOXURLFILESELECTED"));
 }
 try {
 // A parseable URL is unaliased first. Text that is not a valid URL is passed on unchanged.
-uRL = new URL(string);
-uRL = ConfigManagement.unaliasifyURL(uRL);
-return vBaseConfiguration.createToolBoxURLNode(uRL.toString());
+url = new URL(location);
+url = ConfigManagement.unaliasifyURL(url);
+return vBaseConfiguration.createToolBoxURLNode(url.toString());
 }
 catch (Exception exception) {
-return vBaseConfiguration.createToolBoxURLNode(string);
+return vBaseConfiguration.createToolBoxURLNode(location);
 }
 }
 
@@ -152,30 +152,30 @@ toolBoxURLNode.setScope((String)object);
 protected void setMnemonic() {
 this.buttons = new Component[this.buttonPane.getComponentCount()];
 this.buttons = this.buttonPane.getComponents();
-Object object = null;
-Object object2 = null;
-String string = null;
+Object next = null;
+Object back = null;
+String text = null;
 for (int i = 0; i < this.buttons.length; ++i) {
 if (!(this.buttons[i] instanceof JButton)) continue;
-object = ResourceManager.getString("Next");
-object2 = ResourceManager.getString("Back");
-String string2 = ResourceManager.getString("Cancel");
-String string3 = ResourceManager.getString("Finish");
+next = ResourceManager.getString("Next");
+back = ResourceManager.getString("Back");
+String cancel = ResourceManager.getString("Cancel");
+String finish = ResourceManager.getString("Finish");
 JButton jButton = (JButton)this.buttons[i];
-string = jButton.getText();
-if (string.equals(object)) {
+text = jButton.getText();
+if (text.equals(next)) {
 jButton.setMnemonic(ResourceManager.getString("Next").charAt(0));
 continue;
 }
-if (string.equals(object2)) {
+if (text.equals(back)) {
 jButton.setMnemonic(ResourceManager.getString("Back").charAt(0));
 continue;
 }
-if (string.equals(string2)) {
+if (text.equals(cancel)) {
 jButton.setMnemonic(ResourceManager.getString("Cancel").charAt(0));
 continue;
 }
-if (!string.equals(string3)) continue;
+if (!text.equals(finish)) continue;
 jButton.setMnemonic(ResourceManager.getString("Finish").charAt(0));
 }
 }
