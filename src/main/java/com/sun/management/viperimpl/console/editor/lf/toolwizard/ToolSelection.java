@@ -145,7 +145,7 @@ public class ToolSelection extends VWizardCard {
       
       // BoxLayout on the Y axis aligns rows by getAlignmentX; every row returns 0 so all of them
       // line up on the left edge.
-      JPanel temp1 =  new JPanel() {
+      JPanel stepPanel =  new JPanel() {
          public float getAlignmentX() {
             return 0.0f;
          }
@@ -155,13 +155,13 @@ public class ToolSelection extends VWizardCard {
          }
       };
       
-      temp1.setLayout(new FlowLayout(FlowLayout.LEFT));
-      temp1.add(stepLabel);
-      panel.add(temp1);
+      stepPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
+      stepPanel.add(stepLabel);
+      panel.add(stepPanel);
       
       panel.add(Box.createVerticalStrut(5)); // space
       
-      JPanel temp2 =  new JPanel() {
+      JPanel toolsPanel =  new JPanel() {
          public float getAlignmentX() {
             return 0.0f;
          }
@@ -171,15 +171,15 @@ public class ToolSelection extends VWizardCard {
          }
       };
       
-      temp2.setLayout( new FlowLayout(FlowLayout.LEFT));
-      temp2.add(toolsLabel);
-      panel.add(temp2);
+      toolsPanel.setLayout( new FlowLayout(FlowLayout.LEFT));
+      toolsPanel.add(toolsLabel);
+      panel.add(toolsPanel);
       
       panel.add(Box.createVerticalStrut(5)); // space
       
       
       
-      JPanel temp3 =  new JPanel() {
+      JPanel helpPanel =  new JPanel() {
          public float getAlignmentX() {
             return 0.0f;
          }
@@ -189,9 +189,9 @@ public class ToolSelection extends VWizardCard {
          }
       };
       
-      temp3.setLayout(new FlowLayout(FlowLayout.LEFT));
-      temp3.add(helpLabel);
-      panel.add(temp3);
+      helpPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
+      helpPanel.add(helpLabel);
+      panel.add(helpPanel);
       
       toolListBox =  new JList();
       toolListBox.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
@@ -219,7 +219,7 @@ public class ToolSelection extends VWizardCard {
       
       panel.add(Box.createVerticalStrut(5));
       
-      JPanel temp4 =  new JPanel() {
+      JPanel classLabelPanel =  new JPanel() {
          public float getAlignmentX() {
             return 0.0f; // for left alignment
          }
@@ -229,11 +229,11 @@ public class ToolSelection extends VWizardCard {
          }
       };
       
-      temp4.setLayout(new FlowLayout(FlowLayout.LEFT));
-      temp4.add(classLabel);
-      panel.add(temp4);
+      classLabelPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
+      classLabelPanel.add(classLabel);
+      panel.add(classLabelPanel);
       
-      JPanel temp5 =  new JPanel() {
+      JPanel classPanel =  new JPanel() {
          public float getAlignmentX() {
             return 0.0f; // for left alignment
          }
@@ -243,14 +243,14 @@ public class ToolSelection extends VWizardCard {
          }
       };
       
-      temp5.setLayout(new FlowLayout(FlowLayout.LEFT));
-      temp5.add(classField);
-      panel.add(temp5);
+      classPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
+      classPanel.add(classField);
+      panel.add(classPanel);
       
       panel.add(Box.createVerticalStrut(5));
       
       
-      JPanel temp6 =  new JPanel() {
+      JPanel descPanel =  new JPanel() {
          public float getAlignmentX() {
             return 0.0f; // for left alignment
          }
@@ -260,9 +260,9 @@ public class ToolSelection extends VWizardCard {
          }
       };
       
-      temp6.setLayout(new FlowLayout(FlowLayout.LEFT));
-      temp6.add(descLabel);
-      panel.add(temp6);
+      descPanel.setLayout(new FlowLayout(FlowLayout.LEFT));
+      descPanel.add(descLabel);
+      panel.add(descPanel);
       
       descArea = new JTextArea() {
          public float getAlignmentY() {
