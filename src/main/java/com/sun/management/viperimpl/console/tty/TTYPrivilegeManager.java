@@ -335,8 +335,8 @@ public final class TTYPrivilegeManager implements PrivilegeManager {
       String host = getHostPortFor(cs);
       output.println("\n[ " + title + " ]");
 
-      String arg0 = (String)args[0];
-      output.println(deleteDesc.format( new Object [] { host, arg0 } ));
+      String file = (String)args[0];
+      output.println(deleteDesc.format( new Object [] { host, file } ));
 
       return handleInput();
 
@@ -366,8 +366,8 @@ public final class TTYPrivilegeManager implements PrivilegeManager {
       String host = getHostPortFor(cs);
       output.println("\n[ " + title + " ]");
 
-      String arg0 = (String)args[0];
-      output.println(execDesc.format( new Object [] { host, arg0 } ));
+      String program = (String)args[0];
+      output.println(execDesc.format( new Object [] { host, program } ));
 
       return handleInput();
 
@@ -397,8 +397,8 @@ public final class TTYPrivilegeManager implements PrivilegeManager {
       String host = getHostPortFor(cs);
       output.println("\n[ " + title + " ]");
 
-      String arg0 = (String)args[0];
-      output.println(linkDesc.format( new Object [] { host, arg0 } ));
+      String lib = (String)args[0];
+      output.println(linkDesc.format( new Object [] { host, lib } ));
 
       return handleInput();
 
@@ -458,8 +458,8 @@ public final class TTYPrivilegeManager implements PrivilegeManager {
 
       // A FileDescriptor has no name to show, so the FD format is given only the host.
       if (args[0] instanceof String) {
-          String arg0 = (String)args[0];
-          output.println(readDesc.format( new Object [] { host, arg0 } ));
+          String file = (String)args[0];
+          output.println(readDesc.format( new Object [] { host, file } ));
       } else {
           output.println(readFDDesc.format( new Object [] { host } ));
       }
@@ -493,8 +493,8 @@ public final class TTYPrivilegeManager implements PrivilegeManager {
       output.println("\n[ " + title + " ]");
 
       if (args[0] instanceof String) {
-          String arg0 = (String)args[0];
-          output.println(writeDesc.format( new Object [] { host, arg0 } ));
+          String file = (String)args[0];
+          output.println(writeDesc.format( new Object [] { host, file } ));
       } else {
           output.println(writeFDDesc.format( new Object [] { host } ));
       }
