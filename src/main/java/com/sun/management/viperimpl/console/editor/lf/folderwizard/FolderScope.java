@@ -76,11 +76,11 @@ public class FolderScope extends VWizardCard
 		/* creating the objects that will go into various accessible components */
 		stepLabel = new JLabel("Step 3 - "+ImplResourceManager.getString("Scope:"));
 		scopeLabel = new JLabel(ImplResourceManager.getString("ManagementScope")+":");
-		scopeLabel.setDisplayedMnemonic( ((String) ImplResourceManager.getString("ManagementScope:_mnemonic")).charAt(0));
+		scopeLabel.setDisplayedMnemonic( ImplResourceManager.getString("ManagementScope:_mnemonic").charAt(0));
 		serverLabel = new JLabel(ImplResourceManager.getString("Server:"));
-		serverLabel.setDisplayedMnemonic( ((String) ImplResourceManager.getString("Server:_mnemonic")).charAt(0));
+		serverLabel.setDisplayedMnemonic( ImplResourceManager.getString("Server:_mnemonic").charAt(0));
 		domainLabel = new JLabel(ImplResourceManager.getString("Domain:"));
-		domainLabel.setDisplayedMnemonic( ((String) ImplResourceManager.getString("Domain:_mnemonic")).charAt(0));
+		domainLabel.setDisplayedMnemonic( ImplResourceManager.getString("Domain:_mnemonic").charAt(0));
 		scopeCombo = new JComboBox();
 		// The loop runs backwards, so the last entry of ALL_SCOPES is added first and becomes the
 		// initial selection. Entries equal to "set" are never offered.
@@ -163,10 +163,10 @@ public class FolderScope extends VWizardCard
 
 		/* place the default management scope radio button at the top */
 		defaultRadio = new JRadioButton(ImplResourceManager.getString("FolderScope_lb1"));
-		defaultRadio.setMnemonic(((String) ImplResourceManager.getString("FolderScope_lb1:_mnemonic")).charAt(0));
+		defaultRadio.setMnemonic(ImplResourceManager.getString("FolderScope_lb1:_mnemonic").charAt(0));
 		/* place	the local host radio button in a similar manner */
 		remoteRadio = new JRadioButton(ImplResourceManager.getString("FolderScope_lb2"));
-		remoteRadio.setMnemonic(((String) ImplResourceManager.getString("FolderScope_lb2:_mnemonic")).charAt(0));
+		remoteRadio.setMnemonic(ImplResourceManager.getString("FolderScope_lb2:_mnemonic").charAt(0));
 		/* make a group of these two */
 		ButtonGroup	radioGroup = new ButtonGroup();
 		radioGroup.add(defaultRadio);

@@ -432,7 +432,7 @@ public class LegacyGeneral
             else
                 setProperty("LEGACYTYPE", "HTML");
 
-            name = (String) nameField.getText();
+            name = nameField.getText();
             if ((name == null) || (name.trim().length() == 0)) {
                 JOptionPane.showMessageDialog(this,
                                               ImplResourceManager.getString("invalidname"),

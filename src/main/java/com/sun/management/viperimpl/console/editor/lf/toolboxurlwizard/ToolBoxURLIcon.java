@@ -122,7 +122,7 @@ public class ToolBoxURLIcon extends VWizardCard {
     defaultButton.setMnemonic((ImplResourceManager.getString("toolboxurl_lbl7:_mnemonic")).charAt(0));
 
     customButton = new JRadioButton(ImplResourceManager.getString("toolboxurl_lbl8"));
-    customButton.setMnemonic(((String)ImplResourceManager.getString("toolboxurl_lbl8:_mnemonic")).charAt(0));
+    customButton.setMnemonic(ImplResourceManager.getString("toolboxurl_lbl8:_mnemonic").charAt(0));
 
     // Add To Button Group To Ensure Only 1 Mutex Choice
     ButtonGroup bg = new ButtonGroup();
@@ -178,8 +178,8 @@ public class ToolBoxURLIcon extends VWizardCard {
 
     p1.add(Box.createVerticalStrut(10));
 
-    largeIconLabel = new JLabel((String)ImplResourceManager.getString("LargeIcon:"));
-    largeIconLabel.setDisplayedMnemonic(((String)ImplResourceManager.getString("LargeIcon:_mnemonic")).charAt(0));
+    largeIconLabel = new JLabel(ImplResourceManager.getString("LargeIcon:"));
+    largeIconLabel.setDisplayedMnemonic(ImplResourceManager.getString("LargeIcon:_mnemonic").charAt(0));
 
     row = new JPanel() {
         public Dimension getMaximumSize() {
@@ -217,8 +217,8 @@ public class ToolBoxURLIcon extends VWizardCard {
       }
     }
 
-    largeBrowseButton = new JButton((String)ImplResourceManager.getString("Browse..."));
-    largeBrowseButton.setMnemonic(((String)ImplResourceManager.getString("BrowseLargeIcon:_mnemonic")).charAt(0));
+    largeBrowseButton = new JButton(ImplResourceManager.getString("Browse..."));
+    largeBrowseButton.setMnemonic(ImplResourceManager.getString("BrowseLargeIcon:_mnemonic").charAt(0));
 
     Insets insets = new Insets(0, 0, 0, 0);
     largeBrowseButton.setMargin(insets);
@@ -248,8 +248,8 @@ public class ToolBoxURLIcon extends VWizardCard {
     
     p1.add(Box.createVerticalStrut(5));
 
-    smallIconLabel = new JLabel((String)ImplResourceManager.getString("SmallIcon:"));
-    smallIconLabel.setDisplayedMnemonic(((String)ImplResourceManager.getString("SmallIcon:_mnemonic")).charAt(0));
+    smallIconLabel = new JLabel(ImplResourceManager.getString("SmallIcon:"));
+    smallIconLabel.setDisplayedMnemonic(ImplResourceManager.getString("SmallIcon:_mnemonic").charAt(0));
     
     row = new JPanel() {
         public Dimension getMaximumSize() {
@@ -286,8 +286,8 @@ public class ToolBoxURLIcon extends VWizardCard {
       }
     }
 
-    smallBrowseButton = new JButton((String)ImplResourceManager.getString("Browse..."));
-    smallBrowseButton.setMnemonic(((String)ImplResourceManager.getString("BrowseSmallIcon:_mnemonic")).charAt(0));
+    smallBrowseButton = new JButton(ImplResourceManager.getString("Browse..."));
+    smallBrowseButton.setMnemonic(ImplResourceManager.getString("BrowseSmallIcon:_mnemonic").charAt(0));
 
     Insets insets2 = new Insets(0, 0, 0, 0);
     smallBrowseButton.setMargin(insets2); 
@@ -383,8 +383,8 @@ public class ToolBoxURLIcon extends VWizardCard {
       smallIconField.setEnabled(true);
       smallIconField.setEditable(true);
 
-      savedBigIconField = (String)largeIconField.getText();
-      savedSmallIconField = (String)smallIconField.getText();
+      savedBigIconField = largeIconField.getText();
+      savedSmallIconField = smallIconField.getText();
 
       if ((savedBigIconField == null) || (savedBigIconField.trim().length() == 0))
         setFolderIconAndText(new StringBuffer("file:").append(viperHome).append("toolbox_32.gif").toString(), true);
@@ -476,8 +476,8 @@ public class ToolBoxURLIcon extends VWizardCard {
    */
   public boolean stop(boolean b) {
     if (b) {
-      String savedBigIcon = ((String)largeIconField.getText()).trim();
-      String savedSmallIcon = ((String)smallIconField.getText()).trim();
+      String savedBigIcon = largeIconField.getText().trim();
+      String savedSmallIcon = smallIconField.getText().trim();
       
       if (customButton.isSelected()) {
         if (!setFolderIconAndText(savedBigIcon, true))
@@ -504,8 +504,8 @@ public class ToolBoxURLIcon extends VWizardCard {
       setProperty("vwp.canmoveforward", "vwp.true");
     } else {
 
-      String large = (String)largeIconField.getText();
-      String small = (String)smallIconField.getText();
+      String large = largeIconField.getText();
+      String small = smallIconField.getText();
 
       if ((large == null) || (large.trim().length() == 0))
         largeIconLabel.setIcon(null);

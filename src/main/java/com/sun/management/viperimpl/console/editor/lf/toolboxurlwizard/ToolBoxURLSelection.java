@@ -53,7 +53,7 @@ public class ToolBoxURLSelection extends VWizardCard implements Runnable
 		hostNotFound = createHostNotFound();
 		serverDown	 = createServerDown();
 		hostUnreachable = createHostUnreachable();
-		selectionHelp = (String) ImplResourceManager.getString("ToolBoxURLSelectionHelp");
+		selectionHelp = ImplResourceManager.getString("ToolBoxURLSelectionHelp");
 		selectionHelp = ContextHelpLoader.getContextHelp(selectionHelp, null);
 	}
 
@@ -121,12 +121,12 @@ public class ToolBoxURLSelection extends VWizardCard implements Runnable
 
 	public void init()
 	{
-		stepLabel 		 = new JLabel("Step 3 - " + (String) ImplResourceManager.getString("toolboxurl_lbl4"));
+		stepLabel 		 = new JLabel("Step 3 - " + ImplResourceManager.getString("toolboxurl_lbl4"));
 
-		instructionLabel = new JLabel((String) ImplResourceManager.getString("toolboxurl_lbl5"));
-		serverLabel 	 = new JLabel((String) ImplResourceManager.getString("toolboxurl_lbl6"));
-		descriptionLabel = new JLabel((String) ImplResourceManager.getString("Description:"));
-		urlLabel 		 = new JLabel((String) ImplResourceManager.getString("URL:"));
+		instructionLabel = new JLabel(ImplResourceManager.getString("toolboxurl_lbl5"));
+		serverLabel 	 = new JLabel(ImplResourceManager.getString("toolboxurl_lbl6"));
+		descriptionLabel = new JLabel(ImplResourceManager.getString("Description:"));
+		urlLabel 		 = new JLabel(ImplResourceManager.getString("URL:"));
 
 		setLayout(new BorderLayout());
 
@@ -430,8 +430,8 @@ public class ToolBoxURLSelection extends VWizardCard implements Runnable
 			else
 			{
 				JOptionPane.showMessageDialog(this,
-											  (String) ImplResourceManager.getString("invalidtoolurl"),
-											  (String) ImplResourceManager.getString("invalidtoolurltitle"),
+											  ImplResourceManager.getString("invalidtoolurl"),
+											  ImplResourceManager.getString("invalidtoolurltitle"),
 											  JOptionPane.ERROR_MESSAGE);
 				return (false);
 			}
@@ -525,18 +525,18 @@ public class ToolBoxURLSelection extends VWizardCard implements Runnable
 		{
 			if (type == HOST_NOT_FOUND)
 			{
-				title.setText ((String)ImplResourceManager.getString("Host Not Found"));
-				desc.setText ((String)ImplResourceManager.getString("NoServerFound"));
+				title.setText (ImplResourceManager.getString("Host Not Found"));
+				desc.setText (ImplResourceManager.getString("NoServerFound"));
 			}
 			else if (type == SERVER_DOWN)
 			{
-				title.setText ((String)ImplResourceManager.getString("Server Not Running"));
-				desc.setText ((String)ImplResourceManager.getString("NoServerOnHost"));
+				title.setText (ImplResourceManager.getString("Server Not Running"));
+				desc.setText (ImplResourceManager.getString("NoServerOnHost"));
 			}
 			else if (type == HOST_UNREACHABLE)
 			{
-				title.setText ((String) ImplResourceManager.getString("Connection Timeout"));
-				desc.setText ((String) ImplResourceManager.getString("ConnectionTimeout"));
+				title.setText (ImplResourceManager.getString("Connection Timeout"));
+				desc.setText (ImplResourceManager.getString("ConnectionTimeout"));
 			}
 		}
 
