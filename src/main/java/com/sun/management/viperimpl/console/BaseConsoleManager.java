@@ -403,12 +403,12 @@ public abstract class BaseConsoleManager implements VConsoleManager {
         properties.setProperty("vconsole.working", "false");
         // The literal string "null" is treated like an absent value and stored as an empty string.
         // Any other value is written back unchanged.
-        String prevValueString = ((Properties) properties).getProperty("vconsole.currenttoolbox");
+        String prevValueString = properties.getProperty("vconsole.currenttoolbox");
         // If there is no toolbox recorded, clear it in the current properties.
         if (prevValueString == null || prevValueString.equals("null")) {
-            ((Properties) properties).setProperty("vconsole.currenttoolbox", "");
+            properties.setProperty("vconsole.currenttoolbox", "");
         } else
-            ((Properties) properties).setProperty("vconsole.currenttoolbox", prevValueString);
+            properties.setProperty("vconsole.currenttoolbox", prevValueString);
 
         if (toolboxURLString != null) {
             warnUserOfFailedToolbox(toolboxURLString, e);
@@ -520,12 +520,12 @@ public abstract class BaseConsoleManager implements VConsoleManager {
         ignoreClientSet = null; // reset this.
 
         // Mark the console as no longer working
-        ((Properties) properties).setProperty("vconsole.working", "false");
+        properties.setProperty("vconsole.working", "false");
 
         // Disable the Save Console menu item until this console is saved in a file.
         // Subclasses should implement this the way they want.
-        ((Properties) properties).setProperty("vconsole.saveconsoleenabled", "false");
-        ((Properties) properties).setProperty("vconsole.saveconsoleasenabled", "true");
+        properties.setProperty("vconsole.saveconsoleenabled", "false");
+        properties.setProperty("vconsole.saveconsoleasenabled", "true");
 
         // Set the new identity object to a placeholder with no login information
         properties.setPropertyObject("vconsole.useridentity", new Object());
@@ -727,7 +727,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
                 } else {
                     // The vconsole.authpreference property must be set. A missing value throws
                     // here, out of getAuthViperClient.
-                    if (((Properties) properties).getProperty("vconsole.authpreference").equals("vconsole.alwaysuseinitial")) {
+                    if (properties.getProperty("vconsole.authpreference").equals("vconsole.alwaysuseinitial")) {
                         // we should just use the same information again if authentication fails.
                         managedCreds = new ManagedCredentials(hostName, port,
                                                     ((UserInfo) initialAuthInfo).getName(),
@@ -969,7 +969,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
         // is rethrown.
         int triesSoFar = 0;
         boolean retry = true;
-        boolean promptOnSuccess = ((Properties) properties).getProperty("vconsole.promptonfailure").equals("true");
+        boolean promptOnSuccess = properties.getProperty("vconsole.promptonfailure").equals("true");
         int maxTries = 5;
         while (retry) {
             try {
@@ -1031,7 +1031,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
                 return true; // fine
             } else {
                 boolean retry = true;
-                boolean promptOnSuccess = ((Properties) properties).getProperty("vconsole.promptonfailure").equals("true");
+                boolean promptOnSuccess = properties.getProperty("vconsole.promptonfailure").equals("true");
                 int maxTries = 5;
 
                 while (retry) {
@@ -1343,7 +1343,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
         try {
             VScopeNode parent = (VScopeNode) ((DefaultMutableTreeNode) stubNode).getParent();
             if (stubNode == null || parent == null) {
-                ((Properties) properties).setProperty("vconsole.working", "false");
+                properties.setProperty("vconsole.working", "false");
                 return;
             }
 
@@ -1410,7 +1410,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
      * @param configURL The toolbox that we will open.
      */
     public void openConsole(String configURL) throws Exception {
-        ((Properties) properties).setProperty("vconsole.working", "true");
+        properties.setProperty("vconsole.working", "true");
         URL u = null;
         boolean fromCommandLine = false;
         // An explicit URL marks the load as coming from the command line. In that case parse
@@ -1490,7 +1490,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
         dataModel.setProperties(properties);
 
         // Record the current toolbox URL in the properties.
-        ((Properties) properties).setProperty("vconsole.currenttoolbox", u.toString());
+        properties.setProperty("vconsole.currenttoolbox", u.toString());
 
         // Send the message that we loaded this, the user can scroll backwards
         // in the log if they wish to see this.
@@ -1617,10 +1617,10 @@ public abstract class BaseConsoleManager implements VConsoleManager {
         try {
             boolean handledStub = true;
             // does the user prefer to load tools before display or not?
-            boolean loadBeforeDisplay = ((Properties) properties).getProperty("vconsole.toolloading").equals("vconsole.loadbeforedisplay");
+            boolean loadBeforeDisplay = properties.getProperty("vconsole.toolloading").equals("vconsole.loadbeforedisplay");
             // is the toolbox specifying to load this tool?
             boolean tbSpecifiedLoad = tn.isAutoLoad();
-            boolean ignoreTbLoading = ((Properties) properties).getProperty("vconsole.overridetoolbox").equals("true");
+            boolean ignoreTbLoading = properties.getProperty("vconsole.overridetoolbox").equals("true");
             // Worked cases, with L the loadbeforedisplay preference, T the toolbox autoload flag
             // and O the override flag. L=true always loads the tool, whatever T and O are. L=false
             // with T=false shows only a stub. L=false with T=true loads the tool, unless O is
@@ -1961,14 +1961,14 @@ public abstract class BaseConsoleManager implements VConsoleManager {
          */
         public void run() {
             // Mark the console as working until the tool loads
-            ((Properties) properties).setProperty("vconsole.working", "true");
+            properties.setProperty("vconsole.working", "true");
             try {
                 loadToolAndReplaceStub(parent, stubNode, selectWhenDone);
             } catch (Throwable t) {
 
             }
             // Inform downstream that we are done...
-            ((Properties) properties).setProperty("vconsole.working", "false");
+            properties.setProperty("vconsole.working", "false");
         }
     }
 

@@ -29,7 +29,6 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.URL;
-import java.util.Properties;
 
 import javax.swing.ImageIcon;
 import javax.swing.JComponent;
@@ -167,7 +166,7 @@ public class SMCConsole extends VGUIConsole {
 	((JComponent)aboutBox).requestDefaultFocus();
 
 	// now create a container for the about box
-	String s = (String)((Properties)properties).getProperty("vconsole.dialogtype");
+	String s = properties.getProperty("vconsole.dialogtype");
 	// The dialog is owned by the console frame when the dialog type is unset or "vconsole.frame";
 	// otherwise it gets an unowned dialog.
 	if ((s == null) || (s.equals("vconsole.frame"))) {
@@ -380,14 +379,14 @@ public class SMCConsole extends VGUIConsole {
 	    }
 
 	    // check load on startup preference
-	    String s = (String)((Properties)properties).getProperty("vconsole.loadonstartup");
+	    String s = properties.getProperty("vconsole.loadonstartup");
 	    if (s != null) {
 		String toolBoxLocation = null;
 		// If the named property is missing, toolBoxLocation stays null and an empty console opens.
 		if (s.equals("vconsole.hometoolbox")) {
-		    toolBoxLocation = (String)((Properties)properties).getProperty("vconsole.hometoolbox");
+		    toolBoxLocation = properties.getProperty("vconsole.hometoolbox");
 		} else if (s.equals("vconsole.lasttoolbox")) {
-		    toolBoxLocation = (String)((Properties)properties).getProperty("vconsole.lasttoolbox");
+		    toolBoxLocation = properties.getProperty("vconsole.lasttoolbox");
 		} else {
 		    // A load-on-startup value other than the home or last toolbox opens an empty console.
 		    showBusyState(false);

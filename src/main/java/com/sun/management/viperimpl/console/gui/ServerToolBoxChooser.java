@@ -3,7 +3,6 @@ package com.sun.management.viperimpl.console.gui;
 import com.sun.management.viper.console.VConsoleProperties;
 import com.sun.management.viper.util.ResourceManager;
 
-import java.util.Properties;
 
 import javax.swing.plaf.ComponentUI;
 
@@ -113,7 +112,7 @@ public class ServerToolBoxChooser extends BaseToolBoxChooser {
 	    return;
 		
 	// set own properties
-	String s = (String)((Properties)properties).getProperty("vconsole.networktimeout");
+	String s = properties.getProperty("vconsole.networktimeout");
 
 	// apply to ui
 	if (uiReference != null)
