@@ -144,8 +144,6 @@ public class ConsoleLauncher {
             final boolean editor = (command == edit);
             final String[] opts = {value(authData), value(host), value(user), pw, value(role), rolePw,
                                    value(toolBox), value(tool)};
-            final AdminMgmtScope sc = mgmtScope;
-            final PrintStream o = out;
             EventQueue.invokeAndWait(new Runnable() {
                 public void run() {
                     try {
@@ -157,8 +155,8 @@ public class ConsoleLauncher {
                         VFrame frame = new VFrame();
                         c.setContainer(frame);
                         c.setInitialOptions(opts[0], opts[1], opts[2], opts[3], opts[4], opts[5], opts[6],
-                            opts[7], sc, toolArgs, trusted.wasSet(), yes.wasSet(), silent.wasSet(),
-                            System.in, o, System.err);
+                            opts[7], mgmtScope, toolArgs, trusted.wasSet(), yes.wasSet(), silent.wasSet(),
+                            System.in, out, System.err);
                         splash.dispose();
                         frame.showCenter(null);
                         c.start();
