@@ -51,7 +51,7 @@ public final class ViperAdminImpl_Container extends UnicastContainer
 			bean = (ServiceProvider) Beans.instantiate(getClass().getClassLoader(), "com.sun.management.viperimpl.server.repository.ViperAdminImpl");
 			// This is the same object typed as ViperAdminImpl, so the wrappers can call its
 			// methods directly.
-			servicebean = (ViperAdminImpl)(Object) bean;
+			servicebean = (ViperAdminImpl) bean;
 		}
 		catch( java.lang.Exception e ) {
 			// An instantiation failure is only printed, so the constructor still completes and

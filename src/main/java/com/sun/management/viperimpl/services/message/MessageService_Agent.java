@@ -127,7 +127,7 @@ public final class MessageService_Agent
         try {
             // The date may be null; it is forwarded as given, both in the token arguments and in
             // the call.
-            Object args[] = {(Object) p0, (Object) p1};
+            Object args[] = {p0, p1};
             final SecurityToken messageToken = getMessageToken( args );
             Hashtable ans = null;
             ans = ( ( MessageService_IContainer)(
@@ -141,7 +141,7 @@ public final class MessageService_Agent
     public boolean sendMessage(String p0, com.sun.management.viper.VMessage p1)
         throws java.rmi.RemoteException {
         try {
-            Object args[] = {(Object) p0, (Object) p1};
+            Object args[] = {p0, p1};
             final SecurityToken messageToken = getMessageToken( args );
             boolean ans;
             ans = ( ( MessageService_IContainer)( super.containerStub ) ).sendMessage( messageToken, p0, p1 );
@@ -157,7 +157,7 @@ public final class MessageService_Agent
     public boolean subscribe(String p0, MessageAgentListener p1)
         throws java.rmi.RemoteException {
         try {
-            Object args[] = {p0, (Object) p1};
+            Object args[] = {p0, p1};
             final SecurityToken messageToken = getMessageToken( args );
             boolean ans = false;
             ans = ( ( MessageService_IContainer )(
@@ -174,7 +174,7 @@ public final class MessageService_Agent
     public boolean unsubscribe(String p0, MessageAgentListener p1)
         throws java.rmi.RemoteException {
         try {
-            Object args[] = {p0, (Object) p1};
+            Object args[] = {p0, p1};
             final SecurityToken messageToken = getMessageToken( args );
             boolean ans = false;
             ans = ( ( MessageService_IContainer)(

@@ -59,7 +59,7 @@ public final class MessageService_Container
                 "com.sun.management.viperimpl.services.message.MessageService");
             // The same instance is held both as the inherited ServiceProvider and as the
             // MessageService used for direct calls.
-            servicebean = (MessageService) (Object)bean;
+            servicebean = (MessageService)bean;
         } catch (Exception e) {
             // On failure the exception is printed and rethrown as a RemoteException, so no
             // container is created without a bean.
@@ -78,7 +78,7 @@ public final class MessageService_Container
         // method takes them. getContext is declared to throw AuthenticationException, so a
         // rejected token stops the call before the bean runs.
         java.security.AccessControlContext acc = 
-            (java.security.AccessControlContext)getContext(id1, new Object[]{channelName});
+            getContext(id1, new Object[]{channelName});
             
         try {
             // Running the action with acc limits the bean code to the permissions of that context
@@ -107,7 +107,7 @@ public final class MessageService_Container
      
         // The primitive flag is boxed because the context arguments are an Object array.
         java.security.AccessControlContext acc = 
-            (java.security.AccessControlContext)getContext(id1, new Object[]{channelName, new Boolean(flag)});
+            getContext(id1, new Object[]{channelName, new Boolean(flag)});
             
         try {
             return (Long) java.security.AccessController.doPrivileged(new java.security.PrivilegedExceptionAction() {
@@ -128,7 +128,7 @@ public final class MessageService_Container
         throws AuthenticationException, RemoteException {
      
         java.security.AccessControlContext acc = 
-            (java.security.AccessControlContext)getContext(id1, new Object[]{channelId});
+            getContext(id1, new Object[]{channelId});
             
         try {
             // The action can only return Object, so the primitive result is boxed inside run and
@@ -151,7 +151,7 @@ public final class MessageService_Container
         throws AuthenticationException, RemoteException {
      
         java.security.AccessControlContext acc = 
-            (java.security.AccessControlContext)getContext(id1, new Object[]{channelName});
+            getContext(id1, new Object[]{channelName});
             
         try {
             return ((Boolean) java.security.AccessController.doPrivileged(new java.security.PrivilegedExceptionAction() {
@@ -173,7 +173,7 @@ public final class MessageService_Container
      
         // An empty argument array is passed because this operation takes only the token.
         java.security.AccessControlContext acc = 
-            (java.security.AccessControlContext)getContext(id1, new Object[]{});
+            getContext(id1, new Object[]{});
             
         try {
             return (MessagePullAgent) java.security.AccessController.doPrivileged(new java.security.PrivilegedExceptionAction() {
@@ -197,7 +197,7 @@ public final class MessageService_Container
         throws AuthenticationException, MessageException, RemoteException {
      
         java.security.AccessControlContext acc = 
-            (java.security.AccessControlContext)getContext(id1, new Object[]{});
+            getContext(id1, new Object[]{});
             
         try {
             return (MessagePushAgent) java.security.AccessController.doPrivileged(new java.security.PrivilegedExceptionAction() {
@@ -229,7 +229,7 @@ public final class MessageService_Container
         throws AuthenticationException, RemoteException {
      
         java.security.AccessControlContext acc = 
-            (java.security.AccessControlContext)getContext(id1, new Object[]{});
+            getContext(id1, new Object[]{});
             
         try {
             return (java.lang.String[]) java.security.AccessController.doPrivileged(new java.security.PrivilegedExceptionAction() {
@@ -252,7 +252,7 @@ public final class MessageService_Container
         // The channel array and date go into the context as two separate elements, not as
         // flattened channel names.
         java.security.AccessControlContext acc = 
-            (java.security.AccessControlContext)getContext(id1, new Object[]{channels, since});
+            getContext(id1, new Object[]{channels, since});
             
         try {
             // The bean's Hashtable result is returned to the caller as is.
@@ -275,7 +275,7 @@ public final class MessageService_Container
      
         // The message object itself is part of the context arguments alongside the channel name.
         java.security.AccessControlContext acc = 
-            (java.security.AccessControlContext)getContext(id1, new Object[]{channelName, message});
+            getContext(id1, new Object[]{channelName, message});
             
         try {
             return ((Boolean) java.security.AccessController.doPrivileged(new java.security.PrivilegedExceptionAction() {
@@ -298,7 +298,7 @@ public final class MessageService_Container
         // The listener is included in the context arguments so the context can take it into
         // account, as it can for subscribe and unsubscribe alike.
         java.security.AccessControlContext acc = 
-            (java.security.AccessControlContext)getContext(id1, new Object[]{channelName, listener});
+            getContext(id1, new Object[]{channelName, listener});
             
         try {
             return ((Boolean) java.security.AccessController.doPrivileged(new java.security.PrivilegedExceptionAction() {
@@ -319,7 +319,7 @@ public final class MessageService_Container
         throws AuthenticationException, RemoteException {
      
         java.security.AccessControlContext acc = 
-            (java.security.AccessControlContext)getContext(id1, new Object[]{channelName, listener});
+            getContext(id1, new Object[]{channelName, listener});
             
         try {
             return ((Boolean) java.security.AccessController.doPrivileged(new java.security.PrivilegedExceptionAction() {
