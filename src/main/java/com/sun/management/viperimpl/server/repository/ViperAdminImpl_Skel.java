@@ -29,7 +29,7 @@ public final class ViperAdminImpl_Skel implements java.rmi.server.Skeleton {
 	
 	public java.rmi.server.Operation[] getOperations() {
 		// Returns a copy so callers cannot reorder the shared table.
-		return (java.rmi.server.Operation[]) operations.clone();
+		return operations.clone();
 	}
 	public void dispatch(java.rmi.Remote remote, java.rmi.server.RemoteCall call, int n, long l)
 		throws java.lang.Exception

@@ -198,7 +198,7 @@ public final class AuthorizeService_Container_Skel implements Skeleton {
 	}
 
 	public Operation[] getOperations() {
-	    return (Operation[])operations.clone();
+	    return operations.clone();
 	}
 
     private static final Operation operations[];

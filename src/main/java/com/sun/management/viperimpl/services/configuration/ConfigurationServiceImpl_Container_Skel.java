@@ -26,7 +26,7 @@ public final class ConfigurationServiceImpl_Container_Skel implements java.rmi.s
     /** Returns the operations on the Container object */
     public java.rmi.server.Operation[] getOperations() {
         
-        return((java.rmi.server.Operation[]) operations.clone());
+        return(operations.clone());
         
     }
     

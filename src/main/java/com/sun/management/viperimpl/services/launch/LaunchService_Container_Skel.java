@@ -68,7 +68,7 @@ public final class LaunchService_Container_Skel implements Skeleton {
     public Operation[] getOperations() {
 	Operation[] _ops = null;
 	try {
-	    _ops = (Operation[]) operations.clone();
+	    _ops = operations.clone();
 	} catch (Throwable $ex) {
             // unchecked throwables are passed on unchanged
             if ($ex instanceof RuntimeException)

@@ -456,6 +456,6 @@ public final class MessageService_Container_Skel implements java.rmi.server.Skel
     }
 
     public java.rmi.server.Operation[] getOperations() {
-        return (java.rmi.server.Operation[]) operations.clone();
+        return operations.clone();
     }
 }

@@ -78,6 +78,6 @@ public final class SysLog_Skel implements Skeleton {
 
     public java.rmi.server.Operation[] getOperations()
     {
-        return (java.rmi.server.Operation[]) operations.clone();
+        return operations.clone();
     }
 }
