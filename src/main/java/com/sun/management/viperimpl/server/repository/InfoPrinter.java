@@ -66,10 +66,8 @@ public class InfoPrinter {
           
           System.out.println("\n\t"+xclients[i].getClassName());
           printXClientTypes(xclients[i].getClientTypes());
-          // Relies on every provider, service and tool being a LibInfoImpl; any other type throws
-          // ClassCastException here.
-          printProperties(((LibInfoImpl)xclients[i]).getProperties(), 2);
-          printNativeLibs(((LibInfoImpl)xclients[i]).getNativeLibs(), true);
+          printProperties(xclients[i].getProperties(), 2);
+          printNativeLibs(xclients[i].getNativeLibs(), true);
 
         } 
 
@@ -148,8 +146,8 @@ public class InfoPrinter {
           System.out.println("\n\t"+services[i].getClassName());
           // getInterfaces must not return null, because printInterfaces reads its length.
           printInterfaces(services[i].getInterfaces());
-          printProperties(((LibInfoImpl)services[i]).getProperties(), 2);
-          printNativeLibs(((LibInfoImpl)services[i]).getNativeLibs(), true);
+          printProperties(services[i].getProperties(), 2);
+          printNativeLibs(services[i].getNativeLibs(), true);
 
 	  printAttachments(services[i].getAttachments());
         }
@@ -192,8 +190,8 @@ public class InfoPrinter {
         for (int i=0; i < tools.length; i++) {
 
           System.out.println("\n\t"+tools[i].getClassName());
-          printProperties(((LibInfoImpl)tools[i]).getProperties(), 2);
-          printNativeLibs(((LibInfoImpl)tools[i]).getNativeLibs(), true);
+          printProperties(tools[i].getProperties(), 2);
+          printNativeLibs(tools[i].getNativeLibs(), true);
 
 	  printAttachments(tools[i].getAttachments());
         }

@@ -74,7 +74,7 @@ public class VRegistry {
 			}
 		}
 		newbean[newbean.length - 1] = new ServiceInfoImpl(bean);
-		((LibInfoImpl) newbean[newbean.length - 1]).setNativeLibs(nativeLibs);
+		newbean[newbean.length - 1].setNativeLibs(nativeLibs);
 		writeServices(newbean);
 		return newbean[newbean.length - 1];
 
@@ -97,7 +97,7 @@ public class VRegistry {
 			}
 		}
 		newbean[newbean.length - 1] = new ToolInfoImpl(bean);
-		((LibInfoImpl) newbean[newbean.length - 1]).setNativeLibs(nativeLibs);
+		newbean[newbean.length - 1].setNativeLibs(nativeLibs);
 		writeTools(newbean);
 		return newbean[newbean.length - 1];
 
@@ -123,7 +123,7 @@ public class VRegistry {
 			}
 		}
 		newbean[newbean.length - 1] = new ExternalClientProviderInfoImpl(bean);
-		((LibInfoImpl) newbean[newbean.length - 1]).setNativeLibs(nativeLibs);
+		newbean[newbean.length - 1].setNativeLibs(nativeLibs);
 		writeXCProviders(newbean);
 		return newbean[newbean.length - 1];
 
@@ -273,7 +273,7 @@ public class VRegistry {
 			for (int i = 0; i < cur.length; i++) {
 				if (cur[i].getClassName().equals(className)) {
 					if (!searchAndAddProperties(jarName, properties, 
-							((LibInfoImpl)cur[i]).getProperties(), cur[i].getAttachments()))
+							cur[i].getProperties(), cur[i].getAttachments()))
 						return 2;
 					writeServices(cur);
 					return 0;
@@ -283,7 +283,7 @@ public class VRegistry {
 			for (int i = 0; i < cur2.length; i++) {
 				if (cur2[i].getClassName().equals(className)) {
 					if (!searchAndAddProperties(jarName, properties, 
-							((LibInfoImpl)cur2[i]).getProperties(), cur2[i].getAttachments()))
+							cur2[i].getProperties(), cur2[i].getAttachments()))
 						return 2;
 					writeTools(cur2);
 					return 0;
@@ -295,7 +295,7 @@ public class VRegistry {
 					// External client providers have no attachments, so any non-empty jarName here
 					// yields 2.
 					if (!searchAndAddProperties(jarName, properties, 
-							((LibInfoImpl)cur3[i]).getProperties(), new LibInfoImpl[0]))
+							cur3[i].getProperties(), new LibInfoImpl[0]))
 						return 2;
 					writeXCProviders(cur3);
 					return 0;
@@ -450,19 +450,19 @@ public class VRegistry {
 		ServiceInfoImpl[] cur = readServices();
 		for (int i = 0; i < cur.length; i++) {
 			if (cur[i].getClassName().equals(className))
-				return validateProperties(jarName, properties, ((LibInfoImpl) cur[i]).getProperties(), cur[i].getAttachments());
+				return validateProperties(jarName, properties, cur[i].getProperties(), cur[i].getAttachments());
 		}
 
 		ToolInfoImpl[] cur2 = readTools();
 		for (int i = 0; i < cur2.length; i++) {
 			if (cur2[i].getClassName().equals(className))
-				return validateProperties(jarName, properties, ((LibInfoImpl) cur2[i]).getProperties(), cur2[i].getAttachments());
+				return validateProperties(jarName, properties, cur2[i].getProperties(), cur2[i].getAttachments());
 		}
 
 		ExternalClientProviderInfoImpl[] cur3 = readXCProviders();
 		for (int i = 0; i < cur3.length; i++) {
 			if (cur3[i].getClassName().equals(className))
-				return validateProperties(jarName, properties, ((LibInfoImpl) cur3[i]).getProperties(), new LibInfoImpl[0]);
+				return validateProperties(jarName, properties, cur3[i].getProperties(), new LibInfoImpl[0]);
 		}
 
 		return 1;//not found
@@ -799,7 +799,7 @@ public class VRegistry {
 			for (; i < cur.length; i++) {
 					if (cur[i].getClassName().equals(className)) {
 					// delete the native libs
-					nativeLibs = ((LibInfoImpl) cur[i]).getNativeLibs();
+					nativeLibs = cur[i].getNativeLibs();
 					if (nativeLibs != null) {
 						codebase =
 							getViperRTHome() + "/" + Lib_Dir;
@@ -838,7 +838,7 @@ public class VRegistry {
 			for (; i < cur2.length; i++) {
 				if (cur2[i].getClassName().equals(className)) {
 					// delete the native libs
-					nativeLibs = ((LibInfoImpl) cur2[i]).getNativeLibs();
+					nativeLibs = cur2[i].getNativeLibs();
 					if (nativeLibs != null) {
 						codebase =
 							getViperRTHome() + "/" + Lib_Dir;
@@ -874,7 +874,7 @@ public class VRegistry {
 			for (; i < cur3.length; i++) {
 				if (cur3[i].getClassName().equals(className)) {
 					// delete the native libs
-					nativeLibs = ((LibInfoImpl) cur3[i]).getNativeLibs();
+					nativeLibs = cur3[i].getNativeLibs();
 					if (nativeLibs != null) {
 						codebase =
 							getViperRTHome() + "/" + Lib_Dir;
@@ -1063,7 +1063,7 @@ public class VRegistry {
 			for (int i = 0; i < cur.length; i++) {
 				if (cur[i].getClassName().equals(className)) {
 					status =  searchAndRemoveProperties(jarName, properties, 
-							((LibInfoImpl)cur[i]).getProperties(), cur[i].getAttachments());	
+							cur[i].getProperties(), cur[i].getAttachments());	
 					if (status != 0)
 						return status;
 					writeServices(cur);
@@ -1074,7 +1074,7 @@ public class VRegistry {
 			for (int i = 0; i < cur2.length; i++) {
 				if (cur2[i].getClassName().equals(className)) {
 					status =  searchAndRemoveProperties(jarName, properties, 
-							((LibInfoImpl)cur2[i]).getProperties(), cur2[i].getAttachments());	
+							cur2[i].getProperties(), cur2[i].getAttachments());	
 					if (status != 0)
 						return status;
 					writeTools(cur2);
@@ -1085,7 +1085,7 @@ public class VRegistry {
 			for (int i = 0; i < cur3.length; i++) {
 				if (cur3[i].getClassName().equals(className)) {
 					status =  searchAndRemoveProperties(jarName, properties, 
-							((LibInfoImpl)cur3[i]).getProperties(), new LibInfoImpl[0]);					
+							cur3[i].getProperties(), new LibInfoImpl[0]);					
 					if (status != 0)
 						return status;
 					writeXCProviders(cur3);
