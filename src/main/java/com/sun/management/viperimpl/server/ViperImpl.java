@@ -363,7 +363,7 @@ class ViperImpl extends UnicastRemoteObject
         }
         
         // Search each repository until found, then return:
-        ServiceAgent sa =  rep.getServiceAgent(n, serviceRole, (VPermission)null);
+        ServiceAgent sa =  rep.getServiceAgent(n, serviceRole, null);
         
         // Search was successful:
         if (sa !=  null) {
@@ -427,7 +427,7 @@ class ViperImpl extends UnicastRemoteObject
             Debug.trace("ViperImpl", Debug.ERROR, msg, null);
             throw new RepositoryException(msg);
 	}
-	ServiceAgent sa = rep.getServiceAgent(name, caller, (VPermission)null);
+	ServiceAgent sa = rep.getServiceAgent(name, caller, null);
 	
 	msg  =  new StringBuffer("Service agent ")
 		    .append(sa)
