@@ -607,7 +607,7 @@ class ViperImpl extends UnicastRemoteObject
 		} catch (Throwable t) {
 		}
 	    }
-	    String remainingName = (String)localLoadedServices.remove(toUnload);
+	    localLoadedServices.remove(toUnload);
 	}
     }
     

@@ -1208,8 +1208,7 @@ public class VRegistry {
 				subdir = "";
 				break;
 		}
-		String jarname = subdir + basejarname + ".jar";
-		return jarname;
+		return subdir + basejarname + ".jar";
 	}
 
 	/*****************************************************************************************

@@ -174,8 +174,6 @@ public class AuthServiceJavaImpl implements Authorization {
         }
 
         String md = "Runtime Permission Set";
-        VProfile profile = new VProfile(md, permarr, null, null);
-
-        return profile;
+        return new VProfile(md, permarr, null, null);
     }
 }

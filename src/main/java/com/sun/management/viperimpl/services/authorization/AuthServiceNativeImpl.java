@@ -156,11 +156,10 @@ public class AuthServiceNativeImpl implements Authorization {
         } // end if
 
         // pass it to ExecAttributes class
-        ExecAttributes execAttributes = new ExecAttributes(limits[0],
-                                                           limits[1],
-                                                           limits[2],
-                                                           limits[3]);
-        return execAttributes;
+        return new ExecAttributes(limits[0],
+                                  limits[1],
+                                  limits[2],
+                                  limits[3]);
     } // checkCommandExec
 
 
