@@ -71,14 +71,14 @@ public final class MessageService_Container
     /**
      * Parameters are final because the anonymous action below captures them.
      */
-    public Long createChannel(final SecurityToken id1, final java.lang.String channelName)
+    public Long createChannel(final SecurityToken authToken, final java.lang.String channelName)
         throws AuthenticationException, RemoteException {
      
         // The context is built from the token and the exact call arguments, in the order the bean
         // method takes them. getContext is declared to throw AuthenticationException, so a
         // rejected token stops the call before the bean runs.
         java.security.AccessControlContext acc = 
-            getContext(id1, new Object[]{channelName});
+            getContext(authToken, new Object[]{channelName});
             
         try {
             // Running the action with acc limits the bean code to the permissions of that context
@@ -102,12 +102,12 @@ public final class MessageService_Container
         }
     }
     
-    public Long createChannel(final SecurityToken id1, final java.lang.String channelName, final boolean flag)
+    public Long createChannel(final SecurityToken authToken, final java.lang.String channelName, final boolean flag)
         throws AuthenticationException, RemoteException {
      
         // The primitive flag is boxed because the context arguments are an Object array.
         java.security.AccessControlContext acc = 
-            getContext(id1, new Object[]{channelName, new Boolean(flag)});
+            getContext(authToken, new Object[]{channelName, new Boolean(flag)});
             
         try {
             return (Long) java.security.AccessController.doPrivileged(new java.security.PrivilegedExceptionAction() {
@@ -124,11 +124,11 @@ public final class MessageService_Container
         }
     }
     
-    public boolean deleteChannel(final SecurityToken id1, final java.lang.Long channelId)
+    public boolean deleteChannel(final SecurityToken authToken, final java.lang.Long channelId)
         throws AuthenticationException, RemoteException {
      
         java.security.AccessControlContext acc = 
-            getContext(id1, new Object[]{channelId});
+            getContext(authToken, new Object[]{channelId});
             
         try {
             // The action can only return Object, so the primitive result is boxed inside run and
@@ -147,11 +147,11 @@ public final class MessageService_Container
         }
     }
     
-    public boolean deleteChannel(final SecurityToken id1, final java.lang.String channelName)
+    public boolean deleteChannel(final SecurityToken authToken, final java.lang.String channelName)
         throws AuthenticationException, RemoteException {
      
         java.security.AccessControlContext acc = 
-            getContext(id1, new Object[]{channelName});
+            getContext(authToken, new Object[]{channelName});
             
         try {
             return ((Boolean) java.security.AccessController.doPrivileged(new java.security.PrivilegedExceptionAction() {
@@ -168,12 +168,12 @@ public final class MessageService_Container
         }
     }
     
-    public MessagePullAgent getMessagePullAgent(final SecurityToken id1)
+    public MessagePullAgent getMessagePullAgent(final SecurityToken authToken)
         throws AuthenticationException, MessageException, RemoteException {
      
         // An empty argument array is passed because this operation takes only the token.
         java.security.AccessControlContext acc = 
-            getContext(id1, new Object[]{});
+            getContext(authToken, new Object[]{});
             
         try {
             return (MessagePullAgent) java.security.AccessController.doPrivileged(new java.security.PrivilegedExceptionAction() {
@@ -193,11 +193,11 @@ public final class MessageService_Container
             }
         }
     }
-    public MessagePushAgent getMessagePushAgent(final SecurityToken id1)
+    public MessagePushAgent getMessagePushAgent(final SecurityToken authToken)
         throws AuthenticationException, MessageException, RemoteException {
      
         java.security.AccessControlContext acc = 
-            getContext(id1, new Object[]{});
+            getContext(authToken, new Object[]{});
             
         try {
             return (MessagePushAgent) java.security.AccessController.doPrivileged(new java.security.PrivilegedExceptionAction() {
@@ -225,11 +225,11 @@ public final class MessageService_Container
         return operations;
     }
     
-    public java.lang.String[] listChannels(final SecurityToken id1)
+    public java.lang.String[] listChannels(final SecurityToken authToken)
         throws AuthenticationException, RemoteException {
      
         java.security.AccessControlContext acc = 
-            getContext(id1, new Object[]{});
+            getContext(authToken, new Object[]{});
             
         try {
             return (java.lang.String[]) java.security.AccessController.doPrivileged(new java.security.PrivilegedExceptionAction() {
@@ -246,13 +246,13 @@ public final class MessageService_Container
         }
     }
     
-    public java.util.Hashtable pullMessage(final SecurityToken id1, final java.lang.String[] channels, final java.util.Date since)
+    public java.util.Hashtable pullMessage(final SecurityToken authToken, final java.lang.String[] channels, final java.util.Date since)
         throws AuthenticationException, RemoteException {
      
         // The channel array and date go into the context as two separate elements, not as
         // flattened channel names.
         java.security.AccessControlContext acc = 
-            getContext(id1, new Object[]{channels, since});
+            getContext(authToken, new Object[]{channels, since});
             
         try {
             // The bean's Hashtable result is returned to the caller as is.
@@ -270,12 +270,12 @@ public final class MessageService_Container
         }
     }
     
-    public boolean sendMessage(final SecurityToken id1, final java.lang.String channelName, final VMessage message)
+    public boolean sendMessage(final SecurityToken authToken, final java.lang.String channelName, final VMessage message)
         throws AuthenticationException, RemoteException {
      
         // The message object itself is part of the context arguments alongside the channel name.
         java.security.AccessControlContext acc = 
-            getContext(id1, new Object[]{channelName, message});
+            getContext(authToken, new Object[]{channelName, message});
             
         try {
             return ((Boolean) java.security.AccessController.doPrivileged(new java.security.PrivilegedExceptionAction() {
@@ -292,13 +292,13 @@ public final class MessageService_Container
         }
     }
     
-    public boolean subscribe(final SecurityToken id1, final java.lang.String channelName, final MessageAgentListener listener)
+    public boolean subscribe(final SecurityToken authToken, final java.lang.String channelName, final MessageAgentListener listener)
         throws AuthenticationException, RemoteException {
      
         // The listener is included in the context arguments so the context can take it into
         // account, as it can for subscribe and unsubscribe alike.
         java.security.AccessControlContext acc = 
-            getContext(id1, new Object[]{channelName, listener});
+            getContext(authToken, new Object[]{channelName, listener});
             
         try {
             return ((Boolean) java.security.AccessController.doPrivileged(new java.security.PrivilegedExceptionAction() {
@@ -315,11 +315,11 @@ public final class MessageService_Container
         }
     }
     
-    public boolean unsubscribe(final SecurityToken id1, final java.lang.String channelName, final MessageAgentListener listener)
+    public boolean unsubscribe(final SecurityToken authToken, final java.lang.String channelName, final MessageAgentListener listener)
         throws AuthenticationException, RemoteException {
      
         java.security.AccessControlContext acc = 
-            getContext(id1, new Object[]{channelName, listener});
+            getContext(authToken, new Object[]{channelName, listener});
             
         try {
             return ((Boolean) java.security.AccessController.doPrivileged(new java.security.PrivilegedExceptionAction() {
