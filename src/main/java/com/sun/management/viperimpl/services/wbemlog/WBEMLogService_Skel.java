@@ -30,10 +30,10 @@ public final class WBEMLogService_Skel implements java.rmi.server.Skeleton {
 	case 0:
 	    {
 		// begin reading arguments
-		java.lang.String a_summaryKey;
+		java.lang.String a_sourceKey;
 		java.lang.String a_category;
 		int a_rasSeverity;
-		java.lang.String a_sourceKey;
+		java.lang.String a_summaryKey;
 		java.lang.String a_formatKey;
 		java.lang.String[] a_params;
 		java.lang.String a_bundleName;
@@ -41,10 +41,10 @@ public final class WBEMLogService_Skel implements java.rmi.server.Skeleton {
 
 		try {
 		    java.io.ObjectInput in = call.getInputStream();
-		    a_summaryKey = (java.lang.String) in.readObject();
+		    a_sourceKey = (java.lang.String) in.readObject();
 		    a_category = (java.lang.String) in.readObject();
 		    a_rasSeverity = in.readInt();
-		    a_sourceKey = (java.lang.String) in.readObject();
+		    a_summaryKey = (java.lang.String) in.readObject();
 		    a_formatKey = (java.lang.String) in.readObject();
 		    a_params = (java.lang.String[]) in.readObject();
 		    a_bundleName = (java.lang.String) in.readObject();
@@ -60,7 +60,7 @@ public final class WBEMLogService_Skel implements java.rmi.server.Skeleton {
 		}
 		// end reading arguments
 
-		server.writeLog(a_summaryKey, a_category, a_rasSeverity, a_sourceKey, a_formatKey, a_params, a_bundleName, a_data);
+		server.writeLog(a_sourceKey, a_category, a_rasSeverity, a_summaryKey, a_formatKey, a_params, a_bundleName, a_data);
 		try {
 		    call.getResultStream(true);
 		} catch (java.io.IOException e) {
