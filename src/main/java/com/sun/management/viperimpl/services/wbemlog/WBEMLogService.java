@@ -90,14 +90,14 @@ public class WBEMLogService extends VService implements Log {
 	throws LogException, RemoteException {
 	String msg = null;
 	String src = null;
-	String tmplt = summaryKey;
+	String summary = summaryKey;
 
 	ResourceBundle rb =
 	    ResourceManager.getBundle(bundleName, this.getClass());
 	if (rb != null) {
 	    msg = ResourceManager.getFormattedString(formatKey, params, rb);
 	    src = ResourceManager.getString(sourceKey, rb);
-	    tmplt = ResourceManager.getString(summaryKey, rb);
+	    summary = ResourceManager.getString(summaryKey, rb);
 	}
 
 	// subsystem: 0 = application, 1 = security, 2 = system
@@ -121,7 +121,7 @@ public class WBEMLogService extends VService implements Log {
 	}
 
 	try {
-	    logUtil.writeLog(tmplt, src, msg, null, data, true,
+	    logUtil.writeLog(summary, src, msg, null, data, true,
 			     nCategory, nSeverity);
   	} catch (CIMException cime) {
 	    throw new LogException("WriteLogFailed", cime);
