@@ -789,14 +789,14 @@ public class ViperServer {
 		String summary,
 		String detailed,
 		String args[],
-		int status) {
+		int severity) {
 		try {
 			// Logging never throws to the caller. A RemoteException is dropped; anything else,
 			// including a null viper before startup, goes to stderr.
 			viper.getLogService().writeLog(
 				SERVER_NAME,
 				"system",
-				status,
+				severity,
 				summary,
 				detailed,
 				args,
