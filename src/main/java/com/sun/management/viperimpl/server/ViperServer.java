@@ -147,7 +147,7 @@ public class ViperServer {
 		try {
 			fifoStream.close();
 		} catch (IOException e) {
-			Debug.trace("server", 1, "Failed to close FIFO", e);
+			Debug.trace("server", Debug.WARNING, "Failed to close FIFO", e);
 		}
 		fifoStream = null;
 	}
@@ -659,7 +659,7 @@ public class ViperServer {
 		try {
 			fifoStream = new FileOutputStream(fifo);
 		} catch (IOException e) {
-			Debug.trace("server", 1, "Failed to open FIFO", e);
+			Debug.trace("server", Debug.WARNING, "Failed to open FIFO", e);
 		}
 	}
 
@@ -693,7 +693,7 @@ public class ViperServer {
 		try {
 			Debug.trace(
 				"server",
-				0,
+				Debug.INFORMATION,
 				new StringBuffer("Sending DONE to parent (port ")
 					.append(port)
 					.append(")")
@@ -704,7 +704,7 @@ public class ViperServer {
 			String done = new StringBuffer("DONE").append(port).toString();
 			fifoStream.write(done.getBytes());
 		} catch (IOException e) {
-			Debug.trace("server", 1, "Failed to write to FIFO", e);
+			Debug.trace("server", Debug.WARNING, "Failed to write to FIFO", e);
 		}
 	}
 
@@ -719,7 +719,7 @@ public class ViperServer {
 		try {
 			Debug.trace(
 				"server",
-				0,
+				Debug.INFORMATION,
 				new StringBuffer("Sending READY to parent (port ")
 					.append(port)
 					.append(")")
@@ -730,7 +730,7 @@ public class ViperServer {
 				new StringBuffer("READY").append(port).toString();
 			fifoStream.write(ready.getBytes());
 		} catch (IOException e) {
-			Debug.trace("server", 1, "Failed to write to FIFO", e);
+			Debug.trace("server", Debug.WARNING, "Failed to write to FIFO", e);
 		}
 
 		//
