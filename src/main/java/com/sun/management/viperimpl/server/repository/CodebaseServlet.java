@@ -148,12 +148,12 @@ public class CodebaseServlet extends HttpServlet {
    */
   private byte[] getBitsFromJar(String jarFileName, String path) {
     byte[] bytes = null;
-    FileInputStream fos = null;
+    FileInputStream fis = null;
     ZipInputStream zipInputStream = null;
 
     try {
-      fos = new FileInputStream(jarFileName);
-      zipInputStream = new ZipInputStream(fos);
+      fis = new FileInputStream(jarFileName);
+      zipInputStream = new ZipInputStream(fis);
       ZipEntry zipEntry = zipInputStream.getNextEntry();
       while (zipEntry != null) {
 	if (zipEntry.getName().equals(path)) {
@@ -165,7 +165,7 @@ public class CodebaseServlet extends HttpServlet {
 	zipEntry = zipInputStream.getNextEntry();
       }
       zipInputStream.close();
-      fos.close();
+      fis.close();
 
     } catch (IOException e) {
       Debug.trace("Codebase Servlet", Debug.WARNING, 
@@ -175,8 +175,8 @@ public class CodebaseServlet extends HttpServlet {
         if (zipInputStream != null) {
           zipInputStream.close();
         }
-        if (fos != null) {
-          fos.close();
+        if (fis != null) {
+          fis.close();
         }
       } catch (IOException e) {
       }
