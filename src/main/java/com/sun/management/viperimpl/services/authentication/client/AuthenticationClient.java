@@ -303,10 +303,10 @@ public class AuthenticationClient {
         if (dflt < 0) {
             dflt = AuthenticationFlavor.getDefaultAuthType();
 	}
-        Object tmp = factTable.get(new Integer(dflt));
+        Object dfltFact = factTable.get(new Integer(dflt));
         // The default must have a loaded factory. Otherwise init throws before dfltType, heart and
         // inited are set.
-        if (tmp == null) {
+        if (dfltFact == null) {
 	    Debug.trace("Authentication Client: Authentication Service",
 			Debug.ERROR,
 			"No default authentication flavor is configured",
