@@ -482,8 +482,6 @@ public class DigestServerSecurityContext extends ServerSecurityContext
 		userpswd = null;
 		salt = null;
 
-		RequestSecurityToken requestToken2 = requestToken;
-
 		Debug.trace("Authentication Service", Debug.INFORMATION, "Verifying authentication request...", null);
 
 		// 1. Check username
@@ -494,7 +492,7 @@ public class DigestServerSecurityContext extends ServerSecurityContext
 		String home = null;
 		String shell = null;
 
-		AuthenticationPrincipal authid = requestToken2.getAuthPrincipal();
+		AuthenticationPrincipal authid = requestToken.getAuthPrincipal();
 		if (authid != null) {
 			username = authid.getName();
 			if (username != null) {
