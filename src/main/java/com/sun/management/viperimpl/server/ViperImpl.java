@@ -448,24 +448,24 @@ class ViperImpl extends UnicastRemoteObject
     }
 
     public Tool
-    getToolByName(String param)
+    getToolByName(String name)
     throws VException
     {
 	return(null);
     }
     
     public ToolInfo
-    getToolInfo(String param)
+    getToolInfo(String name)
     throws VException
     {
-	return(rep.getToolInfo(param));
+	return(rep.getToolInfo(name));
     }
     
     public ToolInfoImpl
-    getToolInfoImpl(String param) 
+    getToolInfoImpl(String name) 
     throws RemoteException, VException
     {
-	return(rep.getToolInfo(param));
+	return(rep.getToolInfo(name));
     }
 
     
