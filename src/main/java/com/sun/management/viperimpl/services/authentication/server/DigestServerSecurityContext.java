@@ -196,7 +196,7 @@ public class DigestServerSecurityContext extends ServerSecurityContext
 			clientAuthFlavor = (DigestAuthFlavor)authenticationFlavor;
 		}
 		catch(Exception ex) {
-			writeLog(200, "LMS_SecurityError",
+			writeLog(AUTH_LOG_ERROR, "LMS_SecurityError",
 				  "LMD_AuthTypeMismatch",
 				  authenticationFlavor.getAuthTypeName(),
 				  "Digest"
@@ -214,7 +214,7 @@ public class DigestServerSecurityContext extends ServerSecurityContext
 		while (verified) {
 			verified = false;
 			if (clientAuthFlavor.getAuthType() != 0) {
-				writeLog(200, "LMS_SecurityError",
+				writeLog(AUTH_LOG_ERROR, "LMS_SecurityError",
 					  "LMD_AuthTypeMismatch",
 					  clientAuthFlavor.getAuthTypeName(),
 					  "Digest"
@@ -223,7 +223,7 @@ public class DigestServerSecurityContext extends ServerSecurityContext
 			}
 			if (!serverAuthFlavor.getDigestAlgorithm().
 			    equals(clientAuthFlavor.getDigestAlgorithm())) {
-				writeLog(200, "LMS_SecurityError",
+				writeLog(AUTH_LOG_ERROR, "LMS_SecurityError",
 					  "LMD_DigestAlgoMismatch",
 					  clientAuthFlavor.getDigestAlgorithm(),
 					  serverAuthFlavor.getDigestAlgorithm()
@@ -232,7 +232,7 @@ public class DigestServerSecurityContext extends ServerSecurityContext
 			}
 			if (!serverAuthFlavor.getSignatureAlgorithm().
 			    equals(clientAuthFlavor.getSignatureAlgorithm())) {
-				writeLog(200, "LMS_SecurityError",
+				writeLog(AUTH_LOG_ERROR, "LMS_SecurityError",
 					  "LMD_SignAlgoMismatch",
 					  clientAuthFlavor.getSignatureAlgorithm(),
 					  serverAuthFlavor.getSignatureAlgorithm()
@@ -241,7 +241,7 @@ public class DigestServerSecurityContext extends ServerSecurityContext
 			}
 			if (!serverAuthFlavor.getKeyGenerationAlgorithm().
 			    equals(clientAuthFlavor.getKeyGenerationAlgorithm())) {
-				writeLog(200, "LMS_SecurityError",
+				writeLog(AUTH_LOG_ERROR, "LMS_SecurityError",
 					  "LMD_KeyAlgoMismatch",
 					  clientAuthFlavor.getKeyGenerationAlgorithm(),
 					  serverAuthFlavor.getKeyGenerationAlgorithm()
@@ -252,7 +252,7 @@ public class DigestServerSecurityContext extends ServerSecurityContext
 			    clientAuthFlavor.getKeyStrength()) {
 				Integer s1 = new Integer(clientAuthFlavor.getKeyStrength());
 				Integer s2 = new Integer(serverAuthFlavor.getKeyStrength());
-				writeLog(200, "LMS_SecurityError",
+				writeLog(AUTH_LOG_ERROR, "LMS_SecurityError",
 					  "LMD_KeySizeMismatch",
 					  s1.toString(),
 					  s2.toString()
@@ -277,7 +277,7 @@ public class DigestServerSecurityContext extends ServerSecurityContext
 		try {
 			token = (DigestAuthenticatorSecurityToken)authenticatorToken;
 		} catch(Exception e) {
-			writeLog(200, "LMS_SecurityError", "LMD_BadAuthToken");
+			writeLog(AUTH_LOG_ERROR, "LMS_SecurityError", "LMD_BadAuthToken");
 			throw new AuthenticationException("EXSS_BAT");
 		}
 		byte[] hashkey = null;
@@ -310,7 +310,7 @@ public class DigestServerSecurityContext extends ServerSecurityContext
 			userName = authid.getUserName();
 			if (authid.getRoleName() != null)
 		    		userName += " (in role "+authid.getRoleName()+")";
-			writeLog(0, "LMS_LoginFailed",
+			writeLog(AUTH_LOG_INFO, "LMS_LoginFailed",
 			      "LMD_LoginBadPwd", userName, getClientHost());
 			auditBadPasswd(getClientHost(), authid.getName());
 			throw new AuthenticationLoginException();
@@ -332,7 +332,7 @@ public class DigestServerSecurityContext extends ServerSecurityContext
 			userName = authid.getUserName();
 			if (authid.getRoleName() != null)
 		    		userName += " (in role "+authid.getRoleName()+")";
-			writeLog(0, "LMS_LoginFailed",
+			writeLog(AUTH_LOG_INFO, "LMS_LoginFailed",
 			      "LMD_DecryptSKeyFailed", userName);
 			throw new AuthenticationLoginException();
 		}
@@ -355,7 +355,7 @@ public class DigestServerSecurityContext extends ServerSecurityContext
 			userName = authid.getUserName();
 			if (authid.getRoleName() != null)
 		    		userName += " (in role "+authid.getRoleName()+")";
-			writeLog(0, "LMS_LoginFailed",
+			writeLog(AUTH_LOG_INFO, "LMS_LoginFailed",
 			      "LMD_LoginBadPwd", userName, getClientHost());
 			auditBadPasswd(getClientHost(), authid.getName());
 			throw new AuthenticationLoginException();
@@ -382,7 +382,7 @@ public class DigestServerSecurityContext extends ServerSecurityContext
 			userName = authid.getUserName();
 			if (authid.getRoleName() != null)
 		    		userName += " (in role "+authid.getRoleName()+")";
-			writeLog(0, "LMS_LoginFailed",
+			writeLog(AUTH_LOG_INFO, "LMS_LoginFailed",
 		    		"LMD_LoginBadOthers", userName, getClientHost());
 		    	throw new AuthenticationLoginException();
 		}
@@ -509,7 +509,7 @@ public class DigestServerSecurityContext extends ServerSecurityContext
 					shell = AuthenticationLibrary.getShell(username);
 
 				} catch(SocketException e1) {
-            			writeLog(200, "LM_1030",
+            			writeLog(AUTH_LOG_ERROR, "LM_1030",
 					"LM_1031");
 					throw new AuthenticationLoginException(username);
 
@@ -522,7 +522,7 @@ public class DigestServerSecurityContext extends ServerSecurityContext
 				}
 				if (pswd == null || pswd.trim().length() == 0) {
 					Debug.trace("Authentication Service", Debug.WARNING, "Cannot access user password for "+username, null);
-					writeLog(0, "LMS_LoginFailed", "LMD_LoginBadUser", username, requestToken.getClientHost());
+					writeLog(AUTH_LOG_INFO, "LMS_LoginFailed", "LMD_LoginBadUser", username, requestToken.getClientHost());
 					auditBadUser(requestToken.getClientHost(), username);
 					throw new AuthenticationLoginException();
 				}
