@@ -39,9 +39,9 @@ public class MessageService
      * Persisted channel names are restored here, but each gets a fresh random ID. IDs from an
      * earlier run therefore do not match the restored channels.
      */
-    public void init( ServiceInfrastructure p0 )
+    public void init( ServiceInfrastructure infra )
         throws CriticalStopException {
-        super.init( p0 );
+        super.init( infra );
         this.loader = new MessageLoader( 0 );
         this.static_channels = this.loader.loadChannels();
         if( this.static_channels == null )
@@ -323,7 +323,7 @@ public class MessageService
     public Hashtable pullMessage(String[] namelist, Date fromdate)
         throws java.rmi.RemoteException {
         Hashtable tb =  new Hashtable();
-        Vector arry = null;
+        Vector messages = null;
         String str_name = null;
         MessageChannel ch_t = null;
         Enumeration keys = this.channels.keys();
@@ -334,8 +334,8 @@ public class MessageService
                 if( str_name.equals( namelist[i] ) ) {
                     ch_t = ( MessageChannel )this.channels.get( str_name );
                     if ( ch_t != null ) {
-                        arry = ch_t.pullMessage( fromdate );
-                        tb.put( str_name,arry );
+                        messages = ch_t.pullMessage( fromdate );
+                        tb.put( str_name,messages );
                     }
                     break;
                 }
