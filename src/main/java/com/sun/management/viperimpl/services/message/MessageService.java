@@ -56,7 +56,7 @@ public class MessageService
                     // Math.random() is in [0, 1), so the ID is a non-negative long below
                     // Long.MAX_VALUE; 0.5 gives about 4.6e18. The new ID is not compared with
                     // existing ones.
-                    long lid = ( long )( Math.random() * ( double )java.lang.Long.MAX_VALUE );
+                    long lid = ( long )( Math.random() * java.lang.Long.MAX_VALUE );
                     Long id = new Long( lid );
                     ch_t = new MessageChannel( str_name, id );
                     this.channels.put( str_name, ch_t );
@@ -139,7 +139,7 @@ public class MessageService
             this.debug_msg = "Channel not exist";
             Debug.trace( "Message Service",Debug.INFORMATION, this.debug_msg, null );
         }
-        long lid = ( long )( Math.random() * ( double )java.lang.Long.MAX_VALUE );
+        long lid = ( long )( Math.random() * java.lang.Long.MAX_VALUE );
         id = new Long( lid );
         channel = new MessageChannel( name,id );
         if( channel == null ) {
@@ -176,7 +176,7 @@ public class MessageService
             this.debug_msg = "Channel not exist";
             Debug.trace( "Message Service",Debug.INFORMATION, this.debug_msg, null );
         }
-        long lid = ( long )( Math.random() * ( double )java.lang.Long.MAX_VALUE );
+        long lid = ( long )( Math.random() * java.lang.Long.MAX_VALUE );
         id = new Long( lid );
         channel = new MessageChannel( name,id );
         if( channel == null ) {
