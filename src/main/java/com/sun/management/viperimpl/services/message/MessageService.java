@@ -90,14 +90,12 @@ public class MessageService
      */
     public MessagePushAgent getMessagePushAgent()
         throws java.rmi.RemoteException {
-        MessagePushAgent ans = null;
         return new MessagePushAgentImpl();
     }
 
     public MessagePullAgent getMessagePullAgent()
         throws java.rmi.RemoteException
     {
-        MessagePullAgent ans = null;
         return new MessagePullAgentImpl();
     }
 
@@ -199,8 +197,7 @@ public class MessageService
             this.loader = new MessageLoader( 0 );
         // The loader is given a copy, so later changes to static_channels do not alter what it was
         // handed.
-        Hashtable ch_t =( Hashtable )this.static_channels.clone();
-        this.loader.saveChannels( ch_t );
+        this.loader.saveChannels( ( Hashtable )this.static_channels.clone() );
         return id;
     }
 
@@ -251,8 +248,7 @@ public class MessageService
             this.channels.remove( name );
             if( this.loader == null )
                 this.loader = new  MessageLoader( 0 );
-            Hashtable ch_t = ( Hashtable )this.static_channels.clone();
-            this.loader.saveChannels( ch_t );
+            this.loader.saveChannels( ( Hashtable )this.static_channels.clone() );
         }
         return true;
     }
