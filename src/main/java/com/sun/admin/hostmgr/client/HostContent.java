@@ -40,7 +40,6 @@ import javax.swing.Box;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JPanel;
-import javax.swing.tree.DefaultMutableTreeNode;
 
 public class HostContent extends Content {
 
@@ -134,7 +133,7 @@ public class HostContent extends Content {
 	        nextObj);
 	    vNode.setHTMLText(childHTML);
 	    vNode.setColumnValues(HostContent.getColumnValues(theApp.getResourceBundle(), nextObj));
-	    ((DefaultMutableTreeNode) rootNode).add(vNode);
+	    rootNode.add(vNode);
 	    // The cache and the tree's children grow together, one HostData per node.
 	    vDataCache.addElement(nextObj);
 	}
@@ -158,7 +157,7 @@ public class HostContent extends Content {
 	getDataCache().removeAllElements();
 
 	// Clear tree nodes.
-	((DefaultMutableTreeNode) rootNode).removeAllChildren();
+	rootNode.removeAllChildren();
 	System.gc();
 
 	// The root node is attached to the tree node on the first clear only.
@@ -336,13 +335,13 @@ public class HostContent extends Content {
      * @param criteria - The host data to select.
      */
     public void find(Object criteria) {
-	if (((DefaultMutableTreeNode) rootNode).getChildCount() == 0) {
+	if (rootNode.getChildCount() == 0) {
 	    return;
 	}
 	VScopeNode vsn = null;
-	for (int i = 0; i < ((DefaultMutableTreeNode) rootNode).getChildCount();
+	for (int i = 0; i < rootNode.getChildCount();
 	    i++) {
-	    vsn = (VScopeNode) ((DefaultMutableTreeNode) rootNode).getChildAt(i);
+	    vsn = (VScopeNode) rootNode.getChildAt(i);
 	    HostData sr = (HostData) vsn.getPayload();
 	    // Identity comparison: criteria must be the very HostData instance stored in a node; an
 	    // equal but separate object selects nothing.
@@ -466,7 +465,7 @@ public class HostContent extends Content {
      *******************************************************************/
     public boolean isFilteringSupported() {
 	NetworkData myND = ((TreeNodeData) treeNode.getPayload()).getNetworkData();
-	VScopeNode parent = (VScopeNode) ((DefaultMutableTreeNode) treeNode).getParent();
+	VScopeNode parent = (VScopeNode) treeNode.getParent();
 	NetworkData parentND = ((TreeNodeData) parent.getPayload()).getNetworkData();
 
 	// Host filters are supported for groups.  Here we
@@ -491,7 +490,7 @@ public class HostContent extends Content {
 	// an empty network address means the network is held by the parent.
 	NetworkData myNetworkData =
 		((TreeNodeData)treeNode.getPayload()).getNetworkData();
-	VScopeNode parent = (VScopeNode)((DefaultMutableTreeNode)treeNode).getParent();
+	VScopeNode parent = (VScopeNode)treeNode.getParent();
 	NetworkData parentNetworkData = ((TreeNodeData)parent.getPayload()).getNetworkData();
 
 	// groups are stored at our level
@@ -552,7 +551,7 @@ public class HostContent extends Content {
 	// an empty network address means the network is held by the parent.
 	NetworkData myNetworkData =
 		((TreeNodeData)treeNode.getPayload()).getNetworkData();
-	NetworkData parentNetworkData = ((TreeNodeData)((VScopeNode)((DefaultMutableTreeNode)treeNode).getParent()).getPayload()).getNetworkData();
+	NetworkData parentNetworkData = ((TreeNodeData)((VScopeNode)treeNode.getParent()).getPayload()).getNetworkData();
 
 	// groups are stored at our level
 	// static networks are stored at our parent level
@@ -680,13 +679,13 @@ public class HostContent extends Content {
     }
 
     private void removeFromResultsPane(HostData deletedHostData) {
-	for (int i = 0; i < ((DefaultMutableTreeNode) rootNode).getChildCount(); i++) {
-	    VScopeNode vsn = (VScopeNode) ((DefaultMutableTreeNode) rootNode).getChildAt(i);
+	for (int i = 0; i < rootNode.getChildCount(); i++) {
+	    VScopeNode vsn = (VScopeNode) rootNode.getChildAt(i);
 	    HostData sr = (HostData) vsn.getPayload();
 	    // Matches by identity, not equals, so the caller must pass the same HostData instance that
 	    // the node carries as payload. An equal copy leaves the node in place.
 	    if (sr == deletedHostData) {
-		((DefaultMutableTreeNode) rootNode).remove(vsn);
+		rootNode.remove(vsn);
 
 		// Update the currently viewed node
 		VConsoleEvent ce = new VConsoleEvent(
@@ -993,7 +992,7 @@ public class HostContent extends Content {
 	    // fetched instead. If the parent has no network data, nd stays null and listAll/listPrime
 	    // list every host rather than one network's hosts.
 	    if (nd.getNetworkAddress().length() == 0) {
-		nd = ((TreeNodeData)((VScopeNode)((DefaultMutableTreeNode)hostContent.treeNode).getParent()).getPayload()).getNetworkData();
+		nd = ((TreeNodeData)((VScopeNode)hostContent.treeNode.getParent()).getPayload()).getNetworkData();
 	    }
 	}
 

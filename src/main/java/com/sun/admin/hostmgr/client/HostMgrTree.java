@@ -11,7 +11,6 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import javax.swing.ImageIcon;
-import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
  * This class is the tree class for Host Manager tool
@@ -166,7 +165,7 @@ public class HostMgrTree {
 	// Children are rows of the parent's view, so the parent content supplies the column headers.
 	parentNode.setColumnHeaders(parentContent.getColumnHeaders());
  
-	int start = ((DefaultMutableTreeNode)parentNode).getChildCount();
+	int start = parentNode.getChildCount();
 	for (int ix=0; ix < inputVec.size(); ix++) {
 
 	    NetworkData network = (NetworkData)inputVec.elementAt(ix);
@@ -256,7 +255,7 @@ public class HostMgrTree {
 	    child.setInternalRoot(newContent.getInternalRoot());
 	    child.setTool(theApp);
 	    
-	    ((DefaultMutableTreeNode)parentNode).add(child);
+	    parentNode.add(child);
 
 	    // The data cache gains the same NetworkData instance as the child's payload; removeNetwork
 	    // relies on this to drop both together.
@@ -325,7 +324,7 @@ public class HostMgrTree {
 	secFamNode.setInternalRoot(secFamContent.getInternalRoot());
 
 	secFamNode.setTool(theApp);
-	((DefaultMutableTreeNode)networkNode).add(secFamNode);
+	networkNode.add(secFamNode);
     }
 
 
@@ -364,8 +363,7 @@ public class HostMgrTree {
 
 	// Check to see if we have to refresh this content
 	if ((currentContent instanceof HostContent) && 
-		(((TreeNodeData)((VScopeNode)((DefaultMutableTreeNode)
-			    newNode).getParent()).getPayload())
+		(((TreeNodeData)((VScopeNode)newNode.getParent()).getPayload())
 			.getNetworkData() == null)) {
 	    // Host list directly under a node without network data:
 	    // apply the initial filter view if not yet refreshed.
@@ -409,10 +407,10 @@ public class HostMgrTree {
 	// every other child.
 	Vector remSet = new Vector();
 
-	for (int ix = 0; ix < ((DefaultMutableTreeNode)parent).getChildCount();
+	for (int ix = 0; ix < parent.getChildCount();
 										ix++) {
 	    VScopeNode child = (VScopeNode)
-		((DefaultMutableTreeNode)parent).getChildAt(ix);
+		parent.getChildAt(ix);
 	    remSet.addElement(child);
 	}
 
@@ -421,7 +419,7 @@ public class HostMgrTree {
 	    TreeNodeData payload = (TreeNodeData)remNode.getPayload();
 	    payload.getContent().die();
 	    payload.setContent(null);
-	    ((DefaultMutableTreeNode)parent).remove(remNode);
+	    parent.remove(remNode);
 	}
     }
 
@@ -434,10 +432,10 @@ public class HostMgrTree {
 	
 	VScopeNode selNode = theApp.getDisplayModel().getSelectedNavigationNode();
 
-	for (int ix = 0; ix < ((DefaultMutableTreeNode)parent).getChildCount();
+	for (int ix = 0; ix < parent.getChildCount();
 									    ix++) {
 	    VScopeNode child = 
-		(VScopeNode)((DefaultMutableTreeNode)parent).getChildAt(ix);
+		(VScopeNode)parent.getChildAt(ix);
 	    TreeNodeData payload = (TreeNodeData)child.getPayload();
 
 	    //Get the network data for the networks.
@@ -449,7 +447,7 @@ public class HostMgrTree {
 
 		payload.getContent().die();
 		payload.setContent(null);
-		((DefaultMutableTreeNode)parent).remove(child);
+		parent.remove(child);
 
 		((TreeNodeData)parent.getPayload()).getContent().
 			getDataCache().removeElement(network);

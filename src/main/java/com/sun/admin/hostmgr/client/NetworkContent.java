@@ -290,7 +290,7 @@ public class NetworkContent extends Content
 		// Iterate through the child nodes looking for the network data payload
 		for(	DefaultMutableTreeNode node = (DefaultMutableTreeNode)treeNode.getFirstChild();
 				node != null;
-				node = (DefaultMutableTreeNode)node.getNextSibling())
+				node = node.getNextSibling())
 		{
 			TreeNodeData data = (TreeNodeData)((VScopeNode)node).getPayload();
 			// The match is by reference identity, not equals. Only the very NetworkData object
@@ -533,7 +533,7 @@ public class NetworkContent extends Content
 			if(oldNode != null)
 			{
 				NetworkData oldData = (NetworkData)((TreeNodeData)oldNode.getPayload()).getNetworkData();
-				VScopeNode parent = (VScopeNode)((DefaultMutableTreeNode)oldNode).getParent();
+				VScopeNode parent = (VScopeNode)oldNode.getParent();
 				theApp.getTree().removeNetwork(parent, oldData);
  			}
 			theApp.getTree().addNetwork(treeNode, toAdd);

@@ -14,7 +14,6 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import javax.swing.ImageIcon;
-import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
  *	This class represents the Templates contents node for tree
@@ -320,7 +319,7 @@ public class TemplateContent extends Content {
         aNode.setInternalRoot(aTnrhdbContent.getInternalRoot());
         aNode.setTool(theApp);
         aNode.setColumnValues(getColumnValues(theApp.getResourceBundle(), null));
-        ((DefaultMutableTreeNode) treeNode).add(aNode);
+        treeNode.add(aNode);
 
         // Each template gets its own TnrhdbContent, tree payload and scope node.
         for (int i = 0; i < listTemplateData.size(); i++) {
@@ -347,7 +346,7 @@ public class TemplateContent extends Content {
             aNode.setColumnValues(getColumnValues(theApp.getResourceBundle(), anEntry));
             
             aNode.setTool(theApp);
-            ((DefaultMutableTreeNode) treeNode).add(aNode);
+            treeNode.add(aNode);
         }
 
         // The console is notified once, after all nodes have been added.
