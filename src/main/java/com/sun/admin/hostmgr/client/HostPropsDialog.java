@@ -57,7 +57,7 @@ public class HostPropsDialog extends AdminDialog {
 
 	theApp = appl;
 	ApplicationContext appContext = 
-	    ((ApplicationContext) appl.getApplicationContext());
+	    appl.getApplicationContext();
 	this.bNewHost = bNew;
 
 	bundle = appl.getResourceBundle();

@@ -532,7 +532,7 @@ public class NetworkContent extends Content
 		{
 			if(oldNode != null)
 			{
-				NetworkData oldData = (NetworkData)((TreeNodeData)oldNode.getPayload()).getNetworkData();
+				NetworkData oldData = ((TreeNodeData)oldNode.getPayload()).getNetworkData();
 				VScopeNode parent = (VScopeNode)oldNode.getParent();
 				theApp.getTree().removeNetwork(parent, oldData);
  			}

@@ -451,7 +451,7 @@ public class TemplateContent extends Content {
 
 	// Only the first selected node's properties are shown.
 	VScopeNode c = (VScopeNode) v.elementAt(0);
-	tdata = (TemplateData) ((TreeNodeData)c.getPayload()).getTemplateData();
+	tdata = ((TreeNodeData)c.getPayload()).getTemplateData();
 	TemplatePropsDialog tpdialog =
 	    new TemplatePropsDialog(theApp, theApp.getFrame(), tdata, false);
 	tpdialog.setVisible(true);

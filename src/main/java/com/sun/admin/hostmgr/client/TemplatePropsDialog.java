@@ -890,8 +890,8 @@ public class TemplatePropsDialog extends AdminDialog implements
 
 	    // RIPSO options
 	    if (currentHostType.isRipsoOptionRequired()) {
-		String curripsoLabel = (String)templ.getRipsoLabel();
-		String curripsoError = (String)templ.getRipsoError();
+		String curripsoLabel = templ.getRipsoLabel();
+		String curripsoError = templ.getRipsoError();
 		String sendClassification, sendPAF, errorPAF;
 
 		if (curripsoLabel == null ||
@@ -921,7 +921,7 @@ public class TemplatePropsDialog extends AdminDialog implements
 		    errorPAF = DEFAULT_RIPSO_ERROR_PAF;
 		}
 		else
-		    errorPAF = (String)curripsoError;
+		    errorPAF = curripsoError;
 
 		// Map the hex values to the names shown in the lists
 		String scVal = (String)hashTable.get(sendClassification);
@@ -956,7 +956,7 @@ public class TemplatePropsDialog extends AdminDialog implements
 	    // DOI
 	    if (currentHostType.isDoiRequired())
 	    {
-		String doi = (String)templ.getDoi();
+		String doi = templ.getDoi();
 		String goodDOI;
 
 		if (doi == null) {

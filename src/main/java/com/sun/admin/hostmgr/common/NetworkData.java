@@ -501,7 +501,7 @@ public class NetworkData implements Serializable {
 
         int charCount = 0;
         char nameChar;
-        nameChar = (char)name.charAt(charCount);
+        nameChar = name.charAt(charCount);
 
         if (!Character.isLetterOrDigit(nameChar)) {
             throw new HostException("EXM_HST_CMN7");
@@ -510,7 +510,7 @@ public class NetworkData implements Serializable {
         ++charCount;
 
         for ( ; charCount < name.length(); ++charCount) {
-            nameChar = (char)name.charAt(charCount);
+            nameChar = name.charAt(charCount);
 
             if (!Character.isLetterOrDigit(nameChar)
                 && nameChar != '_' && nameChar != '-' && nameChar != '.') {

@@ -68,7 +68,7 @@ public final class TrustedSolarisService_Skel implements Skeleton {
     private static final long interfaceHash = -1561192959810405426L;
     
     public Operation[] getOperations() {
-	return (Operation[]) operations.clone();
+	return operations.clone();
     }
     
     public void dispatch(Remote obj, RemoteCall theCall, int opnum, long hash)

@@ -50,7 +50,7 @@ public class HostMgrNetworkCli extends HostMgrCliTool {
 	try {
 	    // First try the bundle through ResourceManager. Any failure is printed and falls through
 	    // to the class-loader lookup below.
-	    bundle = (ResourceBundle) ResourceManager.getBundle(
+	    bundle = ResourceManager.getBundle(
 		"com.sun.admin.hostmgr.cli.network.resources.Resources",
 		getClass());
 	    

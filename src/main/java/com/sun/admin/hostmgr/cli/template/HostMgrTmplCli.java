@@ -2306,7 +2306,7 @@ public void checkLabelsDominance(String checkMinLabel, String checkMaxLabel)
 	    try {
 		// A non-numeric value, or one outside the int range, lands here and is reported as an
 		// invalid DOI, with MAX_VALID_DOI shown as the limit.
-		tDOI = new Integer((String) prop).intValue();
+		tDOI = new Integer(prop).intValue();
 	    } catch (Exception e) {
 		throw new HostException("EXM_CLI_NETTMPL_ERR_INVALID_DOI", String.valueOf(MAX_VALID_DOI));
 	    }
