@@ -259,9 +259,7 @@ public String getDate() {
 
      long lTimeNow = System.currentTimeMillis();
 	 // The Date.toString() format is used, in the default time zone.
-	 String strTimeNow = new java.util.Date(lTimeNow).toString();
-
-	 return strTimeNow;
+	 return new java.util.Date(lTimeNow).toString();
 
 } // end getdate
 

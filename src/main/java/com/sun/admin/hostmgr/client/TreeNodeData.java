@@ -221,8 +221,6 @@ public class TreeNodeData {
      * The tree shows a node by its name. A null name makes this return null.
      */
     public String toString() {
-	String str = name;
-        
-	return str;
+	return name;
     }
 }
