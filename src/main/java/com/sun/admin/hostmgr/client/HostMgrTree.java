@@ -132,9 +132,9 @@ public class HostMgrTree {
 		public void toolStopped() {
 		}
 		public void valueChanged(VScopeNode node) {
-		    NodeSelectionThread nodeSeltionThread = new NodeSelectionThread(
+		    NodeSelectionThread nodeSelectionThread = new NodeSelectionThread(
 				node, HostMgrTree.this);
-		    nodeSeltionThread.start();
+		    nodeSelectionThread.start();
 		}
 	    }
 	);
