@@ -71,7 +71,7 @@ class Cmpt implements Cloneable
             // this should never happen since Cmpt should be clonable
             throw	new InternalError();
         }
-        return (Object) c;
+        return c;
     }
 
     /**

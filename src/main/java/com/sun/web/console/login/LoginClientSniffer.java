@@ -10,7 +10,7 @@ public class LoginClientSniffer {
     private final String agent;
 
     public LoginClientSniffer(FacesContext context) {
-        String ua = (String) context.getExternalContext().getRequestHeaderMap().get("User-Agent");
+        String ua = context.getExternalContext().getRequestHeaderMap().get("User-Agent");
         agent = (ua == null) ? "" : ua;
     }
 

@@ -792,7 +792,7 @@ public class LoginControlBean
 	try {
             // Any failure to read a user name, such as a cast failure or a null argument, is
             // logged as "??".
-            udo = (UserDataObject) (Object) uObj;
+            udo = (UserDataObject) uObj;
             username = udo.getUser();
 	} catch (Exception ex) {
             username = "??";
