@@ -71,8 +71,7 @@ public class SnmpModuleUserDataFactory implements SnmpUserDataFactory , Serializ
 
         // Each request gets its own new map, wrapped so that concurrent access to one request's
         // data is serialized.
-        Map m = new HashMap();
-        return Collections.synchronizedMap(m);
+        return Collections.synchronizedMap(new HashMap());
     }
 
 

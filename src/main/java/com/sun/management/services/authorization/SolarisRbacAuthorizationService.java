@@ -47,8 +47,7 @@ public final class SolarisRbacAuthorizationService implements AuthorizationServi
         if (permval == null || permval.length() == 0) {
             throw new AuthorizationException("authz_err_16");
         }
-        SolarisRbacPermission permission = new SolarisRbacPermission(permval);
-        return permission;
+        return new SolarisRbacPermission(permval);
     }
 
     /**
