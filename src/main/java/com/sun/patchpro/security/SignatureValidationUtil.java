@@ -183,14 +183,14 @@ public final class SignatureValidationUtil {
     public void validateJarFile(String jarFile) throws ManifestFileNotFoundException,
         SignatureCheckFailedException, NotSignedByKnownCertificateException,
         SignatureValidationException {
-        boolean verbose = true;
+        boolean verify = true;
 
         File f = new File(jarFile);
         if (f.exists() && f.canRead()) {
             try {
                 // The jar is opened with verification on. Each entry is checked against the
                 // manifest digests while it is read.
-                JarFile jf = new JarFile(jarFile, verbose);
+                JarFile jf = new JarFile(jarFile, verify);
                 Manifest man = jf.getManifest();
                 if (man == null) {
                     jf.close();
