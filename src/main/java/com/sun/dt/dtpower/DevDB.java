@@ -176,15 +176,15 @@ class DevDB implements PowerManagementBehaviors {
 		Vector devices = new Vector ();
 		ConfigFileParser cfp = new ConfigFileParser (schemePath);
 		// Each parseNext call returns a command code and leaves that command's values in the
-		// parser. Code 63 ends the loop, comments are skipped and any unlisted code throws
+		// parser. EOF ends the loop, comments are skipped and any unlisted code throws
 		// ParseException. A class threshold other than monitors or drives throws InternalError.
 		while (true) {
 			int cmdType = cfp.parseNext ();
 			switch (cmdType) {
-			case 0:		// system threshold
+			case ConfigFileParser.SYSTEM_THRESHOLD:		// system threshold
 				setSystemThreshold (cfp.getThreshold ());
 				break;
-			case 1:		// class threshold
+			case ConfigFileParser.CLASS_THRESHOLD:		// class threshold
 				if (cfp.getString ().equals ("monitors")) {
 					if (displayDevice != null) {
 						thresholds.enableMonitorsClass (true);
@@ -198,16 +198,16 @@ class DevDB implements PowerManagementBehaviors {
 					setDrivesThreshold (cfp.getThreshold ());
 				} else throw new InternalError ();
 				break;
-			case 2:		// device threshold
+			case ConfigFileParser.DEVICE_THRESHOLDS:		// device threshold
 				// Device lines are collected and handed to Autopm only at end of file, and Autopm
 				// sorts them by longName.
 				devices.addElement (cfp.getDevice ());
 				break;
-			case 3:		// autoshutdown
-				// Behavior 0 takes the system shutdown default instead of the file's flag. The new
-				// Shutdown gets the default statefile path.
+			case ConfigFileParser.AUTOSHUTDOWN:		// autoshutdown
+				// SHUTDOWN_DEFAULT takes the system shutdown default instead of the file's flag.
+				// The new Shutdown gets the default statefile path.
 				boolean shutdownEnabled =
-					(cfp.getBehavior () == 0 ?
+					(cfp.getBehavior () == SHUTDOWN_DEFAULT ?
 						shutdownDefault :
 						cfp.isEnabled1 ());
 				shutdown = new Shutdown (shutdownEnabled,
@@ -215,36 +215,36 @@ class DevDB implements PowerManagementBehaviors {
 						cfp.getTime1 (), cfp.getTime2(),
 						cfp.getThreshold ());
 				break;
-			case 4:		// statefile
+			case ConfigFileParser.STATEFILE:		// statefile
 				statefile = cfp.getString ();
 				break;
-			case 5:		// autopm
-				// Behavior 5 takes the system autopm default instead of the file's flag. The
+			case ConfigFileParser.AUTOPM:		// autopm
+				// AUTOPM_DEFAULT takes the system autopm default instead of the file's flag. The
 				// system threshold flag follows autopmEnabled.
-				if (cfp.getBehavior () == 5) {
+				if (cfp.getBehavior () == AUTOPM_DEFAULT) {
 					autopmEnabled = autopmDefault;
 				} else {
 					autopmEnabled = cfp.isEnabled1 ();
 				}
 				thresholds.enableSystemThreshold (autopmEnabled);
 				break;
-			case 9:		// comment or blank line
+			case ConfigFileParser.COMMENT:		// comment or blank line
 				break;
-			case 11:	// description
+			case ConfigFileParser.DESCRIPTION:	// description
 				description = cfp.getString ();
 				break;
-			case 12:	// cpupm
+			case ConfigFileParser.CPUPM:	// cpupm
 				enableProcessorsClass (true);
-				// Behavior 9 sets the processors threshold to Integer.MAX_VALUE; other behaviors
+				// CPUPM_DISABLE sets the processors threshold to Integer.MAX_VALUE; other behaviors
 				// keep the current threshold.
-				if (cfp.getBehavior () == 9)
+				if (cfp.getBehavior () == CPUPM_DISABLE)
 					setProcessorsThreshold (Integer.MAX_VALUE);
 				break;
-			case 13:	// cpupm threshold
+			case ConfigFileParser.CPU_THRESHOLD:	// cpupm threshold
 				setProcessorsThreshold (cfp.getThreshold ());
 				enableProcessorsClass (true);
 				break;
-			case 63:	// end of file
+			case ConfigFileParser.EOF:	// end of file
 				// Applied at end of file because an autoshutdown line replaces Shutdown and resets
 				// the statefile to the default. This way the statefile line wins whichever of the
 				// two appears first.

@@ -508,25 +508,25 @@ public class Dtpower extends JFrame {
 				cmd = cfp.parseNext();
 				switch (cmd) {
 				// These entries are acceptable only when power management is editable.
-				case 0 :
-				case 2 :
-				case 5 :
-				case 12 :
-				case 13 : {
+				case ConfigFileParser.SYSTEM_THRESHOLD :
+				case ConfigFileParser.DEVICE_THRESHOLDS :
+				case ConfigFileParser.AUTOPM :
+				case ConfigFileParser.CPUPM :
+				case ConfigFileParser.CPU_THRESHOLD : {
 					if (!db.isPmEditable())
 						return false;
 					break;
 				}
-				case 1 : {		// only "monitors" entries are allowed when pm is not editable
+				case ConfigFileParser.CLASS_THRESHOLD : {		// only "monitors" entries are allowed when pm is not editable
 					if (!(db.isPmEditable() || "monitors".equals(cfp.getString())))
 						return false;
 					break; 
 				}
-				case 3 : {
+				case ConfigFileParser.AUTOSHUTDOWN : {
 					// Without CPR edit rights, the scheme's shutdown settings must equal the
-					// current ones exactly. Behavior 0 takes db's default enabled state.
+					// current ones exactly. SHUTDOWN_DEFAULT takes db's default enabled state.
 					if (!db.isCprEditable()) {
-						boolean shutdownEnabled = (cfp.getBehavior() == 0) ? db.isShutdownDefault() : cfp.isEnabled1(); 
+						boolean shutdownEnabled = (cfp.getBehavior() == PowerManagementBehaviors.SHUTDOWN_DEFAULT) ? db.isShutdownDefault() : cfp.isEnabled1(); 
 						if ((db.isShutdownEnabled() != shutdownEnabled) ||
 						    (db.getShutdownPeriodStart() != cfp.getTime1()) ||
 						    (db.getShutdownPeriodEnd() != cfp.getTime2()) ||
@@ -537,8 +537,8 @@ public class Dtpower extends JFrame {
 					}
 					break;
 				}
-				// The scheme is permitted once parseNext yields 63 without an earlier rejection.
-				case 63 : return true; 
+				// The scheme is permitted once parseNext yields EOF without an earlier rejection.
+				case ConfigFileParser.EOF : return true; 
 				default : break;
 				}
 			}

@@ -143,7 +143,7 @@ class PowerStateChanger {
 	    cfp = new ConfigFileParser(path);
 	    while (true) {
 		switch (cfp.identifyNext()) {
-		  case 2:
+		  case ConfigFileParser.DEVICE_THRESHOLDS:
 		    // device threshold line: remember the device
 		    cfp.parseDevThresholds(cfp.getLine());
 		    Device confDev = cfp.getDevice();
@@ -152,22 +152,22 @@ class PowerStateChanger {
 			otherDevs.addElement(dev);
 		    }
 		    break;
-		  case 4:
+		  case ConfigFileParser.STATEFILE:
 		    lines.addElement(cfp.getLine());
 		    break;
-		  case 6:
+		  case ConfigFileParser.DEVICE_NAME:
 		    lines.addElement(cfp.getLine());
 		    break;
-		  case 7:
+		  case ConfigFileParser.DEVICE_DEPENDENCY:
 		    lines.addElement(cfp.getLine());
 		    break;
-		  case 8:
+		  case ConfigFileParser.DEVICE_DEPENDENCY_PROPERTY:
 		    lines.addElement(cfp.getLine());
 		    break;
-		  case 10:
+		  case ConfigFileParser.UNKNOWN:
 		    lines.addElement(cfp.getLine());
 		    break;
-		  case 63:
+		  case ConfigFileParser.EOF:
 		    // end of file
 		    return;
 		  default:
