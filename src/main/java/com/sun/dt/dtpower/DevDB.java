@@ -159,8 +159,8 @@ class DevDB implements PowerManagementBehaviors {
 
 				displayDevice.threshold =
 						getSystemThresholdDefault ();
-				// Basis 0 makes calculateMonitorsEnabled below mark the display not customized.
-				displayDevice.thresholdBasis = 0;
+				// DEFAULT_BASIS makes calculateMonitorsEnabled below mark the display not customized.
+				displayDevice.thresholdBasis = Device.DEFAULT_BASIS;
 			}
 		}
 
@@ -346,7 +346,7 @@ class DevDB implements PowerManagementBehaviors {
 		if (!isDisplayPresentAndWellFormed (dev)) {
 			return false;
 		}
-		dev.setCustomized (dev.thresholdBasis != 0);
+		dev.setCustomized (dev.thresholdBasis != Device.DEFAULT_BASIS);
 
 		return (dev.isCustomized () ?	true :
 			(dev.isEnabled () && !autopmEnabled));
@@ -375,7 +375,7 @@ class DevDB implements PowerManagementBehaviors {
 
 
 	/**
-	 * True only when there is at least one drive and every drive has basis 1 and the same
+	 * True only when there is at least one drive and every drive has DEVICE_BASIS and the same
 	 * threshold. Thresholds 600, 600 give true; 600, 900 give false.
 	 */
 	private boolean calculateDrivesEnabled () {
@@ -384,11 +384,11 @@ class DevDB implements PowerManagementBehaviors {
 			return false;
 		}
 		int firstThreshold = devs [0].threshold;
-		if (devs [0].thresholdBasis != 1) {
+		if (devs [0].thresholdBasis != Device.DEVICE_BASIS) {
 			return false;
 		}
 		for (int i = 1; i < devs.length; i++) {
-			if ((devs [i].thresholdBasis != 1)
+			if ((devs [i].thresholdBasis != Device.DEVICE_BASIS)
 				|| (devs [i].threshold != firstThreshold)) {
 				return false;
 			}
@@ -1105,7 +1105,7 @@ class DevDB implements PowerManagementBehaviors {
 				return;
 			dev.setEnabled (monitorsThreshold != Integer.MAX_VALUE);
 			dev.threshold = seconds;
-			dev.thresholdBasis = 1;
+			dev.thresholdBasis = Device.DEVICE_BASIS;
 			if (dev.threshold == Integer.MAX_VALUE) {
 				return;
 			} else if (recalc) {
@@ -1170,19 +1170,19 @@ class DevDB implements PowerManagementBehaviors {
 			drivesThreshold = seconds;
 			Device [] drives = autopm.getDriveDevices ();
 			for (int i = 0; i < drives.length; i++) {
-				drives [i].thresholdBasis = 1;
+				drives [i].thresholdBasis = Device.DEVICE_BASIS;
 				drives [i].threshold = seconds;
 			}
 		}
 
 		/**
-		 * Reverts each drive to basis 0 and the current system threshold and marks it not
+		 * Reverts each drive to DEFAULT_BASIS and the current system threshold and marks it not
 		 * customized. The stored drivesThreshold and drivesEnabled are left unchanged.
 		 */
 		void unsetDrivesThreshold () {
 			Device [] drives = autopm.getDriveDevices ();
 			for (int i = 0; i < drives.length; i++) {
-				drives [i].thresholdBasis = 0;
+				drives [i].thresholdBasis = Device.DEFAULT_BASIS;
 				drives [i].threshold = getSystemThreshold ();
 				drives [i].setCustomized (false);
 			}

@@ -83,7 +83,7 @@ class PowerStateChanger {
 	db.getSystemThreshold();
 	Device[] devs = db.getDriveDevices();
 	for (int i = 0; i < devs.length; i++) {
-	    if (devs[i].thresholdBasis == 1) {
+	    if (devs[i].thresholdBasis == Device.DEVICE_BASIS) {
 		cfw.writeLine(cfw.buildDeviceThresholdsCommand(db, devs[i]));
 		// Remove device from otherDevs
 		for (int j = 0; j < otherDevs.size(); j++) {
@@ -100,8 +100,8 @@ class PowerStateChanger {
 	for (int i = 0; i < otherDevs.size(); i++) {
 		// save it unless it follows the system threshold
 		Device dev = ((Device)otherDevs.elementAt(i));
-		// Basis 0 means the device follows the system threshold, so it needs no line of its own.
-		if (dev.thresholdBasis != 0) {
+		// DEFAULT_BASIS means the device follows the system threshold, so it needs no line of its own.
+		if (dev.thresholdBasis != Device.DEFAULT_BASIS) {
 		    cfw.writeLine(cfw.buildDeviceThresholdsCommand(db, dev));
 		}
 	}

@@ -211,18 +211,18 @@ class SystemInterrogator {
 	
 	if (dpmsEnabled) {
 	    // A zero total with DPMS enabled means never: the device is disabled, the threshold is
-	    // Integer.MAX_VALUE and the basis is 1.
+	    // Integer.MAX_VALUE and the basis is DEVICE_BASIS.
 	    if (device.threshold == 0) {
 		device.setEnabled(false);
 		device.threshold = Integer.MAX_VALUE;
-		device.thresholdBasis =  1;
+		device.thresholdBasis =  Device.DEVICE_BASIS;
 	    } else {
 		device.setEnabled(true);
-		// Basis 0 applies only when the total equals the current system threshold.
+		// DEFAULT_BASIS applies only when the total equals the current system threshold.
 		if (device.threshold == getSystemThreshold()) {
-		    device.thresholdBasis =  0;
+		    device.thresholdBasis =  Device.DEFAULT_BASIS;
 		} else {
-		    device.thresholdBasis =  1;
+		    device.thresholdBasis =  Device.DEVICE_BASIS;
 		}
 	    }
 	} else {
@@ -230,7 +230,7 @@ class SystemInterrogator {
 	    if (device.threshold == 0) {
 		device.threshold = Integer.MAX_VALUE;
 	    }
-	    device.thresholdBasis =  1;
+	    device.thresholdBasis =  Device.DEVICE_BASIS;
 	}
 
 	if (!dpmsInfo.fbpmCapable) {
@@ -283,9 +283,9 @@ class SystemInterrogator {
     // Construct a device
     private Device getDevice(DeviceName devname) {
 
-	// Native basis codes: 6 means the device's own threshold with basis 1, customized. 5 means
-	// basis 0 with the system threshold. 7 means basis 2, customized. Any other code keeps the
-	// constructor values 0 and 0.
+	// Native basis codes: 6 means the device's own threshold with DEVICE_BASIS, customized. 5
+	// means DEFAULT_BASIS with the system threshold. 7 means COMPONENT_BASIS, customized. Any
+	// other code keeps the constructor values 0 and DEFAULT_BASIS.
 	int deviceThresholdBasis =
 	    getDeviceThresholdBasis(devname.physName);
 
@@ -302,18 +302,18 @@ class SystemInterrogator {
 		 devname.logName : devname.physName),
 		devname.physName, getComponents (devname.physName),
 		getDeviceThreshold(devname.physName),
-		1, devtype);
+		Device.DEVICE_BASIS, devtype);
 	    device.setCustomized(true);
 	} else {
 	    device = new Device ((devname.logName != null ? 
 			  devname.logName : devname.physName),
 			 devname.physName, getComponents (devname.physName), 
-			 0, 0, devtype);
+			 0, Device.DEFAULT_BASIS, devtype);
 	    if (deviceThresholdBasis == 5) {
-		device.thresholdBasis = 0;
+		device.thresholdBasis = Device.DEFAULT_BASIS;
 		device.threshold =  getSystemThreshold();
 	    } else if (deviceThresholdBasis == 7) {
-		device.thresholdBasis = 2;
+		device.thresholdBasis = Device.COMPONENT_BASIS;
 		device.setCustomized(true);
 	    }
 	}
