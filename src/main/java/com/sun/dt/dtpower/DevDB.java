@@ -148,7 +148,7 @@ class DevDB implements PowerManagementBehaviors {
 				int numLevels =
 						displayDevice.cmpts [0].levels.length;
 				int state =
-						(displayDevice.state & 4) != 0 ? 0 : 1;
+						(displayDevice.state & Device.DEVICE_FBPM_NOT_SUPPORTED) != 0 ? 0 : 1;
 				displayDevice.cmpts [0].levels [
 					numLevels -1].threshold = state;
 

@@ -235,7 +235,7 @@ class SystemInterrogator {
 
 	if (!dpmsInfo.fbpmCapable) {
 	    // mark the display as not fbpm capable
-	    device.state |= 4;
+	    device.state |= Device.DEVICE_FBPM_NOT_SUPPORTED;
 	}
 	return device;
     }
