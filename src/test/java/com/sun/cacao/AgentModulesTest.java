@@ -32,7 +32,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The agent-container jobs, run through the container stand-in as the example host runs them. */
+/** The agent-container modules, run through the container stand-in as the example host runs them. */
 class AgentModulesTest {
     @TempDir
     static Path root;

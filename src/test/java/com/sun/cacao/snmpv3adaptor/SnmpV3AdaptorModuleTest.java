@@ -56,7 +56,7 @@ import org.snmp4j.smi.UdpAddress;
 import org.snmp4j.smi.VariableBinding;
 import org.snmp4j.transport.DefaultUdpTransportMapping;
 
-/** The SNMP adaptor module's jobs, deployed in the container stand-in, with SNMP4J as the manager. */
+/** The SNMP adaptor module, deployed in the container stand-in, with SNMP4J as the manager. */
 class SnmpV3AdaptorModuleTest {
     @TempDir
     Path dir;
