@@ -46,7 +46,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The user manager's jobs through its WbemServiceWrapper, as its tools call it, on a managed
+ * The user manager's calls through its WbemServiceWrapper, as its tools make them, on a managed
  * host kept in a temporary stubs.root.
  */
 public class WbemServiceWrapperTest {
