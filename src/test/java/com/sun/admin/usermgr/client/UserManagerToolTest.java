@@ -503,7 +503,6 @@ public class UserManagerToolTest {
         assertEquals(List.of("alice", "root"), shown.stream().sorted().toList());
     }
 
-    /** Opens the properties of the first row of a node's list, as Action > Properties does. */
     /** Selects the tool's scope node at the index and waits until it lists its one entry. */
     VScopeNode selectListed(int index) throws Exception {
         final VScopeNode node = (VScopeNode) tool.getScopeNode().getChildAt(index);
@@ -512,6 +511,7 @@ public class UserManagerToolTest {
         return node;
     }
 
+    /** Opens the properties of the first row of a node's list, as Action > Properties does. */
     <T extends Window> T openProperties(final VScopeNode node, Class<T> type) throws Exception {
         selectFirstRow(node);
         onEdt(() -> {
