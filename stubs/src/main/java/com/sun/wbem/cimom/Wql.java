@@ -139,8 +139,7 @@ public class Wql {
             throw bad("incomplete condition");
         }
         String op = tokens.elementAt(pos++).toString().toLowerCase();
-        Object v = tokens.elementAt(pos++);
-        String value = v.toString();
+        String value = tokens.elementAt(pos++).toString();
         if (ci == null) {
             return true;
         }
