@@ -412,7 +412,7 @@ public class VConsoleModel extends VConsoleTableModel {
 	
 	public void sort(int columns[], boolean direction) {
 		try {
-			sortColumns = (int[])columns.clone();
+			sortColumns = columns.clone();
 			ascending = direction;
 			sortTable();
 		}catch(Throwable e) {}
@@ -424,7 +424,7 @@ public class VConsoleModel extends VConsoleTableModel {
 	 * selected node, so needToSort can reapply them when the node's data changes.
 	 */
 	protected void sortTable() {
-		int tempMap[] = (int[])map.clone();
+		int tempMap[] = map.clone();
 		
 		shuttlesort(tempMap, map, 0, map.length);
 		

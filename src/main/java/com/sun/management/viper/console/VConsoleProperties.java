@@ -383,7 +383,7 @@ public class VConsoleProperties extends Properties {
  	setPropertyObject (VConsoleProperties.LOCALE, Locale.getDefault());
 
 	// Font --- Menu
-	String menuFontStr = (String) getProperty (VConsoleProperties.MENUFONT);
+	String menuFontStr = getProperty (VConsoleProperties.MENUFONT);
 	setPropertyObject (VConsoleProperties.MENUFONT,
                            ResourceManager.getObject ("MenuFont"));
 	if (menuFontStr != null) {
@@ -398,7 +398,7 @@ public class VConsoleProperties extends Properties {
 	    } catch (Throwable t) {}
         }
 	// Font --- Label
-	String labelFontStr = (String) getProperty (
+	String labelFontStr = getProperty (
                                        VConsoleProperties.LABELFONT);
 	setPropertyObject (VConsoleProperties.LABELFONT,
                            ResourceManager.getObject ("LabelFont"));
@@ -414,7 +414,7 @@ public class VConsoleProperties extends Properties {
 	    } catch (Throwable t) {}
         }
 	// Font --- Body
-	String bodyFontStr= (String) getProperty (
+	String bodyFontStr= getProperty (
                                      VConsoleProperties.BODYFONT);
 	setPropertyObject (VConsoleProperties.BODYFONT,
                            ResourceManager.getObject ("BodyFont"));
@@ -431,7 +431,7 @@ public class VConsoleProperties extends Properties {
         }
 
 	// Color --- Menu
- 	String menuColorStr = (String) getProperty (
+ 	String menuColorStr = getProperty (
                                        VConsoleProperties.MENUCOLOR);
  	setPropertyObject (VConsoleProperties.MENUCOLOR,
                            ResourceManager.getObject ("MenuColor"));
@@ -444,7 +444,7 @@ public class VConsoleProperties extends Properties {
 	    } catch (Throwable t) {}
 	}
 	// Color --- Label
- 	String labelColorStr = (String) getProperty (
+ 	String labelColorStr = getProperty (
                                         VConsoleProperties.LABELCOLOR);
  	setPropertyObject (VConsoleProperties.LABELCOLOR,
                            ResourceManager.getObject ("LabelColor"));
@@ -457,7 +457,7 @@ public class VConsoleProperties extends Properties {
 	    } catch (Throwable t) {}
 	}
 	// Color --- Body
- 	String bodyColorStr = (String) getProperty (
+ 	String bodyColorStr = getProperty (
                                        VConsoleProperties.BODYCOLOR);
  	setPropertyObject (VConsoleProperties.BODYCOLOR,
                            ResourceManager.getObject ("BodyColor"));
@@ -495,7 +495,7 @@ public class VConsoleProperties extends Properties {
 	if (key == null)
 	    return null;
 
-        String oldValue = (String) super.getProperty(key);
+        String oldValue = super.getProperty(key);
 	PropertyChangeEvent e = new PropertyChangeEvent (this, key,
                                              oldValue, value);
 

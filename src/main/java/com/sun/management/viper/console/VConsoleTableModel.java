@@ -437,7 +437,7 @@ public class VConsoleTableModel extends VConsoleTreeModel
 		// The loop reads size() again on each pass, so the listener list is walked in the order
 		// listeners were registered.
 		for (int ctr = 0; ctr < consoleListeners.size(); ++ctr) {
-			VConsoleActionListener listener = (VConsoleActionListener) consoleListeners.elementAt(ctr);
+			VConsoleActionListener listener = consoleListeners.elementAt(ctr);
 			listener.consoleAction(e);
 		}
 	}
@@ -471,7 +471,7 @@ public class VConsoleTableModel extends VConsoleTreeModel
 	protected void notifyTreeListeners(TreeSelectionEvent e) {
 		if (treeListeners == null) return;
 		for (int ctr = 0; ctr < treeListeners.size(); ++ctr) {
-			TreeSelectionListener l = (TreeSelectionListener) treeListeners.elementAt(ctr);
+			TreeSelectionListener l = treeListeners.elementAt(ctr);
 			l.valueChanged(e);
 		}		
 	}

@@ -175,7 +175,7 @@ public class VSplashScreen extends Window  implements Runnable
 	public void setImage(ImageIcon icon) {
 		setSize(new Dimension(icon.getIconWidth()+4, icon.getIconHeight()+4));
 
-		Dimension screenSize = (Dimension)Toolkit.getDefaultToolkit().getScreenSize();
+		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		setLocation(screenSize.width/2 - getSize().width/2, screenSize.height/2 - getSize().height/2);
 		splashImage = icon.getImage();
 		setBackground(Color.black);

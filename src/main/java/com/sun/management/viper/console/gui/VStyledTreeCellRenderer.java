@@ -508,7 +508,7 @@ public class VStyledTreeCellRenderer extends JLabel implements TreeCellRenderer,
 	    // The current selection is read when the properties are attached, so painting is right
 	    // before any change event. If this cast throws, the error is swallowed and the listener is
 	    // never added.
-	    currentSel = (String) newProperties.getProperty("vconsole.currentselection");
+	    currentSel = newProperties.getProperty("vconsole.currentselection");
 	    this.properties.addPropertyChangeListener(this);
 	}
     }

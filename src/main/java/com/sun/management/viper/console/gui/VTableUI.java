@@ -685,10 +685,10 @@ public class VTableUI extends BasicTableUI
             // must be non-null here. The mouse handlers call equals on iconStyle and clickStyle,
             // so this must run before mouse input arrives.
             properties.addPropertyChangeListener(this);
-            iconStyle = (String)properties.getProperty("vconsole.iconstyle");
-            clickStyle = (String)properties.getProperty("vconsole.clickstyle");
+            iconStyle = properties.getProperty("vconsole.iconstyle");
+            clickStyle = properties.getProperty("vconsole.clickstyle");
             webMode = (clickStyle.equals("web"));
-            currentSel = (String)properties.getProperty("vconsole.currentselection");
+            currentSel = properties.getProperty("vconsole.currentselection");
         }
     }
 
@@ -806,10 +806,10 @@ public class VTableUI extends BasicTableUI
         public void keyReleased(KeyEvent e) {
 
             // This needs properties to be set and "vconsole.deleteenabled" to be present, since
-            // the value is cast and compared directly.
+            // the value is compared directly.
             if (e.getKeyCode() == KeyEvent.VK_DELETE &&
-                    ((String)properties.getProperty(
-                    "vconsole.deleteenabled")).equals("true")) {
+                    properties.getProperty(
+                    "vconsole.deleteenabled").equals("true")) {
 
                 table.dataModel.correlateViewAction(new VConsoleEvent(VTableUI.this, 
                     "vconsole.delete", null));

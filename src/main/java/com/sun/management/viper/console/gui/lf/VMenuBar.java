@@ -3098,7 +3098,7 @@ public class VMenuBar extends JMenuBar implements PropertyChangeListener,
 
         for (int i = 0; i < elements.length; i++) {
             try {
-                MenuElement element = (MenuElement) elements[i];
+                MenuElement element = elements[i];
 
                 element.getComponent().setFont(font);
                 element.getComponent().setForeground(color);
