@@ -73,7 +73,7 @@ public class LibInfoImpl implements ComponentInfo {
     }
 
     public String[] getPropertyList() {
-	return (String[])properties.keySet().toArray(new String[0]);
+	return properties.keySet().toArray(new String[0]);
     }
 
     public Date getRegistrarDate() {

@@ -1023,7 +1023,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
             if (roles == null || roles.length == 0) {
                 return true; // we're not doing roles
             }
-            ManagedCredentials roleAuthInfo = promptUserForRoleInfo((ManagedCredentials) authInfo, null, roles, false);
+            ManagedCredentials roleAuthInfo = promptUserForRoleInfo(authInfo, null, roles, false);
             if (roleAuthInfo == null) {
                 return false;
             } else if (((UserInfo) roleAuthInfo).getRoleName() == null) {

@@ -308,7 +308,7 @@ public class PreferencesPane extends VPropertySheetEditor {
                 public void actionPerformed(ActionEvent e) {
                     // Copying into locField fires document events while notify is true, so this
                     // enables OK and Apply.
-                    String str = (String)pane.properties.getProperty("vconsole.currenttoolbox");
+                    String str = pane.properties.getProperty("vconsole.currenttoolbox");
                     if(str == null) return;
                     locField.setText(str);
                 }
@@ -432,9 +432,9 @@ public class PreferencesPane extends VPropertySheetEditor {
             pane.notify = false;
             // Reloads the widgets from the stored values, discarding edits that were not applied.
             // notify is cleared so the reload does not enable OK and Apply.
-            reflectLoadOnStartup((String)pane.properties.getProperty("vconsole.loadonstartup"));
-            reflectHomeToolbox((String)pane.properties.getProperty("vconsole.hometoolbox"));
-            reflectCurrentToolbox((String)pane.properties.getProperty("vconsole.currenttoolbox"));
+            reflectLoadOnStartup(pane.properties.getProperty("vconsole.loadonstartup"));
+            reflectHomeToolbox(pane.properties.getProperty("vconsole.hometoolbox"));
+            reflectCurrentToolbox(pane.properties.getProperty("vconsole.currenttoolbox"));
             pane.notify = true;
         }
         
@@ -677,8 +677,8 @@ connectionPanel.add(portLabel);
         public void reset() {
             if(pane.properties == null) return; // RET IF NULL!
             pane.notify = false;
-            reflectConnection((String)pane.properties.getProperty("vconsole.networkconnection"));
-            reflectProxy((String)pane.properties.getProperty("vconsole.httpproxy"));
+            reflectConnection(pane.properties.getProperty("vconsole.networkconnection"));
+            reflectProxy(pane.properties.getProperty("vconsole.httpproxy"));
             pane.notify = true;
         }
         
@@ -687,13 +687,13 @@ connectionPanel.add(portLabel);
             if(init || pane.properties == null) return;
             try {
                 pane.properties.addPropertyChangeListener(this);
-                String val = (String)pane.properties.getProperty("vconsole.networkconnection");
+                String val = pane.properties.getProperty("vconsole.networkconnection");
                 if(val == null) {
                     // Direct connection is the default for unset properties.
                     pane.properties.setProperty("vconsole.networkconnection",val="vconsole.directconnection");
                 }
                 reflectConnection(val);
-                val = (String)pane.properties.getProperty("vconsole.httpproxy");
+                val = pane.properties.getProperty("vconsole.httpproxy");
                 reflectProxy(val);
                 init = true;
                 directRadio.addActionListener(pane.actionL);
@@ -829,8 +829,8 @@ connectionPanel.add(portLabel);
         public void reset() {
             if(pane.properties == null) return; // RET IF NULL!
             pane.notify = false;
-            reflectValue((String)pane.properties.getProperty("vconsole.toolloading"));
-            reflectSetting((String)pane.properties.getProperty("vconsole.overridetoolbox"));
+            reflectValue(pane.properties.getProperty("vconsole.toolloading"));
+            reflectSetting(pane.properties.getProperty("vconsole.overridetoolbox"));
             pane.notify = true;
         }
         
@@ -840,12 +840,12 @@ connectionPanel.add(portLabel);
             try {
                 pane.properties.addPropertyChangeListener(this);
                 // Defaults for unset properties: load all tools before display, no override.
-                String val = (String)pane.properties.getProperty("vconsole.toolloading");
+                String val = pane.properties.getProperty("vconsole.toolloading");
                 if(val == null) {
                     pane.properties.setProperty("vconsole.toolloading",val="vconsole.loadbeforedisplay");
                 }
                 reflectValue(val);
-                val = (String)pane.properties.getProperty("vconsole.overridetoolbox");
+                val = pane.properties.getProperty("vconsole.overridetoolbox");
                 if(val == null) {
                     pane.properties.setProperty("vconsole.overridetoolbox",val="false");
                 }
@@ -1037,8 +1037,8 @@ connectionPanel.add(portLabel);
         public void reset() {
             if(pane.properties == null) return; // RET IF NULL!
             pane.notify = false;
-            reflectLayout((String)pane.properties.getProperty("vconsole.layout"));
-            reflectStyle((String)pane.properties.getProperty("vconsole.clickstyle"));
+            reflectLayout(pane.properties.getProperty("vconsole.layout"));
+            reflectStyle(pane.properties.getProperty("vconsole.clickstyle"));
             pane.notify = true;
         }
         
@@ -1047,7 +1047,7 @@ connectionPanel.add(portLabel);
             if(init || pane.properties == null) return;
             try {
                 pane.properties.addPropertyChangeListener(this);
-                String val = (String)pane.properties.getProperty("vconsole.layout");
+                String val = pane.properties.getProperty("vconsole.layout");
                 // Defaults for unset properties: horizontal layout, classic clicking.
                 if(val == null) {
                     pane.properties.setProperty("vconsole.layout",val="horizontal");
@@ -1060,7 +1060,7 @@ connectionPanel.add(portLabel);
                 // would change the layout without enabling OK and Apply.
                 horizontalButton.addActionListener(pane.actionL);
                 verticalButton.addActionListener(pane.actionL);
-                val = (String)pane.properties.getProperty("vconsole.clickstyle");
+                val = pane.properties.getProperty("vconsole.clickstyle");
                 if(val == null) {
                     pane.properties.setProperty("vconsole.clickstyle",val="classic");
                 }
@@ -1483,7 +1483,7 @@ connectionPanel.add(portLabel);
         public void reset() {
             if(pane.properties == null) return; // RET IF NULL!
             pane.notify = false;
-            reflectValue((String)pane.properties.getProperty("vconsole.buttondisplay"));
+            reflectValue(pane.properties.getProperty("vconsole.buttondisplay"));
             pane.notify = true;
         }
         
@@ -1492,7 +1492,7 @@ connectionPanel.add(portLabel);
             if(init || pane.properties == null) return;
             try {
                 pane.properties.addPropertyChangeListener(this);
-                String val = (String)pane.properties.getProperty("vconsole.buttondisplay");
+                String val = pane.properties.getProperty("vconsole.buttondisplay");
                 // Icon-only is the default for unset properties.
                 if(val == null) pane.properties.setProperty("vconsole.buttondisplay",val="vconsole.icononly");
                 reflectValue(val);
@@ -1642,9 +1642,9 @@ connectionPanel.add(portLabel);
         public void reset() {
             if(pane.properties == null) return; // RET IF NULL!
             pane.notify = false;
-            reflectAuthPreference((String)pane.properties.getProperty("vconsole.authpreference"));
-            reflectPromptOnFailure((String)pane.properties.getProperty("vconsole.promptonfailure"));
-            reflectLoginMode((String)pane.properties.getProperty("vconsole.loginmode"));
+            reflectAuthPreference(pane.properties.getProperty("vconsole.authpreference"));
+            reflectPromptOnFailure(pane.properties.getProperty("vconsole.promptonfailure"));
+            reflectLoginMode(pane.properties.getProperty("vconsole.loginmode"));
             pane.notify = true;
         }
         
@@ -1655,17 +1655,17 @@ connectionPanel.add(portLabel);
                 pane.properties.addPropertyChangeListener(this);
                 // Defaults for unset properties: use the initial credentials for all servers,
                 // prompt on failure, basic login.
-                String val = (String)pane.properties.getProperty("vconsole.authpreference");
+                String val = pane.properties.getProperty("vconsole.authpreference");
                 if(val == null) {
                     pane.properties.setProperty("vconsole.authpreference",val="vconsole.alwaysuseinitial");
                 }
                 reflectAuthPreference(val);
-                val = (String)pane.properties.getProperty("vconsole.promptonfailure");
+                val = pane.properties.getProperty("vconsole.promptonfailure");
                 if(val == null) {
                     pane.properties.setProperty("vconsole.promptonfailure",val="true");
                 }
                 reflectPromptOnFailure(val);
-                val = (String)pane.properties.getProperty("vconsole.loginmode");
+                val = pane.properties.getProperty("vconsole.loginmode");
                 if(val == null) {
                     pane.properties.setProperty("vconsole.loginmode",val="vconsole.basic");
                 }

@@ -440,7 +440,7 @@ public class LegacyDescriptionIcon extends VWizardCard
         // matches it.
         int count = buttonPane.getComponentCount();
         buttons = new Component[count];
-        buttons = (Component[])buttonPane.getComponents();
+        buttons = buttonPane.getComponents();
         Component buttonsel = null;
         String str = null;
 

@@ -261,7 +261,7 @@ public class ToolBoxURLSelection extends VWizardCard implements Runnable
 			// exception throwing test
 			InetAddress addr = InetAddress.getByName(host);
 
-			Locale aLocale = (Locale) ResourceManager.currentLocale;
+			Locale aLocale = ResourceManager.currentLocale;
 			if (aLocale == null)
 				aLocale = Locale.getDefault ();
 

@@ -43,29 +43,29 @@ public class ToolBoxWizard extends VWizard {
             // non-null value, so cards fall back to their defaults otherwise.
             getDeckProperties().setProperty("TOOLBOXADD", "vwp.false");
             
-            String oldName = (String) node.getName();
+            String oldName = node.getName();
             if (oldName != null && oldName.trim().length() > 0) {
                 getDeckProperties().setProperty("OLDTOOLBOXNAME", oldName);
             }
             
-            String oldDescription = (String) node.getDescription();
+            String oldDescription = node.getDescription();
             if (oldDescription != null && oldDescription.trim().length() > 0) {
                 getDeckProperties().setProperty("OLDTOOLBOXDESCRIPTION", oldDescription);
             }
             
-            URL oldLargeIcon = (URL) node.getLargeIcon();
+            URL oldLargeIcon = node.getLargeIcon();
             if (oldLargeIcon != null) {
                 getDeckProperties().setProperty("OLDTOOLBOXBIGICON", 
                                                 oldLargeIcon.toString());
             }
             
-            URL oldSmallIcon = (URL) node.getSmallIcon();
+            URL oldSmallIcon = node.getSmallIcon();
             if (oldSmallIcon != null) {
                 getDeckProperties().setProperty("OLDTOOLBOXSMALLICON",
                                                 oldSmallIcon.toString());
             }
             
-            String oldScope = (String) node.getScope();
+            String oldScope = node.getScope();
             if (oldScope != null && oldScope.trim().length() > 0) {
                 getDeckProperties().setProperty("OLDTOOLBOXSCOPE", oldScope);
             }
