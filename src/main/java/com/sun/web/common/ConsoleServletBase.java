@@ -25,10 +25,6 @@ public abstract class ConsoleServletBase extends ApplicationServletBase {
         return (index < 0) ? "" : className.substring(0, index);
     }
 
-    protected void initializeRequestContext(RequestContext requestContext) {
-        super.initializeRequestContext(requestContext);
-    }
-
     protected void onBeforeRequest(RequestContext requestContext) throws ServletException {
         HttpServletRequest request = requestContext.getRequest();
         try {
@@ -45,9 +41,5 @@ public abstract class ConsoleServletBase extends ApplicationServletBase {
         } catch (IOException ex) {
             throw new ServletException(ex);
         }
-    }
-
-    public String getModuleURL() {
-        return super.getModuleURL();
     }
 }
