@@ -2,7 +2,6 @@ package com.sun.admin.hostmgr.cli.template;
 
 import com.sun.admin.cis.common.AdminException;
 import com.sun.admin.cis.common.CommandLineOption;
-import com.sun.admin.cis.common.ExtAttrObj;
 import com.sun.admin.cis.common.ResourceStrings;
 import com.sun.admin.hostmgr.cli.HostMgrCliTool;
 import com.sun.admin.hostmgr.common.HostException;
@@ -911,7 +910,7 @@ public class HostMgrTmplCli extends HostMgrCliTool {
 		// This is a working copy of the stored template. Without -t, only the fields set below
 		// change and the rest keep their stored values.
 		modObj = (TemplateData) oldData.clone();
-		trace("modObj = " +((ExtAttrObj)modObj).getAttributeString());
+		trace("modObj = " +modObj.getAttributeString());
 	    } 
 
 	    
@@ -1839,7 +1838,7 @@ public void checkLabelsDominance(String checkMinLabel, String checkMaxLabel)
 		trace("in modifyObject:  hostmgr is null!");
 		throw new HostException("EXM_CLI_NO_SERVICE");
 	    }
-	    trace("newObj = " + ((ExtAttrObj)modObj).getAttributeString());
+	    trace("newObj = " + modObj.getAttributeString());
 	    // first find the old object
 	    TemplateData oldObj = getObjectProps(modObj.getTemplateName());
 	    getHostMgr().modTemplate(oldObj, modObj);

@@ -1,6 +1,5 @@
 package com.sun.admin.usermgr.cli.role;
 
-import com.sun.admin.cis.common.ExtAttrObj;
 import com.sun.admin.cis.common.ResourceStrings;
 import com.sun.admin.usermgr.cli.BaseUserMgrCli;
 import com.sun.admin.usermgr.cli.UMgrCliTool;
@@ -304,7 +303,7 @@ public class UserMgrRoleCli extends BaseUserMgrCli {
 	     System.out.println("");
 
       // member roles
-       Vector roleMembers = ((ExtAttrObj)uex).getAttribute("members");
+       Vector roleMembers = uex.getAttribute("members");
        roletext = "Role Members: ";
        System.out.print(roletext);
        if(roleMembers != null) {

@@ -1,7 +1,6 @@
 package com.sun.admin.usermgr.client.WBEMClient;
 
 import com.sun.admin.cis.common.AdminException;
-import com.sun.admin.cis.common.ExtAttrObj;
 import com.sun.admin.cis.common.WbemClientProxy;
 import com.sun.admin.cis.common.WbemMgmtScope;
 import com.sun.admin.usermgr.common.ExecAttrObj;
@@ -750,7 +749,7 @@ public class ProfileAttrProxy
 	// authorization lists are not sent by this mapping.
 	profInst.setProperty(PROF_NAME, new CIMValue(prof.getProfName()));
 	profInst.setProperty(LONG_DESC, new CIMValue(prof.getLongDesc()));
-        String tt = ((ExtAttrObj)prof).getAttributeString();
+        String tt = prof.getAttributeString();
 	profInst.setProperty(KEY_VALUE, new CIMValue(tt));
         		    
 	    

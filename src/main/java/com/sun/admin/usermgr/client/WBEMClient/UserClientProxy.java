@@ -1091,7 +1091,7 @@ public class UserClientProxy implements WbemClientProxy {
                 UserAttrObj uao = new UserAttrObj(userObj.getUserName());
                 String key = getStringValue(user, ATTR_KEY);
                 if (key != null) {
-                    ((ExtAttrObj)uao).putAttributeString(key);
+                    uao.putAttributeString(key);
                     userObj.setSolAuthAttrs(uao);
                 }
             }

@@ -184,7 +184,7 @@ public class AddRoleWizard extends VWizard {
         Vector membersVector = null;
 
         if (roleObj.getSolAuthAttrs() != null) {
-            membersVector = ((ExtAttrObj)roleObj.getSolAuthAttrs()).getAttribute("members");
+            membersVector = roleObj.getSolAuthAttrs().getAttribute("members");
         }
 
         EmailAliasObj newAlias = new EmailAliasObj(aliasName);
@@ -282,7 +282,7 @@ public class AddRoleWizard extends VWizard {
         // "members" is set only for a non-empty list. createMailAliasForRole reads this same
         // attribute back from the role object to build the alias expansion.
         if ((roleMembersVector != null) && (!roleMembersVector.isEmpty())) {
-            ((ExtAttrObj)uao).setAttribute("members",
+            uao.setAttribute("members",
                                      roleMembersVector);
         }
 
@@ -353,11 +353,11 @@ public class AddRoleWizard extends VWizard {
 	    // now set up the ExtAttrObj (uao) portion of the UserObj
 	
 	    // min_label
-	    ((ExtAttrObj)uao).setAttribute("min_label",
+	    uao.setAttribute("min_label",
 					    minLabelHex);
 						
 	    // clearance
-	    ((ExtAttrObj)uao).setAttribute("clearance",
+	    uao.setAttribute("clearance",
 					    clearanceHex);
 	    
 	    // labelview
@@ -365,15 +365,15 @@ public class AddRoleWizard extends VWizard {
 	    labelsVec.addElement(TSOL_ROLE_LABEL_VIEW);
 	    labelsVec.addElement(TSOL_ROLE_LABEL_OPTION);
 
-	    ((ExtAttrObj)uao).setAttribute("labelview",
+	    uao.setAttribute("labelview",
 					   labelsVec);
 
 	    // pw_update
-	    ((ExtAttrObj)uao).setAttribute("password",
+	    uao.setAttribute("password",
 					   TSOL_ROLE_PW_UPDATE);
 
 	    // lock
-	    ((ExtAttrObj)uao).setAttribute("lock_after_retries",
+	    uao.setAttribute("lock_after_retries",
 					   TSOL_ROLE_LOCK);
 	// end of set up default role sl security parameters
 

@@ -2,7 +2,6 @@ package com.sun.admin.usermgr.client.rbac;
 
 import com.sun.admin.cis.common.DblTreeNode;
 import com.sun.admin.cis.common.DoubleTrees;
-import com.sun.admin.cis.common.ExtAttrObj;
 
 import java.awt.Component;
 
@@ -65,8 +64,8 @@ class CommandsMethodRenderer  extends DefaultTreeCellRenderer {
 
 		} else {
          // Clean up the internal data object of the dst root
-         ((ExtAttrObj) ((CommandDef) ((DefaultMutableTreeNode)
-					dstRoot).getUserObject()).getExecAttr()).clearAttributes();
+         ((CommandDef) ((DefaultMutableTreeNode)
+					dstRoot).getUserObject()).getExecAttr().clearAttributes();
 			((DoubleTrees)rightCmdProps.commandsBox).dstTree.setRootVisible(false);
 		}
 

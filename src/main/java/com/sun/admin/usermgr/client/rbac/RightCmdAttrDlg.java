@@ -4,7 +4,6 @@ import com.sun.admin.cis.common.ActionString;
 import com.sun.admin.cis.common.AdminDialog;
 import com.sun.admin.cis.common.Constraints;
 import com.sun.admin.cis.common.ErrorDialog;
-import com.sun.admin.cis.common.ExtAttrObj;
 import com.sun.admin.cis.common.GenInfoPanel;
 import com.sun.admin.cis.common.ResourceStrings;
 import com.sun.admin.tsol.client.ClearanceBuilderDialog;
@@ -769,7 +768,7 @@ public class RightCmdAttrDlg extends AdminDialog {
         if (policy.equals("tsol")) {
 
             // get min label
-            Vector execAttrValues = ((ExtAttrObj)targetExecAttr).getAttribute(TSOL_LABEL);
+            Vector execAttrValues = targetExecAttr.getAttribute(TSOL_LABEL);
             Object objValue = null;
             if (execAttrValues != null) {
                 // Only the first stored value is used for the label, and likewise for the
@@ -797,7 +796,7 @@ public class RightCmdAttrDlg extends AdminDialog {
             currSelectedLabel = minLabelField.getText();
 
             // get clearance
-            execAttrValues = ((ExtAttrObj)targetExecAttr).getAttribute(TSOL_CLEARANCE);
+            execAttrValues = targetExecAttr.getAttribute(TSOL_CLEARANCE);
             objValue = null;
             if (execAttrValues != null) {
                 objValue = execAttrValues.elementAt(0);
@@ -820,7 +819,7 @@ public class RightCmdAttrDlg extends AdminDialog {
             currSelectedClearance = clearanceField.getText();
 
             // get privileges
-            execAttrValues = ((ExtAttrObj)targetExecAttr).getAttribute(TSOL_PRIVS);
+            execAttrValues = targetExecAttr.getAttribute(TSOL_PRIVS);
             boolean all_privs = false;
             objValue = null;
             String privNums = "";

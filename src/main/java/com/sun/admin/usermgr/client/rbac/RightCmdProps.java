@@ -350,7 +350,7 @@ public class RightCmdProps extends UMgrPropsPanel {
 		// for the directory. Its attributes are cleared and any open dialog is closed.
 		if (isExcluded(name)) {
 		    setSecurityAttrBtn.setEnabled(false); // disable button
-		    ((ExtAttrObj)selectExecAttr).clearAttributes();
+		    selectExecAttr.clearAttributes();
 		    disposeCmdAttrDlg();
 		} else {
 		    isCmd = false;

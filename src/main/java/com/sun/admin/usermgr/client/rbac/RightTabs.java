@@ -1,7 +1,6 @@
 package com.sun.admin.usermgr.client.rbac;
 
 import com.sun.admin.cis.common.ErrorDialog;
-import com.sun.admin.cis.common.ExtAttrObj;
 import com.sun.admin.cis.common.GenInfoPanel;
 import com.sun.admin.cis.common.ResourceStrings;
 import com.sun.admin.usermgr.client.Content;
@@ -313,7 +312,7 @@ public class RightTabs extends JTabbedPane {
                             foundExecAttr = true;
 
                             // if changed and modify!
-                            if (!((ExtAttrObj)eao).equals(eao2)) {
+                            if (!eao.equals(eao2)) {
                                 // The first failure returns false; entries already written are not
                                 // undone.
                                 try {

@@ -153,7 +153,7 @@ public class RoleUsersProps extends UMgrPropsPanel {
 	    solRoleAttrs = new UserAttrObj();
 	}
 
-	((ExtAttrObj) solRoleAttrs).setAttribute("members", 
+	solRoleAttrs.setAttribute("members", 
 					userAddDelPanel.getOutItems());
 	obj.setSolAuthAttrs(solRoleAttrs);
 	return(obj);

@@ -2,7 +2,6 @@ package com.sun.admin.usermgr.client.users;
 
 import com.sun.admin.cis.common.ActionString;
 import com.sun.admin.cis.common.ErrorDialog;
-import com.sun.admin.cis.common.ExtAttrObj;
 import com.sun.admin.cis.common.GenInfoPanel;
 import com.sun.admin.cis.common.ResourceStrings;
 import com.sun.admin.tsol.client.ClearanceBuilderDialog;
@@ -409,7 +408,7 @@ public class TsolLabelProps extends UMgrPropsPanel {
 	if (userAttr == null) {
 	    minLabelAttr = (tsolDefaults == null) ? "" : tsolDefaults.getMinLabel();
 	} else {
-	    String[] minLabelString = ((ExtAttrObj) userAttr)
+	    String[] minLabelString = userAttr
 		    .getAttributeArray("min_label");
 	    // A stored minimum label is used only if there is exactly one value. Missing or multiple
 	    // values fall back to the default.
@@ -437,7 +436,7 @@ public class TsolLabelProps extends UMgrPropsPanel {
 	if (userAttr == null) {
 	    clearanceAttr = (tsolDefaults == null) ? "" : tsolDefaults.getClearance();
 	} else {
-	    String[] clearanceLabelString = ((ExtAttrObj) userAttr)
+	    String[] clearanceLabelString = userAttr
 		    .getAttributeArray("clearance");
 	    if (clearanceLabelString == null
 		    || clearanceLabelString.length != 1) {
@@ -466,7 +465,7 @@ public class TsolLabelProps extends UMgrPropsPanel {
 	    labelviewAttr = "default";
 	    labelAttr = (tsolDefaults == null) ? null : tsolDefaults.getLabelOption();
 	} else {
-	    String[] labelArray = ((ExtAttrObj) userAttr)
+	    String[] labelArray = userAttr
 		    .getAttributeArray("labelview");
 	    // No labelview attribute means the default view and the default label option.
 	    if (labelArray == null) {
@@ -528,7 +527,7 @@ public class TsolLabelProps extends UMgrPropsPanel {
 	if (userAttr == null) {
 	    lockAttr = (tsolDefaults == null) ? null : tsolDefaults.getLockOption();
 	} else {
-	    String lockStrings[] = ((ExtAttrObj) userAttr)
+	    String lockStrings[] = userAttr
 		    .getAttributeArray("lock_after_retries");
 	    if (lockStrings == null || lockStrings.length != 1) {
 		lockAttr = (tsolDefaults == null) ? null : tsolDefaults.getLockOption();
@@ -611,7 +610,7 @@ public class TsolLabelProps extends UMgrPropsPanel {
 	if (hexMinLabel != null || hexClearance != null) {
 	    String realMinLabel, realClearance;
 	    if (hexMinLabel == null) {
-		String[] labelStrings = ((ExtAttrObj) dest)
+		String[] labelStrings = dest
 			.getAttributeArray("min_label");
 		if (labelStrings == null || labelStrings.length != 1) {
 		    realMinLabel = tsolDefaults.getMinLabel();
@@ -623,7 +622,7 @@ public class TsolLabelProps extends UMgrPropsPanel {
 	    }
 
 	    if (hexClearance == null) {
-		String[] labelStrings = ((ExtAttrObj) dest)
+		String[] labelStrings = dest
 			.getAttributeArray("clearance");
 		if (labelStrings == null || labelStrings.length != 1) {
 		    realClearance = tsolDefaults.getClearance();
@@ -656,15 +655,15 @@ public class TsolLabelProps extends UMgrPropsPanel {
 
 	// Only edited labels are written, so unchanged stored hex values are kept as they were.
 	if (hexMinLabel != null) {
-	    ((ExtAttrObj) dest).setAttribute("min_label", hexMinLabel);
+	    dest.setAttribute("min_label", hexMinLabel);
 	}
 	if (hexClearance != null) {
-	    ((ExtAttrObj) dest).setAttribute("clearance", hexClearance);
+	    dest.setAttribute("clearance", hexClearance);
 	}
 
-	((ExtAttrObj) dest).setAttribute("labelview", getLabelView());
+	dest.setAttribute("labelview", getLabelView());
 	int lockIndex = lockChoice.getSelectedIndex();
-	((ExtAttrObj) dest).setAttribute("lock_after_retries",
+	dest.setAttribute("lock_after_retries",
 		defLock[lockIndex]);
 	// Needed when dest was newly created above, so the attributes actually reach obj.
 	obj.setSolAuthAttrs(dest);

@@ -4,7 +4,6 @@ import com.sun.admin.cis.common.ActionString;
 import com.sun.admin.cis.common.CheckSyntax;
 import com.sun.admin.cis.common.ContextHelpListener;
 import com.sun.admin.cis.common.ErrorDialog;
-import com.sun.admin.cis.common.ExtAttrObj;
 import com.sun.admin.cis.common.GenInfoPanel;
 import com.sun.admin.cis.common.ResourceStrings;
 import com.sun.admin.tsol.common.RandomWord;
@@ -345,7 +344,7 @@ public class TsolPassProps extends UMgrPropsPanel {
 	    theOption = (tsolDefaults == null) ? null : tsolDefaults.getPasswdUpdateOption();
 	} else {
 	    String [] cmdList =
-              ((ExtAttrObj)userAttr).getAttributeArray("password");
+              userAttr.getAttributeArray("password");
 	    if ((cmdList == null) || (cmdList.length != 1)) {
 	        theOption = (tsolDefaults == null) ? null : tsolDefaults.getPasswdUpdateOption();
 	    } else {
@@ -389,10 +388,10 @@ public class TsolPassProps extends UMgrPropsPanel {
 
 	// Reuses the user's existing attribute object, or starts a new one if there is none.
 	if (updateChooseRadioBtn.isSelected()) {
-	    ((ExtAttrObj)attrObj).setAttribute("password",
+	    attrObj.setAttribute("password",
 		defPwChangeOption[1]);
 	} else {
-	    ((ExtAttrObj)attrObj).setAttribute("password",
+	    attrObj.setAttribute("password",
 		defPwChangeOption[0]);
 	}
 	theUser.setSolAuthAttrs(attrObj);

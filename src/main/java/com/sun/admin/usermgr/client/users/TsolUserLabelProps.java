@@ -1,7 +1,6 @@
 package com.sun.admin.usermgr.client.users;
 
 import com.sun.admin.cis.common.ContextHelpListener;
-import com.sun.admin.cis.common.ExtAttrObj;
 import com.sun.admin.cis.common.GenInfoPanel;
 import com.sun.admin.cis.common.ResourceStrings;
 import com.sun.admin.usermgr.client.UMgrContextHelpListener;
@@ -134,7 +133,7 @@ public class TsolUserLabelProps extends TsolLabelProps {
 	   theIdleTime = (tsolDefaults == null) ? null : tsolDefaults.getIdleTime();
 	} else {
 	    String [] timeList =
-              ((ExtAttrObj)userAttr).getAttributeArray(USER_ATTR_IDLETIME_KW);
+              userAttr.getAttributeArray(USER_ATTR_IDLETIME_KW);
 	    if ((timeList == null) || (timeList.length != 1)) {
 	        theIdleTime = (tsolDefaults == null) ? null : tsolDefaults.getIdleTime();
 	    } else {
@@ -160,7 +159,7 @@ public class TsolUserLabelProps extends TsolLabelProps {
 	    theIdleCmd = (tsolDefaults == null) ? null : tsolDefaults.getIdleCommand();
 	} else {
 	    String [] cmdList =
-	      ((ExtAttrObj)userAttr).getAttributeArray(USER_ATTR_IDLECMD_KW);
+	      userAttr.getAttributeArray(USER_ATTR_IDLECMD_KW);
 	    if ((cmdList == null) || (cmdList.length != 1)) {
 	        theIdleCmd = (tsolDefaults == null) ? null : tsolDefaults.getIdleCommand();
 	    } else {
@@ -192,11 +191,11 @@ public class TsolUserLabelProps extends TsolLabelProps {
 	// Both combos are non-editable and filled to their arrays' lengths, so a selected index maps
 	// directly into the array.
 	int whichCmd = idleActionChoice.getSelectedIndex();
-	((ExtAttrObj)attrObj).setAttribute(USER_ATTR_IDLECMD_KW,
+	attrObj.setAttribute(USER_ATTR_IDLECMD_KW,
 	    defIdleCmd[whichCmd]);
 
 	whichCmd = idleTimeChoice.getSelectedIndex();
-	((ExtAttrObj)attrObj).setAttribute(USER_ATTR_IDLETIME_KW,
+	attrObj.setAttribute(USER_ATTR_IDLETIME_KW,
 	    defIdleTime[whichCmd]);
 
 	theUser.setSolAuthAttrs(attrObj);
