@@ -9,7 +9,6 @@ import com.sun.management.viper.ToolContext;
 import com.sun.management.viper.ToolInfrastructure;
 import com.sun.management.viper.VException;
 import com.sun.management.viper.client.ExternalClientList;
-import com.sun.wbem.cim.CIMException;
 import com.sun.wbem.cim.CIMNameSpace;
 import com.sun.wbem.cim.CIMSecurityException;
 import com.sun.wbem.client.CIMClient;
@@ -125,7 +124,7 @@ public class ApplicationContext {
 		// A successful init leaves the loop at once.
 		break;
             } catch (CIMSecurityException cse) {
-		String errorType = ((CIMException) cse).getID();
+		String errorType = cse.getID();
                 if (errorType.equals("CIM_ERR_ACCESS_DENIED")) {
                     throw new UserException("EXM_CIM_ERR_ACCESS_DENIED");
                 } else if (errorType.equals("INVALID_CREDENTIAL")) {

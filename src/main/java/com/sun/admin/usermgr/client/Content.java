@@ -16,14 +16,11 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FontMetrics;
 import java.awt.Frame;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.util.Properties;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
-import javax.swing.JComponent;
-import javax.swing.JFrame;
 import javax.swing.JLabel;
 
 /**
@@ -100,18 +97,18 @@ public abstract class Content {
 		.append(ResourceStrings.getString(rb, "AboutLegal2"))
 		.append(RETURN).toString());
 
-        Dimension d = ((JComponent) ab).getMinimumSize();
+        Dimension d = ab.getMinimumSize();
         // Only the height is forced to 360 pixels; the minimum width stays as computed.
         d.height = 360;
-        ((JComponent)ab).setMinimumSize(d);
-        ((JComponent)ab).requestDefaultFocus();
+        ab.setMinimumSize(d);
+        ab.requestDefaultFocus();
         ab.setContainer(frame);
 
         ((Frame)frame).setTitle(ResourceStrings.getString(rb,
 			    			"AboutBoxTitle"));
-        ((JFrame)frame).getContentPane().setLayout(new BorderLayout());
-        ((JFrame)frame).getContentPane().add(ab, "Center");
-        ((Window)frame).pack();
+        frame.getContentPane().setLayout(new BorderLayout());
+        frame.getContentPane().add(ab, "Center");
+        frame.pack();
         // Centres the box over the console frame stored under "vconsole.frame".
         frame.showCenter(
     		(Component) theApp.getProperties().getPropertyObject(
@@ -384,7 +381,7 @@ public abstract class Content {
 
     public void showUserPolicies() {
         UserPoliciesDlg policyDlg = new UserPoliciesDlg(theApp);
-        ((Component) policyDlg).setVisible(true);
+        policyDlg.setVisible(true);
     }
 
     public void updateSortPreferences() {

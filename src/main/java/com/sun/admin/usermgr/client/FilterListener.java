@@ -4,7 +4,6 @@ import com.sun.admin.cis.common.AdminException;
 import com.sun.admin.cis.common.InitialViewFilterDlg;
 import com.sun.admin.cis.common.ListProperties;
 
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Vector;
@@ -45,7 +44,7 @@ public class FilterListener implements ActionListener {
 	    // The node is refreshed with the new properties before the dialog is disposed. If refresh
 	    // throws, the dialog stays open and the error is reported.
 	    node.refresh();
-	    ((Window)ivfd).dispose();
+	    ivfd.dispose();
         } catch (AdminException adopExcept) {
 	    theApp.reportErrorException(adopExcept);
         }

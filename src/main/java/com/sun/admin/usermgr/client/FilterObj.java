@@ -5,8 +5,6 @@ import com.sun.admin.cis.common.InitialViewFilterDlg;
 import com.sun.admin.cis.common.ListProperties;
 import com.sun.admin.cis.common.ResourceStrings;
 
-import java.awt.Component;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ResourceBundle;
@@ -39,7 +37,7 @@ public class FilterObj {
                 node.setListProperties(lp);
 
                 node.refresh();
-                ((Window)ivfd).dispose();
+                ivfd.dispose();
 
             } catch (AdminException adopExcept) {
                 theApp.reportErrorException(adopExcept);
@@ -170,6 +168,6 @@ public class FilterObj {
 	    ivfd.getShowNoneRadioButton().addFocusListener(new UMgrContextHelpListener(theApp, v, ivfd.getInfoPanel(), "filter_email_aliases_show"));
         }
 
-	((Component)ivfd).setVisible(true); // make it all come up!
+	ivfd.setVisible(true); // make it all come up!
     }
 }

@@ -702,22 +702,22 @@ public class VUserMgr implements Tool, IClientResource, PropertyChangeListener, 
                 // the casts fail. DefaultMutableTreeNode.getChildAt throws if there are fewer than
                 // six children.
                 int treeItemNumber = 0;
-                VScopeNode userNode = (VScopeNode)((DefaultMutableTreeNode)this.getScopeNode()).getChildAt(treeItemNumber++);
+                VScopeNode userNode = (VScopeNode)this.getScopeNode().getChildAt(treeItemNumber++);
                 if(userNode != null)
                     ((UMgrUserTBar)userNode.getToolBar()).setProperties(properties);
-                VScopeNode templateNode = (VScopeNode)((DefaultMutableTreeNode)this.getScopeNode()).getChildAt(treeItemNumber++);
+                VScopeNode templateNode = (VScopeNode)this.getScopeNode().getChildAt(treeItemNumber++);
                 if(templateNode != null)
                     ((UMgrTemplTBar)templateNode.getToolBar()).setProperties(properties);
-                VScopeNode rightNode = (VScopeNode)((DefaultMutableTreeNode)this.getScopeNode()).getChildAt(treeItemNumber++);
+                VScopeNode rightNode = (VScopeNode)this.getScopeNode().getChildAt(treeItemNumber++);
                 if(rightNode != null)
                     ((UMgrRightTBar)rightNode.getToolBar()).setProperties(properties);
-                VScopeNode roleNode = (VScopeNode)((DefaultMutableTreeNode)this.getScopeNode()).getChildAt(treeItemNumber++);
+                VScopeNode roleNode = (VScopeNode)this.getScopeNode().getChildAt(treeItemNumber++);
                 if(roleNode != null)
                     ((UMgrRoleTBar)roleNode.getToolBar()).setProperties(properties);
-                VScopeNode groupNode = (VScopeNode)((DefaultMutableTreeNode)this.getScopeNode()).getChildAt(treeItemNumber++);
+                VScopeNode groupNode = (VScopeNode)this.getScopeNode().getChildAt(treeItemNumber++);
                 if(groupNode != null)
                     ((UMgrGroupTBar)groupNode.getToolBar()).setProperties(properties);
-                VScopeNode emailNode = (VScopeNode)((DefaultMutableTreeNode)this.getScopeNode()).getChildAt(treeItemNumber++);
+                VScopeNode emailNode = (VScopeNode)this.getScopeNode().getChildAt(treeItemNumber++);
                 if(emailNode != null)
                     ((UMgrEmailTBar)emailNode.getToolBar()).setProperties(properties);
 		}

@@ -1919,7 +1919,7 @@ public class WbemServiceWrapper extends ServiceWrapper {
 	} catch (CIMSecurityException cse) {
 	    // CIMSecurityException is a CIMException here, so this catch must stay ahead of the
 	    // CIMException catch below.
-	    String cimErr = ((CIMException)cse).getID();
+	    String cimErr = cse.getID();
 	    if (cimErr.equals("CIM_ERR_ACCESS_DENIED")) {
 		throw new UserException("EXM_LOG_SECURE_ADD_ERR"); 
 	    } else {

@@ -117,7 +117,7 @@ public class ExecAttrProxy implements WbemClientProxy {
 	try {
 	    cc.createInstance(op, inst);
 	} catch (CIMSecurityException ex) {
-	    if (((CIMException)ex).getID().equals("CIM_ERR_ACCESS_DENIED")) {
+	    if (ex.getID().equals("CIM_ERR_ACCESS_DENIED")) {
 		throw new ClientProxyException("EXM_GEN_SCTY_READ");
 	    } else {
 		throw new ClientProxyException("EXM_GENERIC_CIM_SCTY_ERR");
@@ -164,7 +164,7 @@ public class ExecAttrProxy implements WbemClientProxy {
 	try {
 	    cc.deleteInstance(op);
 	} catch (CIMSecurityException ex) {
-	    if (((CIMException)ex).getID().equals("CIM_ERR_ACCESS_DENIED")) {
+	    if (ex.getID().equals("CIM_ERR_ACCESS_DENIED")) {
 		throw new ClientProxyException("EXM_GEN_SCTY_READ");
 	    } else {
 		throw new ClientProxyException("EXM_GENERIC_CIM_SCTY_ERR");
@@ -235,7 +235,7 @@ public class ExecAttrProxy implements WbemClientProxy {
 		profiles.addElement(profile);
 	    }
 	} catch (CIMSecurityException ex) {
-	    if (((CIMException)ex).getID().equals("CIM_ERR_ACCESS_DENIED")) {
+	    if (ex.getID().equals("CIM_ERR_ACCESS_DENIED")) {
 		throw new ClientProxyException("EXM_GEN_SCTY_READ");
 	    } else {
 		throw new ClientProxyException("EXM_GENERIC_CIM_SCTY_ERR");
@@ -307,7 +307,7 @@ public class ExecAttrProxy implements WbemClientProxy {
 		}
 	    }
 	} catch (CIMSecurityException ex) {
-	    if (((CIMException)ex).getID().equals("CIM_ERR_ACCESS_DENIED")) {
+	    if (ex.getID().equals("CIM_ERR_ACCESS_DENIED")) {
 		throw new ClientProxyException("EXM_GEN_SCTY_READ");
 	    } else {
 		throw new ClientProxyException("EXM_GENERIC_CIM_SCTY_ERR");
@@ -375,7 +375,7 @@ public class ExecAttrProxy implements WbemClientProxy {
 	try {
 	    cc.setInstance(op, inst);
 	} catch (CIMSecurityException ex) {
-	    if (((CIMException)ex).getID().equals("CIM_ERR_ACCESS_DENIED")) {
+	    if (ex.getID().equals("CIM_ERR_ACCESS_DENIED")) {
 		throw new ClientProxyException("EXM_GEN_SCTY_READ");
 	    } else {
 		throw new ClientProxyException("EXM_GENERIC_CIM_SCTY_ERR");
@@ -421,7 +421,7 @@ public class ExecAttrProxy implements WbemClientProxy {
 	try {
 	    ci = cc.getInstance(op, false);
 	} catch (CIMSecurityException ex) {
-	    if (((CIMException)ex).getID().equals("CIM_ERR_ACCESS_DENIED")) {
+	    if (ex.getID().equals("CIM_ERR_ACCESS_DENIED")) {
 		throw new ClientProxyException("EXM_GEN_SCTY_READ");
 	    } else {
 		throw new ClientProxyException("EXM_GENERIC_CIM_SCTY_ERR");
@@ -487,7 +487,7 @@ public class ExecAttrProxy implements WbemClientProxy {
 	try {
 	    cc.invokeMethod(op, "bulkData", params, ret);
 	} catch (CIMSecurityException ex) {
-	    if (((CIMException)ex).getID().equals("CIM_ERR_ACCESS_DENIED")) {
+	    if (ex.getID().equals("CIM_ERR_ACCESS_DENIED")) {
 		throw new ClientProxyException("EXM_GEN_SCTY_READ");
 	    } else {
 		throw new ClientProxyException("EXM_GENERIC_CIM_SCTY_ERR");

@@ -134,7 +134,7 @@ public class GroupProxy implements WbemClientProxy {
 		try {
 			cc.createInstance(op, cimInst);
 		} catch (CIMSecurityException ce) {
-			String cimEx = ((CIMException)ce).getID();
+			String cimEx = ce.getID();
 			if (cimEx.equals("CIM_ERR_ACCESS_DENIED")) {
 				throw new ClientProxyException("EXM_GPROXY_SCTY_ADD",
 					obj.getGroupName());
@@ -182,7 +182,7 @@ public class GroupProxy implements WbemClientProxy {
 		try {
 			cc.deleteInstance(cop);
 		} catch (CIMSecurityException ce) {
-			String cimEx = ((CIMException)ce).getID();
+			String cimEx = ce.getID();
 			if (cimEx.equals("CIM_ERR_ACCESS_DENIED")) {
 				throw new ClientProxyException("EXM_GPROXY_SCTY_DEL",
 					name);
@@ -236,7 +236,7 @@ public class GroupProxy implements WbemClientProxy {
 				}
 			}
 		} catch (CIMSecurityException ce) {
-			String cimEx = ((CIMException) ce).getID();
+			String cimEx = ce.getID();
 			if (cimEx.equals("CIM_ERR_ACCESS_DENIED")) {
 				throw new ClientProxyException("EXM_GPROXY_SCTY_GETNAMES");
 			} else {
@@ -289,7 +289,7 @@ public class GroupProxy implements WbemClientProxy {
 			cc.invokeMethod(cop, "bulkData",
 	       			inParams, outParams);
 		} catch (CIMSecurityException ce) {
-			String cimEx = ((CIMException)ce).getID();
+			String cimEx = ce.getID();
 			if (cimEx.equals("CIM_ERR_ACCESS_DENIED")) {
 				throw new ClientProxyException("EXM_GPROXY_SCTY_GETNAMES");
 			} else {
@@ -380,7 +380,7 @@ public class GroupProxy implements WbemClientProxy {
 				}
 			}
 		} catch (CIMSecurityException ce) {
-			String cimEx = ((CIMException) ce).getID();
+			String cimEx = ce.getID();
 			if (cimEx.equals("CIM_ERR_ACCESS_DENIED")) {
 				throw new ClientProxyException("EXM_GPROXY_SCTY_GETNAMES");
 			} else {
@@ -432,7 +432,7 @@ public class GroupProxy implements WbemClientProxy {
 				results.addElement(obj);
 			}
 		} catch (CIMSecurityException ce) {
-			String cimEx = ((CIMException) ce).getID();
+			String cimEx = ce.getID();
 			if (cimEx.equals("CIM_ERR_ACCESS_DENIED")) {
 				throw new ClientProxyException("EXM_GPROXY_SCTY_GETOBJS");
 			} else {
@@ -473,7 +473,7 @@ public class GroupProxy implements WbemClientProxy {
 			cc.invokeMethod(cop, "getNextAvailableGID",
 	       			inParams, outParams);
 		} catch (CIMSecurityException ce) {
-			String cimEx = ((CIMException)ce).getID();
+			String cimEx = ce.getID();
 			if (cimEx.equals("CIM_ERR_ACCESS_DENIED")) {
 				throw new ClientProxyException("EXM_GPROXY_SCTY_GETNAMES");
 			} else {
@@ -652,7 +652,7 @@ public class GroupProxy implements WbemClientProxy {
 		try {
 			cc.setInstance(cop, cimInst);
 		} catch (CIMSecurityException ce) {
-			String cimEx = ((CIMException)ce).getID();
+			String cimEx = ce.getID();
 			if (cimEx.equals("CIM_ERR_ACCESS_DENIED")) {
 				throw new ClientProxyException("EXM_GPROXY_SCTY_MOD",
 					obj.getGroupName());
@@ -695,7 +695,7 @@ public class GroupProxy implements WbemClientProxy {
 		try {
 			ci = cc.getInstance(cop, false);
 		} catch (CIMSecurityException ce) {
-			String cimEx = ((CIMException)ce).getID();
+			String cimEx = ce.getID();
 			if (cimEx.equals("CIM_ERR_ACCESS_DENIED")) {
 				throw new ClientProxyException("EXM_GPROXY_SCTY_GETATTR",
 					name);

@@ -176,7 +176,7 @@ public class HomeDirProxy implements WbemClientProxy {
 	} catch (CIMSecurityException e) {
 	    // This catch has to stay ahead of the CIMException catch, or it would never be reached.
 	    // Only an access-denied ID gets the home-dir-specific message.
-	    if (((CIMException)e).getID().equals("CIM_ERR_ACCESS_DENIED")) {
+	    if (e.getID().equals("CIM_ERR_ACCESS_DENIED")) {
 		throw new ClientProxyException(
 		    "EXM_HOMEDIR_SCTY_ADD",
 		    obj.getUserName());
@@ -235,7 +235,7 @@ public class HomeDirProxy implements WbemClientProxy {
 	
 	    cimClient.deleteInstance(path);
 	} catch (CIMSecurityException e) {
-	    if (((CIMException)e).getID().equals("CIM_ERR_ACCESS_DENIED")) {
+	    if (e.getID().equals("CIM_ERR_ACCESS_DENIED")) {
 		throw new ClientProxyException(
 		    "EXM_HOMEDIR_SCTY_DEL",
 		    pathName);
@@ -290,7 +290,7 @@ public class HomeDirProxy implements WbemClientProxy {
 	    inst = cimClient.getInstance(path, false);
 	    
 	} catch (CIMSecurityException e) {
-	    if (((CIMException)e).getID().equals("CIM_ERR_ACCESS_DENIED")) {
+	    if (e.getID().equals("CIM_ERR_ACCESS_DENIED")) {
 		throw new ClientProxyException(
 		    "EXM_HOMEDIR_SCTY_READATTR",
 		    obj.getUserName());
@@ -457,7 +457,7 @@ public class HomeDirProxy implements WbemClientProxy {
 
 	    cimClient.setInstance(path, cinst);
 	} catch (CIMSecurityException e) {
-	    if (((CIMException)e).getID().equals("CIM_ERR_ACCESS_DENIED")) {
+	    if (e.getID().equals("CIM_ERR_ACCESS_DENIED")) {
 		throw new ClientProxyException(
 		    "EXM_HOMEDIR_SCTY_DEL",
 		    pathName);

@@ -133,7 +133,7 @@ public class MBoxProxy implements WbemClientProxy {
 
 	} catch (CIMSecurityException e) {
 
-	    if (((CIMException)e).getID().equals("CIM_ERR_ACCESS_DENIED")) {
+	    if (e.getID().equals("CIM_ERR_ACCESS_DENIED")) {
 		throw new ClientProxyException(
 		    "EXM_MBOX_SCTY_ADD",
 		    obj.getUserName());
@@ -202,7 +202,7 @@ public class MBoxProxy implements WbemClientProxy {
 	    
 	} catch (CIMSecurityException e) {
 
-	    if (((CIMException)e).getID().equals("CIM_ERR_ACCESS_DENIED")) {
+	    if (e.getID().equals("CIM_ERR_ACCESS_DENIED")) {
 		throw new ClientProxyException(
 		    "EXM_MBOX_SCTY_DEL",
 		    username);
@@ -271,7 +271,7 @@ public class MBoxProxy implements WbemClientProxy {
 
 	} catch (CIMSecurityException e) {
 
-	    if (((CIMException)e).getID().equals("CIM_ERR_ACCESS_DENIED")) {
+	    if (e.getID().equals("CIM_ERR_ACCESS_DENIED")) {
 		throw new ClientProxyException(
 		    "EXM_HOMEDIR_SCTY_DEL");
 	    }

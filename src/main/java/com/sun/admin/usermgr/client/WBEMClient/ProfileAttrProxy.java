@@ -183,7 +183,7 @@ public class ProfileAttrProxy
 	    cc.createInstance(profPath, profInst);
 	}
 	catch(CIMSecurityException e) {
-	    if (((CIMException)e).getID().equals("CIM_ERR_ACCESS_DENIED")) {
+	    if (e.getID().equals("CIM_ERR_ACCESS_DENIED")) {
                 throw new ClientProxyException("EXM_GEN_SCTY_ADD");
 	    }
             throw new ClientProxyException("EXM_GENERIC_CIM_SCTY_ERR");
@@ -255,7 +255,7 @@ public class ProfileAttrProxy
 	    cc.deleteInstance(profPath);
 	}
 	catch(CIMSecurityException e) {
-	    if (((CIMException)e).getID().equals("CIM_ERR_ACCESS_DENIED")) {
+	    if (e.getID().equals("CIM_ERR_ACCESS_DENIED")) {
                 throw new ClientProxyException("EXM_GEN_SCTY_DEL");
 	    }
             throw new ClientProxyException("EXM_GENERIC_CIM_SCTY_ERR");
@@ -369,7 +369,7 @@ public class ProfileAttrProxy
             cc.invokeMethod(profPath, "getUserProfs", inParam, outParam);
         }
         catch(CIMSecurityException e) {
-	    if (((CIMException)e).getID().equals("CIM_ERR_ACCESS_DENIED")) {
+	    if (e.getID().equals("CIM_ERR_ACCESS_DENIED")) {
                 throw new ClientProxyException("EXM_GEN_SCTY_READ");
 	    }
             throw new ClientProxyException("EXM_GENERIC_CIM_SCTY_ERR");
@@ -483,7 +483,7 @@ public class ProfileAttrProxy
 	    }
 	}
         catch(CIMSecurityException e) {
-	    if (((CIMException)e).getID().equals("CIM_ERR_ACCESS_DENIED")) { 
+	    if (e.getID().equals("CIM_ERR_ACCESS_DENIED")) { 
                 throw new ClientProxyException("EXM_GEN_SCTY_READ");
 	    }
             throw new ClientProxyException("EXM_GENERIC_CIM_SCTY_ERR");
@@ -531,7 +531,7 @@ public class ProfileAttrProxy
 	    }
 	}
 	catch(CIMSecurityException e) {
-	    if (((CIMException)e).getID().equals("CIM_ERR_ACCESS_DENIED")) {
+	    if (e.getID().equals("CIM_ERR_ACCESS_DENIED")) {
                 throw new ClientProxyException("EXM_GEN_SCTY_READ");
 	    }
             throw new ClientProxyException("EXM_GENERIC_CIM_SCTY_ERR");
@@ -625,7 +625,7 @@ public class ProfileAttrProxy
             cc.setInstance(profPath, profInst);
 	}
 	catch(CIMSecurityException e) {
-	    if (((CIMException)e).getID().equals("CIM_ERR_ACCESS_DENIED")) {
+	    if (e.getID().equals("CIM_ERR_ACCESS_DENIED")) {
                 throw new ClientProxyException("EXM_GEN_SCTY_MOD");
 	    }
             throw new ClientProxyException("EXM_GENERIC_CIM_SCTY_ERR");
@@ -773,7 +773,7 @@ public class ProfileAttrProxy
             profInst = cc.getInstance(profPath, false);
 	}
         catch(CIMSecurityException e) {
-	    if (((CIMException)e).getID().equals("CIM_ERR_ACCESS_DENIED")) {
+	    if (e.getID().equals("CIM_ERR_ACCESS_DENIED")) {
                 throw new ClientProxyException("EXM_GEN_SCTY_READATTR");
 	    }
             throw new ClientProxyException("EXM_GENERIC_CIM_SCTY_ERR");

@@ -320,7 +320,7 @@ public class UserClientProxy implements WbemClientProxy {
         if (usrObj.getSolAuthAttrs() != null) {
             // The auth attributes must be an ExtAttrObj; any other type throws ClassCastException,
             // which the callers report as an unexpected failure.
-            ExtAttrObj uao = (ExtAttrObj)usrObj.getSolAuthAttrs();
+            ExtAttrObj uao = usrObj.getSolAuthAttrs();
             if (uao.getAttributeString() != null) {
                 newInst.setProperty(ATTR_KEY, 
                     new CIMValue(uao.getAttributeString()));

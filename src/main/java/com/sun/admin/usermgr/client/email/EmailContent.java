@@ -113,7 +113,7 @@ public void appendToResultsPane (Vector emailAliasList)
 		// same instance.
 		VScopeNode emailNode = new VScopeNode(null, null, null, null, null, emailMenuBar.getPopupMenu(), smallEmailIcon, largeEmailIcon, emailObj.getAliasName(), null, null, -1, emailObj);
 		emailNode.setHTMLText(htmlFile);
-		((DefaultMutableTreeNode)rootNode).add(emailNode);
+		rootNode.add(emailNode);
 		// updateStatusBar counts this cache, so it grows in step with the tree.
 		vDataCache.addElement((Object)emailObj);
 	}
@@ -422,9 +422,9 @@ public void refresh()
 public void removeFromResultsPane(EmailAliasObj emailObj)
 {
 	// Only the first child whose payload is the same instance is removed.
-	for (int i = 0; i < ((DefaultMutableTreeNode)rootNode).getChildCount(); i++)
+	for (int i = 0; i < rootNode.getChildCount(); i++)
 	{
-		VScopeNode node = (VScopeNode)((DefaultMutableTreeNode)rootNode).getChildAt(i);
+		VScopeNode node = (VScopeNode)rootNode.getChildAt(i);
 		EmailAliasObj nextEmailObj = (EmailAliasObj) node.getPayload();
 		if (nextEmailObj == emailObj)
 		{

@@ -74,7 +74,7 @@ public UMgrEmailMenuBar(VUserMgr app, EmailContent content)
 	// menuBar is this, so the Action menu is added to this bar.
 	actionMenu = (JMenuPlus) menuBar.add(new JMenuPlus(actionString.getString()));
 	((AbstractButton) actionMenu).setMnemonic(actionString.getMnemonic());
-	((AbstractButton) actionMenu).setActionCommand("VMenuID.ACTION");
+	actionMenu.setActionCommand("VMenuID.ACTION");
 
 	actionString = new ActionString (bundle, "menu_addalias");
 	miAddAlias = ((JMenu) actionMenu).add(new JMenuItem(actionString.getString()));
@@ -142,7 +142,7 @@ public UMgrEmailMenuBar(VUserMgr app, EmailContent content)
 	actionString = new ActionString (bundle, "HelpMenu");
 	helpMenu = (JMenuPlus) add(new JMenuPlus(actionString.getString()));
 	((AbstractButton) helpMenu).setMnemonic(actionString.getMnemonic());
-	((AbstractButton) helpMenu).setActionCommand("VMenuID.HELP");
+	helpMenu.setActionCommand("VMenuID.HELP");
 
 	actionString = new ActionString (bundle, "HelpAbout");
 	miAbout =  ((JMenu) helpMenu).add(new JMenuItem(actionString.getString()));
@@ -170,7 +170,7 @@ public UMgrEmailMenuBar(VUserMgr app, EmailContent content)
 
 public JPopupMenu getPopupMenu()
 {
-	return ((JMenu) popupMenu).getPopupMenu();
+	return popupMenu.getPopupMenu();
 }
 
 /**

@@ -122,7 +122,7 @@ public class GroupContent extends Content {
 	    groupNode.setHTMLText(htmlText);
 	    groupNode.setColumnValues(getColumnValues(bundle, g));  
 
-	    ((DefaultMutableTreeNode)rootNode).add(groupNode);
+	    rootNode.add(groupNode);
 
 	    // The data cache mirrors the child nodes, and its size is the count shown in the status
 	    // bar.
@@ -555,9 +555,9 @@ public class GroupContent extends Content {
 
 	// Matches by reference, so g must be the very payload object of the node. The loop breaks
 	// after the first removal, so shifting child indexes do not matter.
-	for (int i=0; i < ((DefaultMutableTreeNode)rootNode).getChildCount(); i++) {
+	for (int i=0; i < rootNode.getChildCount(); i++) {
 	    VScopeNode child = 
-		(VScopeNode)((DefaultMutableTreeNode)rootNode).getChildAt(i);
+		(VScopeNode)rootNode.getChildAt(i);
 
 	    if (((GroupObj)child.getPayload()) == g) {
 		((DefaultMutableTreeNode)rootNode).remove(child);

@@ -12,7 +12,6 @@ import com.sun.admin.cis.common.ErrorDialog;
 import com.sun.admin.cis.common.FilterItem;
 import com.sun.admin.cis.common.GenInfoPanel;
 import com.sun.admin.cis.common.JIntSpinBox;
-import com.sun.admin.cis.common.JSpinBox;
 import com.sun.admin.cis.common.LimitInputDocument;
 import com.sun.admin.cis.common.ListProperties;
 import com.sun.admin.cis.common.MemberSelectorPanel;
@@ -244,9 +243,9 @@ public class GroupPropsDlg extends AdminDialog {
 	    UMgrContextHelpListener focusListener1
 		= new UMgrContextHelpListener(theApp, ctxtHelpVec, infoPanel, "groups_add_group_ID");
 
-	    ((JSpinBox) groupIDSpinBox).getTextField().addFocusListener(focusListener1);
-	    ((JSpinBox) groupIDSpinBox).getUpButton().addFocusListener(focusListener1);
-	    ((JSpinBox) groupIDSpinBox).getDownButton().addFocusListener(focusListener1);
+	    groupIDSpinBox.getTextField().addFocusListener(focusListener1);
+	    groupIDSpinBox.getUpButton().addFocusListener(focusListener1);
+	    groupIDSpinBox.getDownButton().addFocusListener(focusListener1);
 
 	    UMgrContextHelpListener focusListener2
                         = new UMgrContextHelpListener(theApp, ctxtHelpVec, infoPanel, "groups_add_group_members");
@@ -370,8 +369,8 @@ public class GroupPropsDlg extends AdminDialog {
 	if (isNew) {
 	    // GIDs below MIN_GID cannot be entered in the spin box.
 	    groupIDSpinBox = new JIntSpinBox(8, MIN_GID, Integer.MAX_VALUE);
-	    ((JSpinBox) groupIDSpinBox).getTextField().setHorizontalAlignment(JTextField.RIGHT);
-	    GIDLabel.setLabelFor(((JSpinBox) groupIDSpinBox).getTextField());
+	    groupIDSpinBox.getTextField().setHorizontalAlignment(JTextField.RIGHT);
+	    GIDLabel.setLabelFor(groupIDSpinBox.getTextField());
             try {
                 // A null result falls back to MIN_GID. A non-null result must be a decimal integer
                 // string. An AdminException leaves the spin box at its constructed value.

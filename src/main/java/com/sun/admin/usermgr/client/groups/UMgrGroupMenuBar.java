@@ -63,7 +63,7 @@ public class UMgrGroupMenuBar extends JMenuBar {
 	actionMenu = (JMenuPlus)menuBar.add(new JMenuPlus(
 	    actionString.getString()));	    
 	((AbstractButton)actionMenu).setMnemonic(actionString.getMnemonic());
-	((AbstractButton)actionMenu).setActionCommand("VMenuID.ACTION");
+	actionMenu.setActionCommand("VMenuID.ACTION");
 
 	// add group
 	actionString = new ActionString(bundle, "menu_addgroup");	
@@ -133,7 +133,7 @@ public class UMgrGroupMenuBar extends JMenuBar {
 	actionString = new ActionString(bundle, "HelpMenu");
 	helpMenu = (JMenuPlus)add(new JMenuPlus(actionString.getString()));
 	((AbstractButton)helpMenu).setMnemonic(actionString.getMnemonic());
-	((AbstractButton)helpMenu).setActionCommand("VMenuID.HELP");
+	helpMenu.setActionCommand("VMenuID.HELP");
 
 	// help about
 	actionString = new ActionString(bundle, "HelpAbout");
@@ -165,7 +165,7 @@ public class UMgrGroupMenuBar extends JMenuBar {
      */
 
     public JPopupMenu getPopupMenu() {
-	return ((JMenu)popupMenu).getPopupMenu();
+	return popupMenu.getPopupMenu();
     }
 
     /**

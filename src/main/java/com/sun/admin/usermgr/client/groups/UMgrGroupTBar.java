@@ -171,7 +171,7 @@ public class UMgrGroupTBar extends JToolBar implements PropertyChangeListener
 
 		if (pce.getPropertyName().equals("vconsole.buttondisplay"))
 		{
-			Properties dispProps = (Properties)theApp.getProperties();
+			Properties dispProps = theApp.getProperties();
 			String buttonDisplay = dispProps.getProperty(
 				"vconsole.buttondisplay");
 			setButtonDisplay(buttonDisplay);
@@ -213,7 +213,7 @@ public class UMgrGroupTBar extends JToolBar implements PropertyChangeListener
 		if (properties != null)
 		{
 			String buttonDisplayProperty = null;
-			Properties dispProps = (Properties)properties;
+			Properties dispProps = properties;
 
 			buttonDisplayProperty = dispProps.getProperty(
 				"vconsole.buttondisplay");

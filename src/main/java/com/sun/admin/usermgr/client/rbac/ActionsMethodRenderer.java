@@ -1,13 +1,11 @@
 package com.sun.admin.usermgr.client.rbac;
 
 import com.sun.admin.cis.common.DblTreeNode;
-import com.sun.admin.cis.common.DoubleTrees;
 import com.sun.admin.usermgr.common.ExecAttrObj;
 
 import java.awt.Component;
 
 import javax.swing.JTree;
-import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.TreePath;
 
@@ -32,11 +30,11 @@ class ActionsMethodRenderer extends DefaultTreeCellRenderer
         // The roots are read once here, so both trees' models must already be in place when the
         // renderer is built.
         srcRoot = (DblTreeNode)
-            ((DoubleTrees)(rightActProps.actionsBox)).srcTree.
+            (rightActProps.actionsBox).srcTree.
             getModel().getRoot();
 
         dstRoot = (DblTreeNode)
-            ((DoubleTrees)(rightActProps.actionsBox)).dstTree.
+            (rightActProps.actionsBox).dstTree.
             getModel().getRoot();
     }
 
@@ -48,23 +46,23 @@ class ActionsMethodRenderer extends DefaultTreeCellRenderer
         this.selected = sel;
         // This runs on every cell paint, so the root visibility, collapse and selection below are
         // applied again on each repaint.
-        if (((DefaultMutableTreeNode)srcRoot).getChildCount() == 0) 
+        if (srcRoot.getChildCount() == 0) 
         {
             // source tree is empty: show, collapse and select the destination root
-            ((DoubleTrees)(rightActProps.actionsBox)).dstTree.setRootVisible(true);
-                TreePath path = new TreePath(((DefaultMutableTreeNode)dstRoot).getPath());
-                ((DoubleTrees)(rightActProps.actionsBox)).dstTree.collapsePath(path);
-                ((DoubleTrees)(rightActProps.actionsBox)).dstTree.setSelectionPath(path);
+            (rightActProps.actionsBox).dstTree.setRootVisible(true);
+                TreePath path = new TreePath(dstRoot.getPath());
+                (rightActProps.actionsBox).dstTree.collapsePath(path);
+                (rightActProps.actionsBox).dstTree.setSelectionPath(path);
         } 
         else   // clear the destination root's exec attributes
         {
             // The destination root's user object is taken to be an ActionDef with an exec
             // attribute set.
-            Object rootObj = ((DefaultMutableTreeNode)dstRoot).getUserObject();
+            Object rootObj = dstRoot.getUserObject();
             ActionDef actionDefn = ((ActionDef)rootObj);
             ExecAttrObj execAttrObj = actionDefn.getExecAttr();
             execAttrObj.clearAttributes();
-            ((DoubleTrees)(rightActProps.actionsBox)).dstTree.setRootVisible(false);
+            (rightActProps.actionsBox).dstTree.setRootVisible(false);
         }
 
         // The label comes from the node's user object. For an ActionDef that is its name.

@@ -1,12 +1,10 @@
 package com.sun.admin.usermgr.client.rbac;
 
 import com.sun.admin.cis.common.DblTreeNode;
-import com.sun.admin.cis.common.DoubleTrees;
 
 import java.awt.Component;
 
 import javax.swing.JTree;
-import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.TreePath;
 
@@ -31,9 +29,9 @@ class CommandsMethodRenderer  extends DefaultTreeCellRenderer {
 		this.setLeafIcon(null);
 		// The roots are read once here, and the renderer keeps using these nodes.
 		srcRoot =
-		(DblTreeNode)((DoubleTrees)rightCmdProps.commandsBox).srcTree.getModel().getRoot();
+		(DblTreeNode)rightCmdProps.commandsBox.srcTree.getModel().getRoot();
 		dstRoot =
-		(DblTreeNode)((DoubleTrees)rightCmdProps.commandsBox).dstTree.getModel().getRoot();
+		(DblTreeNode)rightCmdProps.commandsBox.dstTree.getModel().getRoot();
 	}
 
 	/* 
@@ -53,20 +51,19 @@ class CommandsMethodRenderer  extends DefaultTreeCellRenderer {
 		// Checked on every cell paint. An empty source tree shows, collapses and selects the dst
 		// root. Otherwise the dst root's exec attributes are cleared and the root is hidden, which
 		// needs the dst root's user object to be a CommandDef with exec attributes set.
-		if(((DefaultMutableTreeNode)srcRoot).getChildCount() == 0) {
-			((DoubleTrees)rightCmdProps.commandsBox).dstTree.setRootVisible(true);
+		if(srcRoot.getChildCount() == 0) {
+			rightCmdProps.commandsBox.dstTree.setRootVisible(true);
 			TreePath dstRootPath = new
-					TreePath(((DefaultMutableTreeNode)dstRoot).getPath());   
-            ((DoubleTrees)rightCmdProps.commandsBox).dstTree.
+					TreePath(dstRoot.getPath());   
+            rightCmdProps.commandsBox.dstTree.
 					collapsePath(dstRootPath);
-           ((DoubleTrees)rightCmdProps.commandsBox).dstTree.
+           rightCmdProps.commandsBox.dstTree.
 					setSelectionPath(dstRootPath);
 
 		} else {
          // Clean up the internal data object of the dst root
-         ((CommandDef) ((DefaultMutableTreeNode)
-					dstRoot).getUserObject()).getExecAttr().clearAttributes();
-			((DoubleTrees)rightCmdProps.commandsBox).dstTree.setRootVisible(false);
+         ((CommandDef) dstRoot.getUserObject()).getExecAttr().clearAttributes();
+			rightCmdProps.commandsBox.dstTree.setRootVisible(false);
 		}
 
 		String displayedName = "";

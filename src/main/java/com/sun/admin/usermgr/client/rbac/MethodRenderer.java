@@ -7,7 +7,6 @@ import java.awt.SystemColor;
 import java.awt.event.FocusEvent;
 
 import javax.swing.JTree;
-import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeCellRenderer;
 
 /**
@@ -37,11 +36,11 @@ class MethodRenderer extends DefaultTreeCellRenderer {
 	String text = "TEXT";
 	
 	// root node - which we don't show in the tree
-	if (((DefaultMutableTreeNode)node).getParent() == null) {
+	if (node.getParent() == null) {
 	    text = "All Authorizations";
 	} else {
 	    if (leaf) {
-		AuthTreeNode obj = (AuthTreeNode)((DefaultMutableTreeNode)node).getUserObject();
+		AuthTreeNode obj = (AuthTreeNode)node.getUserObject();
 		if (sel) {
 		    if (obj.getContextHelp() != null) {
 			// Selecting a cell pushes its context help to the info panel as if it had gained
@@ -66,8 +65,8 @@ class MethodRenderer extends DefaultTreeCellRenderer {
 		text = obj.getDesc();
 	    } else {
 		// A header node
-		if (((DefaultMutableTreeNode)node).getUserObject() instanceof AuthTreeNode) {
-		    AuthTreeNode obj = (AuthTreeNode)((DefaultMutableTreeNode)node).getUserObject();
+		if (node.getUserObject() instanceof AuthTreeNode) {
+		    AuthTreeNode obj = (AuthTreeNode)node.getUserObject();
 		    text = obj.getDesc();
 		    // A header with an empty description falls back to the node's own string.
 		    if (text.equals("")) {
@@ -82,7 +81,7 @@ class MethodRenderer extends DefaultTreeCellRenderer {
 			dtcr.setTextNonSelectionColor(SystemColor.textText);
 		    }
 		} else {
-		    setText(((DefaultMutableTreeNode)node).getUserObject().toString());
+		    setText(node.getUserObject().toString());
 		}
 	    }
 	}

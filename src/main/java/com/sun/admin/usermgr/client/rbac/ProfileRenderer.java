@@ -1,7 +1,6 @@
 package com.sun.admin.usermgr.client.rbac;
 
 import com.sun.admin.cis.common.DblTreeNode;
-import com.sun.admin.cis.common.DoubleTrees;
 import com.sun.admin.usermgr.client.VUserMgr;
 
 import java.awt.Component;
@@ -10,7 +9,6 @@ import java.awt.event.FocusEvent;
 
 import javax.swing.ImageIcon;
 import javax.swing.JTree;
-import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeCellRenderer;
 
 class ProfileRenderer extends DefaultTreeCellRenderer {
@@ -40,14 +38,14 @@ class ProfileRenderer extends DefaultTreeCellRenderer {
 	dtcr.setLeafIcon(null);
 	DblTreeNode node = (DblTreeNode)value;
 
-	if (((DefaultMutableTreeNode)node).getParent() == null) {
+	if (node.getParent() == null) {
 	    // root node - which we don't show in the tree
-	    setText(((DefaultMutableTreeNode)node).toString());
+	    setText(node.toString());
 	    setForeground(SystemColor.textText);
 	} else {
 
-	    if (((DefaultMutableTreeNode)node).getUserObject() instanceof ProfTreeNode) {
-		ProfTreeNode obj = (ProfTreeNode)((DefaultMutableTreeNode)node).getUserObject();
+	    if (node.getUserObject() instanceof ProfTreeNode) {
+		ProfTreeNode obj = (ProfTreeNode)node.getUserObject();
 		setText(obj.toString());
 		if (sel) {
 		    if (obj.getContextHelp() != null) {
@@ -68,7 +66,7 @@ class ProfileRenderer extends DefaultTreeCellRenderer {
 		}
 		// The warning icon appears only for conflicting nodes, and only in the destination tree of
 		// the profile panel. The tree is matched by identity.
-		if (node.isConflict() && (tree == ((DoubleTrees)rightsPanel.profPanel).dstTree)) {
+		if (node.isConflict() && (tree == rightsPanel.profPanel.dstTree)) {
 		    dtcr.setLeafIcon(warningIcon);
 		}
 	    }

@@ -256,7 +256,7 @@ public class RightActProps extends UMgrPropsPanel {
 
 	actionsBox = new SelPanel(ResourceStrings.getString(bundle, "right_action_denied"),
                   		ResourceStrings.getString(bundle, "right_action_permitted"));
-        DoubleTrees actionList = (DoubleTrees)actionsBox;
+        DoubleTrees actionList = actionsBox;
 
 	// Replace tree cell renderers with our own
 	//
@@ -374,7 +374,7 @@ public class RightActProps extends UMgrPropsPanel {
 		    // if found, get its node and add child node
 		    //
 		    if (pName.equals(cName)) {
-			DefaultMutableTreeNode locateParent = (DefaultMutableTreeNode)topNodes[j];
+			DefaultMutableTreeNode locateParent = topNodes[j];
 			locateParent.add(topNodes[i]);
 			break;	// from inner for
 		    }
@@ -386,13 +386,13 @@ public class RightActProps extends UMgrPropsPanel {
 		// Parentless groups become top-level nodes in the order seen. The child count includes
 		// actions and the subgroups attached by the loop above, so an empty top
 		// group is left out.
-		int childCount = ((DefaultMutableTreeNode)topNodes[i]).getChildCount();
+		int childCount = topNodes[i].getChildCount();
 		if (childCount > 0) {
 	    	    srcModel.insertNodeInto(topNodes[i], srcRoot, groupcnt);
 		    // The first top-level group inserted becomes the default selection in the src tree.
 		    if (groupcnt == 0) {	// default selection
-			TreePath thePath = new TreePath(((DefaultMutableTreeNode)topNodes[i]).getPath());
-			((DoubleTrees)actionsBox).srcTree.setSelectionPath(thePath);
+			TreePath thePath = new TreePath(topNodes[i].getPath());
+			actionsBox.srcTree.setSelectionPath(thePath);
 		    }
 		    groupcnt++;
 		}
@@ -459,18 +459,18 @@ public class RightActProps extends UMgrPropsPanel {
 
 	infoListener(e);
 
-        TreePath nodePath = ((DoubleTrees)actionsBox).dstTree.getSelectionPath();
+        TreePath nodePath = actionsBox.dstTree.getSelectionPath();
         if (nodePath != null) {
 
 	    // the fetched node is from the dstTree only
 	    //
             DblTreeNode nextNode =
-                (DblTreeNode)((DoubleTrees)actionsBox).dstTree.
+                (DblTreeNode)actionsBox.dstTree.
                                 getLastSelectedPathComponent();
 
 	    // be sure to get the action's name for the dialog's info panel
 	    //
-            String reportName = ((DefaultMutableTreeNode)nextNode).toString();
+            String reportName = nextNode.toString();
 
 	    // The find field mirrors the selected node's name, so pressing Find searches for it
 	    // directly.
@@ -483,7 +483,7 @@ public class RightActProps extends UMgrPropsPanel {
 		// Only for actions does setSecurityAttrBtn get enabled
 		//
                 isAct = true;
-                ActionDef theDef = ((ActionDef)((DefaultMutableTreeNode)nextNode).
+                ActionDef theDef = ((ActionDef)nextNode.
                                         getUserObject());
                 selectExecAttr = (theDef.getExecAttr());
 
@@ -495,19 +495,19 @@ public class RightActProps extends UMgrPropsPanel {
             } else {
 		// check for group or action selected
 		//
-                if (((DefaultMutableTreeNode)nextNode).
+                if (nextNode.
                                 getUserObject() instanceof GroupDef) {
 		    // Could be active but since Panel is empty we disable it
 		    //
 		    setSecurityAttrBtn.setEnabled(false);
 		    // Groups carry no ExecAttr, so the dialog would have nothing to show.
 		    disposeActAttrDlg();
-		} else if (((DefaultMutableTreeNode)nextNode).
+		} else if (nextNode.
                                 getUserObject() instanceof ActionDef) {
 		    // We dont allow cmds decomposed by ToolTalk to be promoted
 		    //
                     isAct = true;
-                    ActionDef theDef = ((ActionDef)((DefaultMutableTreeNode)nextNode).
+                    ActionDef theDef = ((ActionDef)nextNode.
                                         getUserObject());
 		    // Only actions of type "COMMAND" can take security attributes. Any other type disables
 		    // the button and closes an open dialog.
@@ -536,7 +536,7 @@ public class RightActProps extends UMgrPropsPanel {
 
 	infoListener(e);
 
-        TreePath nodePath = ((DoubleTrees)actionsBox).srcTree.getSelectionPath();
+        TreePath nodePath = actionsBox.srcTree.getSelectionPath();
         if (nodePath != null) {
 
 	    // we only need this since we want to disable the set ExecAttr
@@ -552,7 +552,7 @@ public class RightActProps extends UMgrPropsPanel {
             // the fetched node is from the srcTree only
             //
             DblTreeNode nextNode =
-                (DblTreeNode)((DoubleTrees)actionsBox).srcTree.
+                (DblTreeNode)actionsBox.srcTree.
                                 getLastSelectedPathComponent();
 
 	    // be sure to get the action's name for the dialog's info panel
@@ -696,9 +696,9 @@ public class RightActProps extends UMgrPropsPanel {
 
     	// Create the TreeModel for src and dst
     	//
-    	srcModel = (DefaultTreeModel)((DoubleTrees)actionsBox).srcTree.getModel();
+    	srcModel = (DefaultTreeModel)actionsBox.srcTree.getModel();
     	srcRoot = (DblTreeNode)srcModel.getRoot();
-    	dstModel =(DefaultTreeModel)((DoubleTrees)actionsBox).dstTree.getModel();
+    	dstModel =(DefaultTreeModel)actionsBox.dstTree.getModel();
     	dstRoot = (DblTreeNode)dstModel.getRoot();
 
     	// Set the rootExecAtt to be used as the default
@@ -712,7 +712,7 @@ public class RightActProps extends UMgrPropsPanel {
         CDEAction aAction = new CDEAction("All Actions");
         ActionDef aRootDef = new ActionDef(aAction);
     	aRootDef.setExecAttr(rootExecAttr);
-    	((DefaultMutableTreeNode)dstRoot).setUserObject(aRootDef);
+    	dstRoot.setUserObject(aRootDef);
 
     	// Retrieve all CDEActions and CDEActionGroups and load into memory
     	//
@@ -750,8 +750,8 @@ public class RightActProps extends UMgrPropsPanel {
 	StyleConstants.setFontSize(Title, 20);
 	StyleConstants.setFontFamily(Title, "Dialog");
 
-	((DoubleTrees)actionsBox).srcTree.clearSelection();	// src tree
-	((DoubleTrees)actionsBox).setInitSelection(); // dst tree
+	actionsBox.srcTree.clearSelection();	// src tree
+	actionsBox.setInitSelection(); // dst tree
     }
 
     /**
@@ -796,14 +796,14 @@ public class RightActProps extends UMgrPropsPanel {
 
 	// A new right starts with nothing permitted, so after the reset there is nothing to move.
 	if (isNew) {
-	    ((DoubleTrees)actionsBox).setInitSelection(); // dst tree
+	    actionsBox.setInitSelection(); // dst tree
 	    return;
 	}
 
 	// Verify we have an ExecAttr object
 	//
 	if (cpExecAttrs == null) {
-	    ((DoubleTrees)actionsBox).setInitSelection(); // dst tree
+	    actionsBox.setInitSelection(); // dst tree
 	    return;
 	}
 
@@ -846,15 +846,15 @@ public class RightActProps extends UMgrPropsPanel {
 		// lets set this ExecAttr object into
 		// tree's rootNode.
 		//
-        	ActionDef theDef = ((ActionDef)((DefaultMutableTreeNode)dstRoot).
+        	ActionDef theDef = ((ActionDef)dstRoot.
                                 getUserObject());
     		theDef.setExecAttr(rootExecAttr);
 
 		// Now activate dstTree (permitted) by
 		// marking all actions there.
 		//
-		actionsBox.moveAll(((DoubleTrees)actionsBox).srcTree,
-			       ((DoubleTrees)actionsBox).dstTree);
+		actionsBox.moveAll(actionsBox.srcTree,
+			       actionsBox.dstTree);
 
 		// The wildcard already permits every action, so moveAll fills the dst tree and the scan
 		// stops at this entry.
@@ -865,7 +865,7 @@ public class RightActProps extends UMgrPropsPanel {
 	// Use this to put cursor on Permitted tree so user can
 	// see highlighted font.
 	//
-	((DoubleTrees)actionsBox).setInitSelection(); // dst tree
+	actionsBox.setInitSelection(); // dst tree
     }
 
     /**
@@ -881,16 +881,16 @@ public class RightActProps extends UMgrPropsPanel {
 
 	String testID;
     	DblTreeNode nextNode;
-    	for (java.util.Enumeration e = ((DefaultMutableTreeNode)srcRoot).
+    	for (java.util.Enumeration e = srcRoot.
                                         depthFirstEnumeration(); e.hasMoreElements(); )  {
 
         	// the rootNode is representative of All Actions level
         	//
         	nextNode = (DblTreeNode)e.nextElement();
-        	if (((DefaultMutableTreeNode)nextNode).getUserObject() instanceof ActionDef) {
+        	if (nextNode.getUserObject() instanceof ActionDef) {
 
 		    ActionDef thisDef =
-			(ActionDef)((DefaultMutableTreeNode)nextNode).getUserObject();
+			(ActionDef)nextNode.getUserObject();
                      testID = toBeMovedID;
 
                      if (testID.compareTo(thisDef.cdeAction.getExecAttrID()) == 0) {
@@ -905,8 +905,8 @@ public class RightActProps extends UMgrPropsPanel {
 			// copy over to dstTree directly after
 			// setting new ExecAttr object as above.
 			//
-                	actionsBox.initLeaf(((DoubleTrees)actionsBox).srcTree,
-				((DoubleTrees)actionsBox).dstTree,
+                	actionsBox.initLeaf(actionsBox.srcTree,
+				actionsBox.dstTree,
 				nextNode);
 
                      	return;
@@ -988,7 +988,7 @@ public class RightActProps extends UMgrPropsPanel {
 
 	// re-fetch since may have set someroot to null
 	//
-        selectExecAttr = ((ActionDef)((DefaultMutableTreeNode)selectDstNode).
+        selectExecAttr = ((ActionDef)selectDstNode.
                                         getUserObject()).getExecAttr();
 
         actAttrDlg.updateDlg(isAct, selectDstNodeString, selectExecAttr);
@@ -998,7 +998,7 @@ public class RightActProps extends UMgrPropsPanel {
 
 	// Add listener to dstTree for displaying infor
 	//
-	((DoubleTrees)actionsBox).dstTree.addTreeSelectionListener(
+	actionsBox.dstTree.addTreeSelectionListener(
             new TreeSelectionListener() {
                 public void valueChanged(TreeSelectionEvent e) {
 		    handleDstNodeSelect(e);
@@ -1008,7 +1008,7 @@ public class RightActProps extends UMgrPropsPanel {
 
 	// Add listener to srcTree for displaying infor
 	//
-	((DoubleTrees)actionsBox).srcTree.addTreeSelectionListener(
+	actionsBox.srcTree.addTreeSelectionListener(
             new TreeSelectionListener() {
                 public void valueChanged(TreeSelectionEvent e) {
 		    handleSrcNodeSelect(e);
@@ -1060,9 +1060,9 @@ public class RightActProps extends UMgrPropsPanel {
      */
     public void updateActExecAttr(ExecAttrObj curExecAttr) {
         // Only an action node holds an ExecAttr, so nothing is stored when a group is selected.
-        if (((DefaultMutableTreeNode)selectDstNode).
+        if (selectDstNode.
                         getUserObject() instanceof ActionDef) {
-            ((ActionDef)((DefaultMutableTreeNode)selectDstNode).
+            ((ActionDef)selectDstNode.
                                 getUserObject()).setExecAttr(curExecAttr);
         }
     }
@@ -1083,23 +1083,23 @@ public class RightActProps extends UMgrPropsPanel {
 	// be added and if our RightObj is new then user may
 	// have changed name and selected action for right.
 	//
-	ActionDef thisDef = (ActionDef)((DefaultMutableTreeNode)dstRoot).getUserObject();
+	ActionDef thisDef = (ActionDef)dstRoot.getUserObject();
 
 	// If the src tree still has groups, only some actions are permitted, so each permitted
 	// action's ExecAttr is collected. The root's wildcard ExecAttr is skipped. If the src tree is
 	// empty, every action was moved, and the single wildcard ExecAttr on the dst root stands for
 	// all of them.
-	if (((DefaultMutableTreeNode)srcRoot).getChildCount() != 0) {
-		for (java.util.Enumeration e = ((DefaultMutableTreeNode)dstRoot).
+	if (srcRoot.getChildCount() != 0) {
+		for (java.util.Enumeration e = dstRoot.
                                         	depthFirstEnumeration(); e.hasMoreElements(); )  {
 
 		    // Iterate thru ALL children to get at ExecAttrs (cmds and action).
 		    //
 		    DblTreeNode nextNode = (DblTreeNode)e.nextElement();
 
-                    if (((DefaultMutableTreeNode)nextNode).getUserObject() instanceof ActionDef) {
+                    if (nextNode.getUserObject() instanceof ActionDef) {
 			ActionDef curDef =
-			    (ActionDef)((DefaultMutableTreeNode)nextNode).getUserObject();
+			    (ActionDef)nextNode.getUserObject();
 
 			// The root's definition is excluded by equals, so the wildcard is never saved
 			// alongside single actions.

@@ -162,7 +162,7 @@ public class RightAuthProps extends UMgrPropsPanel {
 	    } else {
 		// A leaf whose root is still the source root was never moved out, so it is revoked. Leaves
 		// that were moved now belong to the destination tree.
-		if (((DefaultMutableTreeNode)authNode[i]).getRoot().equals(root)) {
+		if (authNode[i].getRoot().equals(root)) {
 		    authArr[i].revoke();
 		} else {
 		    authArr[i].grant();
@@ -172,7 +172,7 @@ public class RightAuthProps extends UMgrPropsPanel {
 	
 	// now enumerate the source tree; headers still
 	// present there are revoked
-	Enumeration e = ((DefaultMutableTreeNode)root).depthFirstEnumeration();
+	Enumeration e = root.depthFirstEnumeration();
 	while (e.hasMoreElements()) {
 	    DblTreeNode node = (DblTreeNode)e.nextElement();
 	    // A header still present in the source tree is revoked even though the first loop granted
@@ -219,7 +219,7 @@ public class RightAuthProps extends UMgrPropsPanel {
 	for (int i = 0; i < authArr.length; i++) {
 	    if (authArr[i].isHeader()) {
 		// make sure every branch is visible
-		TreePath path = new TreePath(((DefaultMutableTreeNode)authNode[i]).getPath());
+		TreePath path = new TreePath(authNode[i].getPath());
 		rightsBox.srcTree.expandPath(path);
 	    } else {
 		if (!this.isNew && authArr[i].isGranted()) {
@@ -287,18 +287,18 @@ public class RightAuthProps extends UMgrPropsPanel {
 		// must come earlier in the list.
 		for (int parentI = 0; parentI < headerEnd; parentI++) {
 		    int parentKey = parentList[parentI];
-		    if (header.startsWith(((AuthTreeNode)((DefaultMutableTreeNode)authNode[parentKey]).getUserObject()).toString())) {
+		    if (header.startsWith(((AuthTreeNode)authNode[parentKey].getUserObject()).toString())) {
 			parentFound = true;
 			parentIndex = parentKey;
 		    }
 		}
 		if (parentFound) {
-		    parent = (DefaultMutableTreeNode)authNode[parentIndex];
+		    parent = authNode[parentIndex];
 		    // Only top-level nodes go through the model. Deeper nodes are attached directly while
 		    // the tree is being built.
 		    parent.add(authNode[i]);
 		} else {
-		    parent = (DefaultMutableTreeNode)root;
+		    parent = root;
 		    srcTreeModel.insertNodeInto(authNode[i], parent, insertPosition++);
 		}
 		parentList[headerEnd++] = i;
@@ -311,7 +311,7 @@ public class RightAuthProps extends UMgrPropsPanel {
 		// A non-header entry goes under the most recent header, not one matched by name. Entries
 		// before any header sit at top level.
 		if (headerEnd > 0) {
-		    ((DefaultMutableTreeNode)authNode[parentList[headerEnd-1]]).add(authNode[i]);
+		    authNode[parentList[headerEnd-1]].add(authNode[i]);
 		} else {
 		    srcTreeModel.insertNodeInto(authNode[i], root, insertPosition++);
 		}

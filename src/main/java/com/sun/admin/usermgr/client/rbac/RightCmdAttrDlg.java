@@ -25,7 +25,6 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Enumeration;
@@ -484,7 +483,7 @@ public class RightCmdAttrDlg extends AdminDialog {
 
 	public void disposeDlg()
 	{
-			((Window)rightCmdAttrDlg).dispose();
+			rightCmdAttrDlg.dispose();
 	}
 
 	/**
@@ -871,7 +870,7 @@ public class RightCmdAttrDlg extends AdminDialog {
          * RightCmdProps is treated as a RightActProps.
          */
         public void actionPerformed(ActionEvent event) {
-            ((Window)rightCmdAttrDlg).dispose();
+            rightCmdAttrDlg.dispose();
 
             if (propsDlg instanceof RightCmdProps)
             	((RightCmdProps)propsDlg).setCmdAttrNull();

@@ -5,7 +5,6 @@ import com.sun.admin.cis.common.AdminException;
 import com.sun.admin.cis.common.ContextHelpListener;
 import com.sun.admin.cis.common.Constraints;
 import com.sun.admin.cis.common.DblTreeNode;
-import com.sun.admin.cis.common.DoubleTrees;
 import com.sun.admin.cis.common.ExtAttrObj;
 import com.sun.admin.cis.common.GenInfoPanel;
 import com.sun.admin.cis.common.ResourceStrings;
@@ -200,7 +199,7 @@ public class RightCmdProps extends UMgrPropsPanel {
 
 	// Top-level source nodes are kept in ascending String.compareTo order, and i counts the nodes
 	// that sort before pathName. With "/usr/bin" and "/usr/sbin", "/usr/local/bin" gets i = 1.
-	Enumeration paths = ((DefaultMutableTreeNode) srcRoot).children();
+	Enumeration paths = srcRoot.children();
 	while (paths.hasMoreElements()) {
 	    DblTreeNode p = (DblTreeNode) paths.nextElement();
 
@@ -239,9 +238,9 @@ public class RightCmdProps extends UMgrPropsPanel {
 	    ResourceStrings.getString(bundle, "right_command_permitted"));
 
 	// set custom cell renderers to show icons
-	((DoubleTrees) commandsBox).srcTree.setCellRenderer(
+	commandsBox.srcTree.setCellRenderer(
 	    new CommandsMethodRenderer(rightCmdProps));
-	((DoubleTrees) commandsBox).dstTree.setCellRenderer(
+	commandsBox.dstTree.setCellRenderer(
 	    new CommandsMethodRenderer(rightCmdProps));
 
 	// Panel with buttons below srcTree
@@ -312,13 +311,13 @@ public class RightCmdProps extends UMgrPropsPanel {
 
     private void handleDstNodeSelect(TreeSelectionEvent event) {
 
-	TreePath tp = ((DoubleTrees) commandsBox).dstTree.getSelectionPath();
+	TreePath tp = commandsBox.dstTree.getSelectionPath();
 	// The selection can be cleared, which gives a null path. Nothing is done then.
 	if (tp != null) {
 	    DblTreeNode node =
-		((DblTreeNode) ((DoubleTrees)commandsBox).
+		((DblTreeNode) commandsBox.
 		    dstTree.getLastSelectedPathComponent());
-	    String name = ((DefaultMutableTreeNode) node).toString();
+	    String name = node.toString();
 
 	    findField.setText(name);
 
@@ -327,7 +326,7 @@ public class RightCmdProps extends UMgrPropsPanel {
 	    if (tp.getPathCount() == 3) { // is a command?
 		isCmd = true;
 		CommandDef cmd =
-		    (CommandDef) ((DefaultMutableTreeNode) node).getUserObject();
+		    (CommandDef) node.getUserObject();
 		selectExecAttr = cmd.getExecAttr();
 		selectDstNodeString = cmd.path.concat("/").concat(name);
 		selectDstNode = node;
@@ -336,7 +335,7 @@ public class RightCmdProps extends UMgrPropsPanel {
 	    } else if (tp.getPathCount() == 2) { // is a Path?
 
 		Pathname cmd =
-		    (Pathname)((DefaultMutableTreeNode) node).getUserObject();
+		    (Pathname)node.getUserObject();
 		selectExecAttr = cmd.getExecAttr();
 		if (selectExecAttr == null) {
 		    selectExecAttr = new ExecAttrObj(rightName);
@@ -355,7 +354,7 @@ public class RightCmdProps extends UMgrPropsPanel {
 		} else {
 		    isCmd = false;
 		    Pathname dirname = 
-			(Pathname)((DefaultMutableTreeNode) node).getUserObject();
+			(Pathname)node.getUserObject();
 		    selectExecAttr = dirname.getExecAttr();
 		    selectDstNodeString = name;
 		    selectDstNode = node;
@@ -365,7 +364,7 @@ public class RightCmdProps extends UMgrPropsPanel {
 	    } else {  // is "All Commands"?
 		isCmd = true;
 		CommandDef cmd =
-		    (CommandDef)((DefaultMutableTreeNode) node).getUserObject();
+		    (CommandDef)node.getUserObject();
 		selectExecAttr = cmd.getExecAttr();
 		selectDstNodeString = name;
 		selectDstNode = node;
@@ -377,16 +376,16 @@ public class RightCmdProps extends UMgrPropsPanel {
 
     private void handleSrcNodeSelect(TreeSelectionEvent event) {
 
-	TreePath tp = ((DoubleTrees) commandsBox).srcTree.getSelectionPath();
+	TreePath tp = commandsBox.srcTree.getSelectionPath();
 	if (tp != null) {
 	    // Attributes apply only to permitted nodes. A source selection therefore turns the button
 	    // off and closes the dialog.
 	    setSecurityAttrBtn.setEnabled(false);
 	    disposeCmdAttrDlg();
 	    DblTreeNode node =
-		((DblTreeNode) ((DoubleTrees)commandsBox).
+		((DblTreeNode) commandsBox.
 		    srcTree.getLastSelectedPathComponent());
-	    String name = ((DefaultMutableTreeNode) node).toString();
+	    String name = node.toString();
 
 	    findField.setText(name);
 	}
@@ -421,11 +420,11 @@ public class RightCmdProps extends UMgrPropsPanel {
 	// The directories offered in the denied tree at start.
 	String[] pathnames = { "/usr/bin", "/usr/sbin" };
 	srcModel =
-	    (DefaultTreeModel) ((DoubleTrees)commandsBox).srcTree.getModel();
+	    (DefaultTreeModel) commandsBox.srcTree.getModel();
 	srcRoot = (DblTreeNode) srcModel.getRoot();
 
 	dstModel =
-	    (DefaultTreeModel) ((DoubleTrees)commandsBox).dstTree.getModel();
+	    (DefaultTreeModel) commandsBox.dstTree.getModel();
 	dstRoot = (DblTreeNode) dstModel.getRoot();
 
 	// see what command profile name is, set up a root object.
@@ -438,7 +437,7 @@ public class RightCmdProps extends UMgrPropsPanel {
 	CommandDef cmd = new CommandDef("All Commands");
 	cmd.path = "";
 	cmd.setExecAttr(rootExecAttr);
-	((DefaultMutableTreeNode) dstRoot).setUserObject(cmd);
+	dstRoot.setUserObject(cmd);
 	DblTreeNode[] dirNode = new DblTreeNode[pathnames.length];
 	Pathname[] node = new Pathname[pathnames.length];
 
@@ -461,22 +460,22 @@ public class RightCmdProps extends UMgrPropsPanel {
 		c.description = items[j] + " man page";
 		c.path = pathnames[i];
 		DblTreeNode subnode = new DblTreeNode(c);
-		((DefaultMutableTreeNode) dirNode[i]).add(subnode);
+		dirNode[i].add(subnode);
 	    }
 
 	    // Directories without executables are left out of the source tree.
 	    if (items.length > 0) {
 		srcModel.insertNodeInto(dirNode[i], srcRoot,
-		    ((DefaultMutableTreeNode) srcRoot).getChildCount());
+		    srcRoot.getChildCount());
 		TreePath selected =
-		    new TreePath(((DefaultMutableTreeNode) dirNode[i]).
+		    new TreePath(dirNode[i].
 			getPath());
-		((DoubleTrees) commandsBox).srcTree.scrollPathToVisible(selected);
-		((DoubleTrees) commandsBox).srcTree.expandPath(selected);
+		commandsBox.srcTree.scrollPathToVisible(selected);
+		commandsBox.srcTree.expandPath(selected);
 	    }
 	}
 
-	((DoubleTrees) commandsBox).setInitSelection();
+	commandsBox.setInitSelection();
     }
 
     public void loadRight(RightObj right, boolean isNew) {
@@ -514,12 +513,12 @@ public class RightCmdProps extends UMgrPropsPanel {
 	commandsBox.resetAll();
 
 	if (this.isNew) {
-	    ((DoubleTrees) commandsBox).setInitSelection();
+	    commandsBox.setInitSelection();
 	    return;
 	}
 
 	if (cmds == null) {
-	    ((DoubleTrees) commandsBox).setInitSelection();
+	    commandsBox.setInitSelection();
 	    return;
 	}
 
@@ -543,11 +542,11 @@ public class RightCmdProps extends UMgrPropsPanel {
 	    if (id.equals("*")) {
 		// move all commands to dstTree
 		rootExecAttr = (ExecAttrObj) cmdString.clone();
-		((CommandDef) ((DefaultMutableTreeNode) dstRoot).getUserObject()).
+		((CommandDef) dstRoot.getUserObject()).
 		    setExecAttr(rootExecAttr);
 
-		commandsBox.moveAll(((DoubleTrees)commandsBox).srcTree,
-		    ((DoubleTrees)commandsBox).dstTree);
+		commandsBox.moveAll(commandsBox.srcTree,
+		    commandsBox.dstTree);
 		allCmds = true;
 		continue;
 	    }
@@ -571,7 +570,7 @@ public class RightCmdProps extends UMgrPropsPanel {
 		moveCommandToDstTree(path, cmdName, cmdString);
 	    }
 	}
-	((DoubleTrees) commandsBox).setInitSelection();
+	commandsBox.setInitSelection();
     }
 
     /**
@@ -591,7 +590,7 @@ public class RightCmdProps extends UMgrPropsPanel {
 	 *    from the srcTree.
 	 */
 
-	Enumeration paths = ((DefaultMutableTreeNode) srcRoot).children();
+	Enumeration paths = srcRoot.children();
 	DefaultMutableTreeNode commands;
 	String cmdString = path.concat("/");
 	int i = 0;
@@ -608,17 +607,17 @@ public class RightCmdProps extends UMgrPropsPanel {
 		while (cmdEnum.hasMoreElements()) {
 		    DblTreeNode node = (DblTreeNode) cmdEnum.nextElement();
 		    int cmdcomp =
-			((DefaultMutableTreeNode)node).toString().compareTo(cmdName);
+			node.toString().compareTo(cmdName);
 		    if (cmdcomp == 0) {
 			String newcmd = cmdString.concat(cmdName);
 			// Each node gets its own clone, with the id rewritten to path/name, so nodes never
 			// share one ExecAttrObj.
 			ExecAttrObj newCmd = (ExecAttrObj) cmd.clone();
 			newCmd.setId(newcmd);
-			((CommandDef)((DefaultMutableTreeNode)node).getUserObject()).
+			((CommandDef)node.getUserObject()).
 			    setExecAttr(newCmd);
-			commandsBox.initLeaf(((DoubleTrees)commandsBox).srcTree,
-			    ((DoubleTrees)commandsBox).dstTree, node);
+			commandsBox.initLeaf(commandsBox.srcTree,
+			    commandsBox.dstTree, node);
 			found = true;
 			break;
 
@@ -633,10 +632,10 @@ public class RightCmdProps extends UMgrPropsPanel {
 			String newcmd = cmdString.concat(cmdName);
 			ExecAttrObj newCmd = (ExecAttrObj) cmd.clone();
 			newCmd.setId(newcmd);
-			((CommandDef)((DefaultMutableTreeNode)cmdNode).getUserObject()).
+			((CommandDef)cmdNode.getUserObject()).
 			    setExecAttr(newCmd);
-			commandsBox.initLeaf(((DoubleTrees)commandsBox).srcTree,
-			    ((DoubleTrees)commandsBox).dstTree, cmdNode);
+			commandsBox.initLeaf(commandsBox.srcTree,
+			    commandsBox.dstTree, cmdNode);
 			found = true;
 			break;
 		    }
@@ -650,8 +649,8 @@ public class RightCmdProps extends UMgrPropsPanel {
 		    ExecAttrObj newCmd = (ExecAttrObj) cmd.clone();
 		    newCmd.setId(cmdString.concat(cmdName));
 		    newcmdNode.setExecAttr(newCmd);
-		    commandsBox.initLeaf(((DoubleTrees)commandsBox).srcTree,
-			((DoubleTrees)commandsBox).dstTree, cmdNode);
+		    commandsBox.initLeaf(commandsBox.srcTree,
+			commandsBox.dstTree, cmdNode);
 		    found = true;
 		}
 	    } else if (comp < 0) {
@@ -710,10 +709,10 @@ public class RightCmdProps extends UMgrPropsPanel {
 	    String newcmd = cmdString.concat(cmdName);
 	    ExecAttrObj newCmd = (ExecAttrObj) cmd.clone();
 	    newCmd.setId(newcmd);
-	    ((CommandDef)((DefaultMutableTreeNode)thisCommand).getUserObject()).
+	    ((CommandDef)thisCommand.getUserObject()).
 		setExecAttr(newCmd);
-	    commandsBox.initLeaf(((DoubleTrees)commandsBox).srcTree,
-		((DoubleTrees)commandsBox).dstTree, thisCommand);
+	    commandsBox.initLeaf(commandsBox.srcTree,
+		commandsBox.dstTree, thisCommand);
 	}
     }
 
@@ -736,12 +735,12 @@ public class RightCmdProps extends UMgrPropsPanel {
 
 	    // The operands are reversed compared with moveCommandToDstTree, so "> 0" here means the
 	    // child sorts before pathName. The order is the same ascending one.
-	    int comp = pathName.compareTo(((DefaultMutableTreeNode)p).toString());
+	    int comp = pathName.compareTo(p.toString());
 	    if (comp == 0) {
-		((Pathname) ((DefaultMutableTreeNode) p).getUserObject()).
+		((Pathname) p.getUserObject()).
 		    setExecAttr(cmd);
-		commandsBox.moveBranch(((DoubleTrees) commandsBox).srcTree,
-		    ((DoubleTrees) commandsBox).dstTree, p, true, false);
+		commandsBox.moveBranch(commandsBox.srcTree,
+		    commandsBox.dstTree, p, true, false);
 		return;
 	    } else if (comp > 0) {
 		i++;
@@ -769,7 +768,7 @@ public class RightCmdProps extends UMgrPropsPanel {
 	    CommandDef cmd1 = new CommandDef(items[j]);
 	    cmd1.description = items[j] + " man page";
 	    cmd1.path = pathName;
-	    ((DefaultMutableTreeNode) dirNode).add(new DblTreeNode(cmd1));
+	    dirNode.add(new DblTreeNode(cmd1));
 	}
 
 	// The directory node is inserted first and given the attribute afterwards, because the insert
@@ -777,8 +776,8 @@ public class RightCmdProps extends UMgrPropsPanel {
 	srcModel.insertNodeInto(dirNode, srcRoot, i);
 	// update the execAttr in dirname object.
 	dirname.setExecAttr(cmd);
-	commandsBox.moveBranch(((DoubleTrees) commandsBox).srcTree,
-	    ((DoubleTrees) commandsBox).dstTree, dirNode, true, false);
+	commandsBox.moveBranch(commandsBox.srcTree,
+	    commandsBox.dstTree, dirNode, true, false);
     }
 
     /**
@@ -849,11 +848,9 @@ public class RightCmdProps extends UMgrPropsPanel {
 	// The attribute is read again from the node, because updateCmdExecAttr may have replaced it
 	// since it was selected.
 	if (isCmd) {
-	    selectExecAttr = ((CommandDef)((DefaultMutableTreeNode)
-		selectDstNode).getUserObject()).getExecAttr();
+	    selectExecAttr = ((CommandDef)selectDstNode.getUserObject()).getExecAttr();
 	} else {
-	    selectExecAttr = ((Pathname)((DefaultMutableTreeNode)
-		selectDstNode).getUserObject()).getExecAttr();
+	    selectExecAttr = ((Pathname)selectDstNode.getUserObject()).getExecAttr();
 	}
 	cmdAttrDlg.updateDlg(isCmd, selectDstNodeString, selectExecAttr);
     }
@@ -863,14 +860,14 @@ public class RightCmdProps extends UMgrPropsPanel {
      */
     private void setTreeListeners() {
 
-	((DoubleTrees) commandsBox).dstTree.addTreeSelectionListener(
+	commandsBox.dstTree.addTreeSelectionListener(
 	    new TreeSelectionListener() {
 		public void valueChanged(TreeSelectionEvent event) { 
 		    handleDstNodeSelect(event);
 		}
 	    });
 
-	((DoubleTrees) commandsBox).srcTree.addTreeSelectionListener(
+	commandsBox.srcTree.addTreeSelectionListener(
 	    new TreeSelectionListener() {
 		public void valueChanged(TreeSelectionEvent event) {
 		    handleSrcNodeSelect(event);
@@ -927,13 +924,11 @@ public class RightCmdProps extends UMgrPropsPanel {
 
 	// This needs a prior selection in the permitted tree, because selectDstNode is the node that
 	// gets updated.
-	if (((DefaultMutableTreeNode) selectDstNode).getUserObject()
+	if (selectDstNode.getUserObject()
 		instanceof Pathname) {
-	    ((Pathname) ((DefaultMutableTreeNode) 
-		selectDstNode).getUserObject()).setExecAttr(newExecAttr);
+	    ((Pathname) selectDstNode.getUserObject()).setExecAttr(newExecAttr);
 	} else {
-	    ((CommandDef) ((DefaultMutableTreeNode) 
-		selectDstNode).getUserObject()).setExecAttr(newExecAttr);
+	    ((CommandDef) selectDstNode.getUserObject()).setExecAttr(newExecAttr);
 	}
     }
 
@@ -946,9 +941,9 @@ public class RightCmdProps extends UMgrPropsPanel {
 	ArrayList execs = new ArrayList();
 
 	// An empty source tree means every command is permitted, so only the root "*" entry is saved.
-	if (((DefaultMutableTreeNode) srcRoot).getChildCount() != 0) {
+	if (srcRoot.getChildCount() != 0) {
 
-	    Enumeration paths = ((DefaultMutableTreeNode) dstRoot).children();
+	    Enumeration paths = dstRoot.children();
 	    while (paths.hasMoreElements()) {
 		boolean isPath = false;
 		DefaultMutableTreeNode path = 
@@ -978,7 +973,7 @@ public class RightCmdProps extends UMgrPropsPanel {
 	     * Always return a root execattr even when it is never changed.
 	     */
 	    ExecAttrObj ext = 
-		((CommandDef)((DefaultMutableTreeNode) dstRoot).getUserObject()).
+		((CommandDef)dstRoot.getUserObject()).
 		    getExecAttr();
 	    rightName = right.getRightName();
 	    ext.setProfName(rightName);

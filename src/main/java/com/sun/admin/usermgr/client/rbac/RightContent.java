@@ -17,7 +17,6 @@ import com.sun.management.viper.console.VConsoleEvent;
 import com.sun.management.viper.console.VScopeNode;
 import com.sun.management.viper.util.ResourceManager;
 
-import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -127,7 +126,7 @@ public class RightContent extends Content   {
 			    
 			    p.setHTMLText(path);
 			    p.setDescription(c.getRightDescription());
-				((DefaultMutableTreeNode)rootNode).add(p);
+				rootNode.add(p);
 				// The data cache grows with each batch; updateStatusBar reports its size as the
 				// number of rights.
 				vDataCache.addElement(c);
@@ -360,9 +359,9 @@ public class RightContent extends Content   {
 
     //find this right and remove it
 
-    for (int i = 0; i < ((DefaultMutableTreeNode)rootNode).getChildCount(); i++)   {
+    for (int i = 0; i < rootNode.getChildCount(); i++)   {
         
-          VScopeNode vgThisChild = (VScopeNode)((DefaultMutableTreeNode)rootNode).getChildAt(i);
+          VScopeNode vgThisChild = (VScopeNode)rootNode.getChildAt(i);
 	      RightObj g = (RightObj)vgThisChild.getPayload(); 
 
 	      // Matched by reference. This works because the caller passes the payload object taken
@@ -436,7 +435,7 @@ public class RightContent extends Content   {
           //load the selected right
           d.loadRight(c, false);	  
 
-          ((Component)(d)).setVisible(true);
+          (d).setVisible(true);
       
           theApp.waitOff();
       

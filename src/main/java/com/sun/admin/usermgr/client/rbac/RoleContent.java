@@ -138,7 +138,7 @@ public class RoleContent extends Content {
                 roleObj.getUserName(), null, null, -1, roleObj);
             node.setHTMLText(roleHelpFile);
             node.setDescription(roleObj.getUserDescription());
-            ((DefaultMutableTreeNode)rootNode).add(node);
+            rootNode.add(node);
             vDataCache.addElement(roleObj);
         }
         VConsoleEvent event = new VConsoleEvent(theApp, "vconsole.updatescope",
@@ -426,9 +426,9 @@ public class RoleContent extends Content {
      * matches.
      */
     final void removeFromResultsPane(UserObj userObj) {
-        for (int i=0; i < ((DefaultMutableTreeNode) rootNode).getChildCount(); i++)     {
+        for (int i=0; i < rootNode.getChildCount(); i++)     {
             VScopeNode child = (VScopeNode)
-                ((DefaultMutableTreeNode) rootNode).getChildAt(i);
+                rootNode.getChildAt(i);
             UserObj nodeUser = (UserObj)child.getPayload();
             if (nodeUser == userObj) {
                 ((DefaultMutableTreeNode) rootNode).remove(child);

@@ -96,7 +96,7 @@ public class TemplContent extends Content
 			node.setHTMLText(html);
 			node.setColumnValues(getColumnValues(bundle, obj));
 			node.setDescription(obj.getTDescription());
-			((DefaultMutableTreeNode) rootNode).add(node); 
+			rootNode.add(node); 
 
 			// The cache grows together with the nodes. updateStatusBar counts its entries.
 			vDataCache.addElement(obj);
@@ -335,9 +335,9 @@ public class TemplContent extends Content
 		// The cast from Object to VScopeNode works
 		// for removing from the results pane because
 		// all children of rootNode are VScopeNodes
-		for (int i=0; i< ((DefaultMutableTreeNode) rootNode).getChildCount(); i++) {
+		for (int i=0; i< rootNode.getChildCount(); i++) {
 			
-			node = (VScopeNode)((DefaultMutableTreeNode) rootNode).getChildAt(i);
+			node = (VScopeNode)rootNode.getChildAt(i);
 			o = (TemplateObj)node.getPayload();
 			// Matches by identity, not by equal contents. Only the first match is removed.
 			if (o == templ) {

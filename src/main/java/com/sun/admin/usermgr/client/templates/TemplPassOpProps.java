@@ -7,7 +7,6 @@ import com.sun.admin.cis.common.ContextHelpListener;
 import com.sun.admin.cis.common.ErrorDialog;
 import com.sun.admin.cis.common.GenInfoPanel;
 import com.sun.admin.cis.common.JIntSpinBox;
-import com.sun.admin.cis.common.JSpinBox;
 import com.sun.admin.cis.common.ResourceStrings;
 import com.sun.admin.usermgr.client.UMgrContextHelpListener;
 import com.sun.admin.usermgr.client.UMgrPropsPanel;
@@ -88,30 +87,30 @@ public class TemplPassOpProps extends UMgrPropsPanel
 		UMgrContextHelpListener ahl = new UMgrContextHelpListener(theApp,
 			helpVector, infoPanel, "utemp_add_passwd_options_change");
 
-		((JSpinBox) changeSpinBox).getTextField().addFocusListener(ahl);
-		((JSpinBox) changeSpinBox).getUpButton().addFocusListener(ahl);
-		((JSpinBox) changeSpinBox).getDownButton().addFocusListener(ahl);
+		changeSpinBox.getTextField().addFocusListener(ahl);
+		changeSpinBox.getUpButton().addFocusListener(ahl);
+		changeSpinBox.getDownButton().addFocusListener(ahl);
 
 		ahl = new UMgrContextHelpListener(theApp, helpVector, infoPanel,
 			"utemp_add_passwd_options_notice");
 
-		((JSpinBox) alertSpinBox).getTextField().addFocusListener(ahl);
-		((JSpinBox) alertSpinBox).getUpButton().addFocusListener(ahl);
-		((JSpinBox) alertSpinBox).getDownButton().addFocusListener(ahl);
+		alertSpinBox.getTextField().addFocusListener(ahl);
+		alertSpinBox.getUpButton().addFocusListener(ahl);
+		alertSpinBox.getDownButton().addFocusListener(ahl);
 
 		ahl = new UMgrContextHelpListener(theApp, helpVector, infoPanel,
 			"utemp_add_passwd_options_reuse");
 
-		((JSpinBox) cantReuseSpinBox).getTextField().addFocusListener(ahl);
-		((JSpinBox) cantReuseSpinBox).getUpButton().addFocusListener(ahl);
-		((JSpinBox) cantReuseSpinBox).getDownButton().addFocusListener(ahl);
+		cantReuseSpinBox.getTextField().addFocusListener(ahl);
+		cantReuseSpinBox.getUpButton().addFocusListener(ahl);
+		cantReuseSpinBox.getDownButton().addFocusListener(ahl);
 
 		ahl = new UMgrContextHelpListener(theApp, helpVector, infoPanel,
 			"utemp_add_passwd_options_expires");
 
-		((JSpinBox) inactiveSpinBox).getTextField().addFocusListener(ahl);
-		((JSpinBox) inactiveSpinBox).getUpButton().addFocusListener(ahl);
-		((JSpinBox) inactiveSpinBox).getDownButton().addFocusListener(ahl);
+		inactiveSpinBox.getTextField().addFocusListener(ahl);
+		inactiveSpinBox.getUpButton().addFocusListener(ahl);
+		inactiveSpinBox.getDownButton().addFocusListener(ahl);
 		
 		// Assigned before the thread starts, because the thread reads it through
 		// getFocusListener().
@@ -163,7 +162,7 @@ public class TemplPassOpProps extends UMgrPropsPanel
 
 		// Four columns wide and right aligned, limited to MIN..MAX.
 		changeSpinBox = new JIntSpinBox(4, MIN, MAX);
-		((JSpinBox) changeSpinBox).getTextField().setHorizontalAlignment(
+		changeSpinBox.getTextField().setHorizontalAlignment(
 			JTextField.RIGHT);
 		
 		// When editing, a null stored value shows as a blank field. A stored empty string also
@@ -173,10 +172,10 @@ public class TemplPassOpProps extends UMgrPropsPanel
 			if (changePwd == null) {
 				changePwd = "";
 			}
-			((JSpinBox) changeSpinBox).getTextField().setText(changePwd);
+			changeSpinBox.getTextField().setText(changePwd);
 		}
 
-		mustChangeLabel.setLabelFor(((JSpinBox) changeSpinBox).getTextField());
+		mustChangeLabel.setLabelFor(changeSpinBox.getTextField());
 		Constraints.constrain(passPolPanel, changeSpinBox, 0, 1, 1, 1, 0,
 			GridBagConstraints.WEST,
 			0.0, 0.0, 0, 16, 8, 0);
@@ -189,16 +188,16 @@ public class TemplPassOpProps extends UMgrPropsPanel
 			GridBagConstraints.WEST, 0.0, 0.0, 0, 8, 3, 0);
 
 		alertSpinBox = new JIntSpinBox(4, MIN, MAX);
-		((JSpinBox) alertSpinBox).getTextField().setHorizontalAlignment(
+		alertSpinBox.getTextField().setHorizontalAlignment(
 			JTextField.RIGHT);
 		if (!isAdd) {
 			String warnPwd = templObj.getWarnPwdExpires();
 			if (warnPwd == null) {
 				warnPwd = "";
 			}
-			((JSpinBox) alertSpinBox).getTextField().setText(warnPwd);
+			alertSpinBox.getTextField().setText(warnPwd);
 		}
-		alertLabel.setLabelFor(((JSpinBox) alertSpinBox).getTextField());
+		alertLabel.setLabelFor(alertSpinBox.getTextField());
 		
 		Constraints.constrain(passPolPanel, alertSpinBox, 0, 3, 1, 1, 0,
 			GridBagConstraints.WEST, 0.0,
@@ -212,18 +211,18 @@ public class TemplPassOpProps extends UMgrPropsPanel
 			GridBagConstraints.WEST, 0.0, 0.0, 0, 8, 3, 0);
 
 		cantReuseSpinBox= new JIntSpinBox(4, MIN, MAX);
-		((JSpinBox) cantReuseSpinBox).getTextField().setHorizontalAlignment(
+		cantReuseSpinBox.getTextField().setHorizontalAlignment(
 			JTextField.RIGHT);
 		if (!isAdd) {
 			String cantReuse = templObj.getDoNotReUsePwdFor();
 			if (cantReuse == null) {
 				cantReuse = "";
 			}
-			((JSpinBox) cantReuseSpinBox).getTextField().setText(
+			cantReuseSpinBox.getTextField().setText(
 				cantReuse);
 		}
 		cantChangeLabel.setLabelFor(
-			((JSpinBox) cantReuseSpinBox).getTextField());
+			cantReuseSpinBox.getTextField());
 		Constraints.constrain(passPolPanel, cantReuseSpinBox, 0, 5, 1, 1, 0, 
 			GridBagConstraints.WEST, 0.0, 0.0, 0, 16, 8, 0);
 
@@ -235,16 +234,16 @@ public class TemplPassOpProps extends UMgrPropsPanel
 			GridBagConstraints.WEST, 0.0, 0.0, 0, 8, 3, 0);
 
 		inactiveSpinBox = new JIntSpinBox(4, MIN, MAX);
-		((JSpinBox) inactiveSpinBox).getTextField().setHorizontalAlignment(
+		inactiveSpinBox.getTextField().setHorizontalAlignment(
 			JTextField.RIGHT);
 		if (!isAdd) {
 			String validTime = templObj.getPwdValidTime();
 			if (validTime == null) {
 				validTime = "";
 			}
-			((JSpinBox) inactiveSpinBox).getTextField().setText(validTime);
+			inactiveSpinBox.getTextField().setText(validTime);
 		}
-		inactiveLabel.setLabelFor(((JSpinBox) inactiveSpinBox).getTextField());
+		inactiveLabel.setLabelFor(inactiveSpinBox.getTextField());
 		// Only the last spin box has weight 1.0, so it absorbs spare space and keeps the rows
 		// packed at the top left.
 		Constraints.constrain(passPolPanel, inactiveSpinBox, 0, 7, 1, 1, 0, 

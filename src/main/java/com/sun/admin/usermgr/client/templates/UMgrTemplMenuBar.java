@@ -63,7 +63,7 @@ public class UMgrTemplMenuBar extends JMenuBar {
         actionMenu = (JMenuPlus) menuBar.add(new JMenuPlus(
                 actionString.getString()));
         ((AbstractButton) actionMenu).setMnemonic(actionString.getMnemonic());
-        ((AbstractButton) actionMenu).setActionCommand("VMenuID.ACTION");
+        actionMenu.setActionCommand("VMenuID.ACTION");
 
         // UserActionsListener receives the action commands "New", "Copy", "Delete", "ViewProps"
         // and "About". Menu and popup items share them so both paths run the same action.
@@ -123,7 +123,7 @@ public class UMgrTemplMenuBar extends JMenuBar {
         helpMenu = (JMenuPlus) add(new JMenuPlus
                 (actionString.getString()));
         ((AbstractButton) helpMenu).setMnemonic(actionString.getMnemonic());
-        ((AbstractButton) helpMenu).setActionCommand("VMenuID.HELP");
+        helpMenu.setActionCommand("VMenuID.HELP");
 
         actionString = new ActionString(bundle, "HelpAbout");
         miAbout = ((JMenu) helpMenu).add(new JMenuItem(actionString.getString()));
@@ -154,7 +154,7 @@ public class UMgrTemplMenuBar extends JMenuBar {
      * action menu.
      */
     public JPopupMenu getPopupMenu() {
-        return ((JMenu) popupMenu).getPopupMenu();
+        return popupMenu.getPopupMenu();
     }
 
     /**

@@ -11,7 +11,6 @@ import com.sun.admin.cis.common.ResourceStrings;
 import com.sun.admin.cis.common.SelectableLabel;
 import com.sun.admin.usermgr.client.UMgrContextHelpListener;
 import com.sun.admin.usermgr.client.VUserMgr;
-import com.sun.management.viper.console.gui.deck.VBaseDeck;
 import com.sun.management.viper.console.gui.wizard.VWizardCard;
 
 import java.awt.Color;
@@ -377,7 +376,7 @@ public class AdminMultiUserHomeDirStep extends VWizardCard {
 
         // This card always leads to the mailbox card.
         nextCardName = "mailboxCard";
-	((VBaseDeck)this.wiz).getManager().setNext(
+	this.wiz.getManager().setNext(
 	    this.getManager().getCurrent(), nextCardName);
 	return true;
     }

@@ -11,7 +11,6 @@ import com.sun.admin.cis.common.ResourceStrings;
 import com.sun.admin.usermgr.client.UMgrContextHelpListener;
 import com.sun.admin.usermgr.client.VUserMgr;
 import com.sun.admin.usermgr.common.SolServicesAttr;
-import com.sun.management.viper.console.gui.deck.VBaseDeck;
 import com.sun.management.viper.console.gui.wizard.VWizardCard;
 
 import java.awt.Color;
@@ -323,7 +322,7 @@ public class AdminMultiUserMailBoxStep extends VWizardCard {
         // This card always leads to the review card.
         nextCardName = "reviewCard";
 
-        ((VBaseDeck)this.wiz).getManager().setNext(
+        this.wiz.getManager().setNext(
             this.getManager().getCurrent(), nextCardName);
         return true;
     }

@@ -11,7 +11,6 @@ import com.sun.admin.cis.common.GenInfoPanel;
 import com.sun.admin.cis.common.ResourceStrings;
 import com.sun.admin.usermgr.client.UMgrContextHelpListener;
 import com.sun.admin.usermgr.client.VUserMgr;
-import com.sun.management.viper.console.gui.deck.VBaseDeck;
 import com.sun.management.viper.console.gui.wizard.VWizardCard;
 
 import java.awt.GridBagConstraints;
@@ -307,7 +306,7 @@ public class AdminMultiUserPassWordStep extends VWizardCard {
 
         wiz.setPassword(passwd);
         // change flow to operations card
-        ((VBaseDeck) wiz).getManager().setNext((this.getManager()).getCurrent(), "passwdOpCard");
+        wiz.getManager().setNext((this.getManager()).getCurrent(), "passwdOpCard");
         return true;
     }
 

@@ -13,7 +13,6 @@ import com.sun.admin.cis.common.ResourceStrings;
 import com.sun.admin.usermgr.client.UMgrContextHelpListener;
 import com.sun.admin.usermgr.client.VUserMgr;
 import com.sun.management.viper.console.gui.deck.VBaseCard;
-import com.sun.management.viper.console.gui.deck.VBaseDeck;
 import com.sun.management.viper.console.gui.wizard.VWizardCard;
 
 import java.awt.Container;
@@ -247,7 +246,7 @@ public class AdminMultiUserUIDStep extends VWizardCard {
 			 return false;
                 }
                 wiz.setUID(uid);
-                ((VBaseDeck)wiz).getManager().setNext(getManager().getCurrent(), "groupCard");
+                wiz.getManager().setNext(getManager().getCurrent(), "groupCard");
                 return true;
         }
 }

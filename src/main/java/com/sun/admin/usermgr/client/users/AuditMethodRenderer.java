@@ -7,7 +7,6 @@ import java.awt.Component;
 import java.awt.SystemColor;
 
 import javax.swing.JTree;
-import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeCellRenderer;
 
 /**
@@ -53,7 +52,7 @@ class AuditMethodRenderer extends DefaultTreeCellRenderer {
                 cr.setTextNonSelectionColor(SystemColor.textText);
             }
 
-           setText(((DefaultMutableTreeNode)node).getUserObject().toString());
+           setText(node.getUserObject().toString());
            super.getTreeCellRendererComponent(
                         tree, value, sel, expanded, leaf, row, hasFocus);
             return this;

@@ -2,7 +2,6 @@ package com.sun.admin.usermgr.client.users;
 
 import com.sun.admin.cis.common.ContextHelpListener;
 import com.sun.admin.cis.common.Constraints;
-import com.sun.admin.cis.common.DoubleTrees;
 import com.sun.admin.cis.common.GenInfoPanel;
 import com.sun.admin.cis.common.ResourceStrings;
 import com.sun.admin.tsol.common.AuditClassObj;
@@ -66,7 +65,7 @@ public class AuditProps extends UMgrPropsPanel {
         auditPanel.setBorder(groupBorder);
         auditPanel.setSrcCellRenderer(new AuditMethodRenderer(this));
         auditPanel.setDstCellRenderer(new AuditMethodRenderer(this));
-        Constraints.constrain(this, ((DoubleTrees) auditPanel).selPanel,
+        Constraints.constrain(this, auditPanel.selPanel,
             0, 0, 1, 1, GridBagConstraints.BOTH, GridBagConstraints.CENTER, 1.0, 1.0,
             10, 10, 10, 10);
         loadAuditInfo();

@@ -23,7 +23,6 @@ import javax.swing.JButton;
 import javax.swing.JTree;
 import javax.swing.SwingConstants;
 import javax.swing.border.TitledBorder;
-import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeCellRenderer;
 import javax.swing.tree.TreePath;
@@ -185,7 +184,7 @@ public class AuditSelPanel extends DoubleTrees {
         // unknown category is logged and nothing is added.
         for (int i = 0; i < srcRoot.getChildCount(); i++) {
             DblTreeNode child = (DblTreeNode)srcRoot.getChildAt(i);
-            String str = ((DefaultMutableTreeNode)child).getUserObject().
+            String str = child.getUserObject().
                 toString();
             if (str.equals(categoryObj.toString())) {
                 srcParent = child;
@@ -394,7 +393,7 @@ public class AuditSelPanel extends DoubleTrees {
         }
 
         node = (DblTreeNode) path.getLastPathComponent();
-        String str = ((DefaultMutableTreeNode) node).toString();
+        String str = node.toString();
         // The all classes entry cannot be flagged.
         if (str.equals("all classes")) {
             return;
@@ -457,14 +456,14 @@ public class AuditSelPanel extends DoubleTrees {
         // Children are read in tree order, which AddNodeToTree keeps sorted with "all classes"
         // first. When nothing matches, the result is an empty array, never null.
         Vector values = new Vector();
-        for (int i = 0; i < ((DefaultMutableTreeNode)list).getChildCount(); i++) {
-	    DblTreeNode child = (DblTreeNode)((DefaultMutableTreeNode)list).getChildAt(i);
+        for (int i = 0; i < list.getChildCount(); i++) {
+	    DblTreeNode child = (DblTreeNode)list.getChildAt(i);
 	    if (getExceptErr) {
 		if (child.isConflict()) {
-		    values.addElement(((DefaultMutableTreeNode)child).getUserObject());
+		    values.addElement(child.getUserObject());
 		}
 	    } else {
-		values.addElement(((DefaultMutableTreeNode)child).getUserObject());
+		values.addElement(child.getUserObject());
 	    }
         }
 
@@ -489,10 +488,10 @@ public class AuditSelPanel extends DoubleTrees {
             (DefaultTreeModel) dstTree.getModel();
         DblTreeNode parent = null;
 
-        for (int i = 0; i < ((DefaultMutableTreeNode)list).getChildCount(); i++) {
+        for (int i = 0; i < list.getChildCount(); i++) {
 	    DblTreeNode tmp =
-		(DblTreeNode)((DefaultMutableTreeNode)list).getChildAt(i);
-	    String str = ((DefaultMutableTreeNode)tmp).getUserObject().toString();
+		(DblTreeNode)list.getChildAt(i);
+	    String str = tmp.getUserObject().toString();
 	    if (str.equals(obj.toString())) {
 		parent = tmp;
 		break;
@@ -685,7 +684,7 @@ public class AuditSelPanel extends DoubleTrees {
         DblTreeNode targetParent = null;
 
         // Locate target parent tree node.
-        String strMappedClass = ((DefaultMutableTreeNode)srcParent).getUserObject().toString();
+        String strMappedClass = srcParent.getUserObject().toString();
         DefaultTreeModel theModel =
             (DefaultTreeModel) dstTree.getModel();
 
@@ -693,7 +692,7 @@ public class AuditSelPanel extends DoubleTrees {
         // first use.
         for (int i = 0; i < theModel.getChildCount(targetBranch); i++) {
             DblTreeNode tmp = (DblTreeNode) theModel.getChild(targetBranch, i);
-            String classStr = ((DefaultMutableTreeNode)tmp).getUserObject().toString();
+            String classStr = tmp.getUserObject().toString();
             if (classStr.equals(strMappedClass)) {
                 targetParent = tmp;
                 break;
@@ -704,7 +703,7 @@ public class AuditSelPanel extends DoubleTrees {
 	    targetParent = AddToRightTree(strMappedClass, targetBranch);
         } else {
             String str =
-                ((DefaultMutableTreeNode)srcChild).getUserObject().toString();
+                srcChild.getUserObject().toString();
             // Moving all classes returns the existing entries to the left tree.
             if (str.equals("all classes")) {
                 // The count is taken once and child 0 is moved on each pass. Every existing entry
@@ -717,7 +716,7 @@ public class AuditSelPanel extends DoubleTrees {
                     node2.setConflict(false);
                     RemoveFromRightTree(node2);
                     AddToLeftTree(
-                        ((DefaultMutableTreeNode)node2).getUserObject(), srcParent);
+                        node2.getUserObject(), srcParent);
                     i--;
                 }
             }
@@ -726,7 +725,7 @@ public class AuditSelPanel extends DoubleTrees {
         // sorted place. The sorted insert flags it as a conflict if the group already starts with
         // "all classes".
         RemoveFromLeftTree(srcChild);
-        return(AddToRightTree(((DefaultMutableTreeNode)srcChild).
+        return(AddToRightTree(srcChild.
 	    getUserObject(), targetParent));
     }
 
@@ -753,7 +752,7 @@ public class AuditSelPanel extends DoubleTrees {
 	for (int i = 0; i < root.getChildCount(); i++) {
 	    DblTreeNode tmp =
 		(DblTreeNode)root.getChildAt(i);
-	    String str = ((DefaultMutableTreeNode)tmp).getUserObject().toString();
+	    String str = tmp.getUserObject().toString();
 	    if (str.equals(parent.toString())) {
 		targetParent = tmp;
 		break;
@@ -765,10 +764,10 @@ public class AuditSelPanel extends DoubleTrees {
 		parent.toString());
 	    return;
 	} else {
-	    for (int i = 0; i < ((DefaultMutableTreeNode)targetParent).getChildCount(); i++) {
+	    for (int i = 0; i < targetParent.getChildCount(); i++) {
 		DblTreeNode tmp =
-		    (DblTreeNode)((DefaultMutableTreeNode)targetParent).getChildAt(i);
-		String str = ((DefaultMutableTreeNode)tmp).getUserObject().toString();
+		    (DblTreeNode)targetParent.getChildAt(i);
+		String str = tmp.getUserObject().toString();
 		if (str.equals(child.toString())) {
 		    targetChild = tmp;
 		    break;
@@ -819,7 +818,7 @@ public class AuditSelPanel extends DoubleTrees {
         for (int i = 0; i < theModel.getChildCount(root); i++) {
             DblTreeNode tmp =
                 (DblTreeNode) theModel.getChild(root, i);
-            String classStr = ((DefaultMutableTreeNode)tmp).getUserObject().toString();
+            String classStr = tmp.getUserObject().toString();
             if (classStr.equals(strMappedClass)) {
                 srcParent = tmp;
                 break;
@@ -831,9 +830,9 @@ public class AuditSelPanel extends DoubleTrees {
             // Charge ahead and remove item.
             dstChild.setConflict(false);
             // The conflict flag is cleared so the entry carries no flag back to the left tree.
-            String nodeName = ((DefaultMutableTreeNode)dstChild).getUserObject().toString();
+            String nodeName = dstChild.getUserObject().toString();
             RemoveFromRightTree(dstChild);
-            AddToLeftTree(((DefaultMutableTreeNode)dstChild).getUserObject(), srcParent);
+            AddToLeftTree(dstChild.getUserObject(), srcParent);
             // Move the remaining entries of the class back as well.
             if (nodeName.equals("all classes")) {
                 // The path still refers to the group node after the removals above. The count is
@@ -845,7 +844,7 @@ public class AuditSelPanel extends DoubleTrees {
                     node2.setConflict(false);
                     RemoveFromRightTree(node2);
                     AddToLeftTree(
-                        ((DefaultMutableTreeNode)node2).getUserObject(), srcParent);
+                        node2.getUserObject(), srcParent);
                     i--;
                 }
             }

@@ -4,7 +4,6 @@ import com.sun.admin.cis.common.AdminException;
 import com.sun.admin.cis.common.Constraints;
 import com.sun.admin.cis.common.ContextHelpListener;
 import com.sun.admin.cis.common.DblTreeNode;
-import com.sun.admin.cis.common.DoubleTrees;
 import com.sun.admin.cis.common.GenInfoPanel;
 import com.sun.admin.cis.common.ResourceStrings;
 import com.sun.admin.cis.common.SelPanel;
@@ -25,7 +24,6 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import javax.swing.JTree;
-import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeCellRenderer;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreePath;
@@ -78,13 +76,11 @@ public class SolRoleProps extends UMgrPropsPanel {
             DblTreeNode node = (DblTreeNode)value;
 
             // The root has no parent and holds no RoleTreeNode, so it is drawn with its own text.
-            if (((DefaultMutableTreeNode)node).getParent() == null) {
-                setText(((DefaultMutableTreeNode)node).toString());
+            if (node.getParent() == null) {
+                setText(node.toString());
                 setForeground(SystemColor.textText);
-            } else if (((DefaultMutableTreeNode)node
-                           ).getUserObject() instanceof RoleTreeNode) {
-                setText(((RoleTreeNode)((DefaultMutableTreeNode
-                                         )node).getUserObject()).toString());
+            } else if (node.getUserObject() instanceof RoleTreeNode) {
+                setText(((RoleTreeNode)node.getUserObject()).toString());
                 // The colors are set on the tree's renderer, which is this instance as installed
                 // in createGui, before the super call below. The superclass picks its foreground
                 // from these selection and non-selection colors, so disabled roles come out in the
@@ -206,9 +202,9 @@ public class SolRoleProps extends UMgrPropsPanel {
             ResourceStrings.getString(bundle, "sol_role_props_avail"),
             ResourceStrings.getString(bundle, "sol_role_props_assigned"));
 
-        ((DoubleTrees)rolePanel).srcTree.setCellRenderer(
+        rolePanel.srcTree.setCellRenderer(
             new RoleRenderer(this, this));
-        ((DoubleTrees)rolePanel).dstTree.setCellRenderer(
+        rolePanel.dstTree.setCellRenderer(
             new RoleRenderer(this, this));
         Constraints.constrain(this, rolePanel, 0, 0, 1, 1,
             GridBagConstraints.BOTH, GridBagConstraints.CENTER, 1.0, 1.0,
@@ -230,10 +226,10 @@ public class SolRoleProps extends UMgrPropsPanel {
         }
 
         //get the tree models and roots
-        srcModel = (DefaultTreeModel)((DoubleTrees)rolePanel).srcTree.
+        srcModel = (DefaultTreeModel)rolePanel.srcTree.
             getModel();
         srcRoot = (DblTreeNode)srcModel.getRoot();
-        dstModel = (DefaultTreeModel)((DoubleTrees)rolePanel).dstTree.
+        dstModel = (DefaultTreeModel)rolePanel.dstTree.
             getModel();
         dstRoot = (DblTreeNode)dstModel.getRoot();
 
@@ -265,8 +261,8 @@ public class SolRoleProps extends UMgrPropsPanel {
             // Inserting at index i keeps the tree in the same sorted order as roleNodes.
             srcModel.insertNodeInto(roleNodes[i], srcRoot, i);
             TreePath nodePath = new TreePath(
-                ((DefaultMutableTreeNode)roleNodes[i]).getPath());
-            ((DoubleTrees)rolePanel).srcTree.scrollPathToVisible(nodePath);
+                roleNodes[i].getPath());
+            rolePanel.srcTree.scrollPathToVisible(nodePath);
         }
         
         // if user is a role and does not have roleAssign auth
@@ -309,8 +305,7 @@ public class SolRoleProps extends UMgrPropsPanel {
                 // enable role for selection if it is in adminRoles
                 for (int i = 0; i < roleNodes.length; i++) {
                     boolean found = false;
-                    String nodeName = ((DefaultMutableTreeNode)
-                                       roleNodes[i]).toString();
+                    String nodeName = roleNodes[i].toString();
                     // A node is enabled only on an exact, case-sensitive name match.
                     for (int j = 0; j < adminRoles.length; j++) {
                         if (nodeName.equals(adminRoles[j])) {
@@ -345,7 +340,7 @@ public class SolRoleProps extends UMgrPropsPanel {
         for (int i = 0; i < roleNodes.length; i++) {
             boolean found = false;
             String nodeName =
-                ((DefaultMutableTreeNode)roleNodes[i]).toString();
+                roleNodes[i].toString();
             for (int ii = 0; ii < userRoles.length; ii++) {
                 if (nodeName.equals(userRoles[ii])) {
                     found = true;
@@ -355,8 +350,8 @@ public class SolRoleProps extends UMgrPropsPanel {
             // initLeaf is called for each role the user already holds.
             if (found)
                 rolePanel.initLeaf(
-                    ((DoubleTrees)rolePanel).srcTree,
-                    ((DoubleTrees)rolePanel).dstTree, roleNodes[i]);
+                    rolePanel.srcTree,
+                    rolePanel.dstTree, roleNodes[i]);
         }
     }
 

@@ -24,7 +24,6 @@ import com.sun.management.viper.console.VScopeNode;
 import com.sun.management.viper.console.gui.VFilter;
 import com.sun.management.viper.console.gui.VFrame;
 import com.sun.management.viper.console.gui.VOptionPane;
-import com.sun.management.viper.console.gui.wizard.VWizard;
 import com.sun.management.viper.services.PersistenceAgent;
 import com.sun.management.viper.services.PersistenceException;
 import com.sun.management.viper.util.ResourceManager;
@@ -773,7 +772,7 @@ public class UserContent extends Content
         wiz.init();
         VFrame frame = new VFrame();
 
-        ((VOptionPane) wiz).setContainer(frame);
+        wiz.setContainer(frame);
 
         // The wizard's frame is centered over the console frame.
         frame.showCenter((Component)theApp.getProperties().
@@ -782,8 +781,8 @@ public class UserContent extends Content
         /**
          * Invoke and run the wizard
          */
-        ((VOptionPane) wiz).setVisible(true);
-        ((VWizard) wiz).start();
+        wiz.setVisible(true);
+        wiz.start();
 
         theApp.waitOff();
 
