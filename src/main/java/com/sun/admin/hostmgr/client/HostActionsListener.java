@@ -1,11 +1,9 @@
 package com.sun.admin.hostmgr.client;
 
-import com.sun.admin.cis.common.AdminDialog;
 import com.sun.admin.cis.common.InitialViewFilterDlg;
 import com.sun.admin.cis.common.ResourceStrings;
 
 import java.awt.Dialog;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ResourceBundle;
@@ -122,7 +120,7 @@ public class HostActionsListener implements ActionListener {
 
                     // Filters are set before refresh or clear so those calls see the new state.
                     currentContent.setFilters(vFilter);
-                    ((Window)dlg).dispose();
+                    dlg.dispose();
 
                     // An empty Vector means show all and still refreshes; only null clears the
                     // pane.
@@ -135,22 +133,22 @@ public class HostActionsListener implements ActionListener {
             });
 
             // set helptips on the Initial View Filter Dialog
-            ((AdminDialog)dlg).setDefaultFocusListener(new HostMgrContextHelpListener(
+            dlg.setDefaultFocusListener(new HostMgrContextHelpListener(
                     theApp, dlg.getHelpCache(),
-                    ((AdminDialog)dlg).getInfoPanel(),
+                    dlg.getInfoPanel(),
                     "dlg_filter_overview"), true);
             // Each radio button gets its own help key, shown in the dialog's info panel on focus.
             dlg.getFilterRadioButton().addFocusListener(new HostMgrContextHelpListener(
                     theApp, dlg.getHelpCache(),
-                    ((AdminDialog)dlg).getInfoPanel(),
+                    dlg.getInfoPanel(),
                     "dlg_filter_filter"));
             dlg.getShowAllRadioButton().addFocusListener(new HostMgrContextHelpListener(
                     theApp, dlg.getHelpCache(),
-                    ((AdminDialog)dlg).getInfoPanel(),
+                    dlg.getInfoPanel(),
                     "dlg_filter_showall"));
             dlg.getShowNoneRadioButton().addFocusListener(new HostMgrContextHelpListener(
                     theApp, dlg.getHelpCache(),
-                    ((AdminDialog)dlg).getInfoPanel(),
+                    dlg.getInfoPanel(),
                     "dlg_filter_shownone"));
             ((Dialog)dlg).show();
 

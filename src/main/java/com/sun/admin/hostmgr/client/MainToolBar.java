@@ -90,7 +90,7 @@ public class MainToolBar extends JToolBar {
 
         public void propertyChange(PropertyChangeEvent evt) {
             if (evt.getPropertyName().equals("vconsole.buttondisplay")) {
-                Properties props = (Properties)toolBar.theApp.getProperties();
+                Properties props = toolBar.theApp.getProperties();
                 String value = props.getProperty("vconsole.buttondisplay");
                 // Any other value leaves the button unchanged. Only textonly and textandicon force
                 // zero margins.

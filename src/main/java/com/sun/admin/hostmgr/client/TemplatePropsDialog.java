@@ -1069,7 +1069,7 @@ public class TemplatePropsDialog extends AdminDialog implements
 
 	// Help support
 	setDefaultFocusListener(new HostMgrContextHelpListener(theApp, topics,
-		((AdminDialog)this).getInfoPanel(),
+		this.getInfoPanel(),
 		"secfam_template_overview"), true);
 
 	generalPanel.addFocusListener(new HostMgrContextHelpListener(theApp, topics,

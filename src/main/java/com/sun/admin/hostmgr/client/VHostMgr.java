@@ -414,7 +414,7 @@ public class VHostMgr
             // paragraph.
             msgbody += ResourceStrings.getString(resourceBundle, "DESCRIPTION");
             msgbody += "</p><p>";
-            msgbody += ((VException) e).getMessage();
+            msgbody += e.getMessage();
             msgbody += "</p>";
             msgbody += "</BODY></HTML>";
             

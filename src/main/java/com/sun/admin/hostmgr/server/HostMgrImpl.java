@@ -12,7 +12,6 @@ import com.sun.admin.hostmgr.common.NetworkData;
 import com.sun.admin.hostmgr.common.TemplateData;
 import com.sun.admin.hostmgr.common.TnrhdbData;
 import com.sun.management.viper.AdminMgmtScope;
-import com.sun.management.viper.VIdentity;
 import com.sun.management.viper.VService;
 import com.sun.management.services.authorization.AuthorizationUtility;
 import com.sun.wbem.utility.directorytable.DirectoryFilter;
@@ -219,7 +218,7 @@ public class HostMgrImpl extends VService implements HostMgr {
 	// Failing to get the caller, or a caller without a name, counts the same as lacking the
 	// authorization.
 	try {
-	    userName = ((VIdentity) getContext().getCaller()).getName();
+	    userName = getContext().getCaller().getName();
 	} catch (Exception e) {
 	    throw new HostAuthException("");
 	}
