@@ -19,7 +19,6 @@ import com.sun.management.viper.services.AuthenticationInfo;
 import com.sun.management.viper.util.ConsoleUtility;
 import com.sun.management.viper.util.Debug;
 import com.sun.management.viperimpl.ExternalClientProviderInfoImpl;
-import com.sun.management.viperimpl.LibInfoImpl;
 import com.sun.management.viperimpl.ServiceAgent;
 import com.sun.management.viperimpl.ServiceContextImpl;
 import com.sun.management.viperimpl.ServiceInfoImpl;
@@ -661,12 +660,12 @@ public final class ViperClient implements ToolInfrastructure,
                             Beans.instantiate(codeLoader, className);
                         
                         if (serviceProxy != null) {
-                            ((ServiceProvider)serviceProxy).setContext(
+                            serviceProxy.setContext(
                                                 new ServiceContextImpl(null, 
-                                                ((LibInfoImpl)sis[i]).getProperties(),
+                                                sis[i].getProperties(),
                                                 callerID));
                             serviceProxy.init(new ToolInfrastructureImpl(this));
-                            ((ServiceProvider)serviceProxy).start();
+                            serviceProxy.start();
                             service = (Service)serviceProxy;
                             viper.refServiceProxy(className, token);
                             break;

@@ -1,7 +1,6 @@
 package com.sun.management.viperimpl.console;
 
 import com.sun.management.viper.AdminMgmtScope;
-import com.sun.management.viper.ComponentInfo;
 import com.sun.management.viper.Tool;
 import com.sun.management.viper.ToolInfo;
 import com.sun.management.viper.ToolInfrastructure;
@@ -21,14 +20,12 @@ import com.sun.management.viper.util.Debug;
 import com.sun.management.viper.util.ResourceManager;
 import com.sun.management.viper.util.ThreadPool;
 import com.sun.management.viperimpl.ToolInfrastructureImpl;
-import com.sun.management.viperimpl.UserInfo;
 import com.sun.management.viperimpl.VDefaultToolContext;
 import com.sun.management.viperimpl.client.ViperClient;
 import com.sun.management.viperimpl.console.config.ConfigManagement;
 import com.sun.management.viperimpl.console.config.ToolBoxURLNode;
 import com.sun.management.viperimpl.console.config.ToolNode;
 import com.sun.management.viperimpl.console.config.VBaseConfiguration;
-import com.sun.management.viperimpl.console.config.VBaseNode;
 import com.sun.management.viperimpl.console.config.VConfigurationNode;
 import com.sun.management.viperimpl.services.authentication.client.AuthenticationClient;
 import com.sun.management.viperimpl.util.ImplResourceManager;
@@ -53,7 +50,6 @@ import java.util.Properties;
 import java.util.Vector;
 
 import javax.swing.ImageIcon;
-import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
  * <p>
@@ -730,10 +726,10 @@ public abstract class BaseConsoleManager implements VConsoleManager {
                     if (properties.getProperty("vconsole.authpreference").equals("vconsole.alwaysuseinitial")) {
                         // we should just use the same information again if authentication fails.
                         managedCreds = new ManagedCredentials(hostName, port,
-                                                    ((UserInfo) initialAuthInfo).getName(),
-                                                    ((UserInfo) initialAuthInfo).getCredential(),
-                                                    ((UserInfo) initialAuthInfo).getRoleName(),
-                                                    ((UserInfo) initialAuthInfo).getRoleCredential(),
+                                                    initialAuthInfo.getName(),
+                                                    initialAuthInfo.getCredential(),
+                                                    initialAuthInfo.getRoleName(),
+                                                    initialAuthInfo.getRoleCredential(),
                                                     initialAuthInfo.shouldAssumeRole());
                     } else {
                         managedCreds = promptUserForAuthInfo(hostName, port,
@@ -919,7 +915,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
         VLocalizedInfo returnValue = null;
         try {
             // The locale in effect at the time of the call is used.
-            returnValue = vc.getLocalizedInfo(((ComponentInfo) info).getResourceBaseName(), ResourceManager.currentLocale);
+            returnValue = vc.getLocalizedInfo(info.getResourceBaseName(), ResourceManager.currentLocale);
         } catch (Throwable t) {
             toolDoesNotHaveLocalizedInfo(className, toolNode, info, parent, t);
             throw t;
@@ -983,12 +979,12 @@ public abstract class BaseConsoleManager implements VConsoleManager {
                     // With prompting on, at most 5 attempts are made. The prompt is told when the
                     // 5th has failed, and that failure is rethrown whatever the user answers.
                     // Declining, or cancelling the new credentials, returns false.
-                    retry = promptUserToRetryLogin(((UserInfo) authInfo).getHostName(), maxTries == triesSoFar);
+                    retry = promptUserToRetryLogin(authInfo.getHostName(), maxTries == triesSoFar);
                     if (triesSoFar == maxTries)
                         throw e; // failed on the last try
                     else if (retry) {
                         // get info again.
-                        authInfo = promptUserForAuthInfo(((UserInfo) authInfo).getHostName(), ((UserInfo) authInfo).getPort(), null, true);
+                        authInfo = promptUserForAuthInfo(authInfo.getHostName(), authInfo.getPort(), null, true);
                         if (authInfo == null)
                             return false;
 
@@ -1013,7 +1009,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
         int triesSoFar = 0;
         // Credentials that already carry a role name and a role credential are accepted as they
         // are; no role prompt is shown.
-        if (((UserInfo) authInfo).getRoleName() != null && ((UserInfo) authInfo).getRoleCredential() != null) {
+        if (authInfo.getRoleName() != null && authInfo.getRoleCredential() != null) {
             return true;
         } else if (!authInfo.shouldAssumeRole()) {
             return true;
@@ -1026,7 +1022,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
             ManagedCredentials roleAuthInfo = promptUserForRoleInfo(authInfo, null, roles, false);
             if (roleAuthInfo == null) {
                 return false;
-            } else if (((UserInfo) roleAuthInfo).getRoleName() == null) {
+            } else if (roleAuthInfo.getRoleName() == null) {
                 roleAuthInfo.setShouldAssumeRole(false);
                 return true; // fine
             } else {
@@ -1046,7 +1042,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
                         if (!promptOnSuccess)
                             throw e;
                         else {
-                            retry = promptUserToRetryLogin(((UserInfo) roleAuthInfo).getHostName(), maxTries == triesSoFar);
+                            retry = promptUserToRetryLogin(roleAuthInfo.getHostName(), maxTries == triesSoFar);
                             if (triesSoFar == maxTries)
                                 throw e; // failed on the last try
                             else if (retry) {
@@ -1220,7 +1216,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
 
         // The tool's context combines the static context string, the scope, the toolbox parameters
         // and the properties from the server's ToolInfo.
-        VDefaultToolContext tc = new VDefaultToolContext(toolContext, scope, toolProps, ((ComponentInfo) ti).getProperties());
+        VDefaultToolContext tc = new VDefaultToolContext(toolContext, scope, toolProps, ti.getProperties());
         t.setToolContext(tc);
 
         // Before we call init, set the properties.
@@ -1289,7 +1285,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
             if (selNode != null) {
                 // The parent of the current selection is captured before the slow load. The
                 // selection decision below then uses the selection as it stood when loading began.
-                selNodeParent = (VScopeNode) ((DefaultMutableTreeNode) selNode).getParent();
+                selNodeParent = (VScopeNode) selNode.getParent();
             }
 
             // Throws when the download fails or the user cancels. The stub then stays in the tree
@@ -1341,7 +1337,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
      */
     protected void loadToolForStub(VScopeNode stubNode, boolean selectWhenDone) {
         try {
-            VScopeNode parent = (VScopeNode) ((DefaultMutableTreeNode) stubNode).getParent();
+            VScopeNode parent = (VScopeNode) stubNode.getParent();
             if (stubNode == null || parent == null) {
                 properties.setProperty("vconsole.working", "false");
                 return;
@@ -1913,7 +1909,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
                     setIdentity(identitySet.get(parent));
                     return;
                 }
-                parent = (VScopeNode) ((DefaultMutableTreeNode) parent).getParent();
+                parent = (VScopeNode) parent.getParent();
             }
             // If we're here, then no parent had an identity.
             setIdentity("");  // use the null string, to signify nothing
@@ -2007,7 +2003,7 @@ public abstract class BaseConsoleManager implements VConsoleManager {
                 VLocalizedInfo info = handleLocalizedToolInfo(vc, child.getClassName(), tf, child, parent);
 
                 // Do all this processing to get the AdminMgmtScope
-                AdminMgmtScope scope = handleMgmtScope(((VBaseNode) child).getScope(), toolHost, child, info, parent);
+                AdminMgmtScope scope = handleMgmtScope(child.getScope(), toolHost, child, info, parent);
 
                 // Check for supported context
                 handleSupportedContext(child.getClassName(), child, tf, info, parent, BaseConsoleManager.toolContext);

@@ -141,24 +141,24 @@ public class EditorConsoleManager extends GUIConsoleManager {
             // Handle request for moving an object up the node list
             if (id.equals("editor.moveup") && selNode != null) {
                 // Get parent
-                VScopeNode parent = (VScopeNode)((DefaultMutableTreeNode)selNode).getParent();
+                VScopeNode parent = (VScopeNode)selNode.getParent();
                 // The root has no parent, so it cannot be moved or deleted; the request is dropped
                 // silently.
                 if (parent == null) {
                     return;
                 }
                 // Find current position
-                int children = ((DefaultMutableTreeNode)parent).getChildCount();
+                int children = parent.getChildCount();
                 // The scope tree and the config tree are reordered separately. The config index is
                 // looked up again below, so the two trees are not assumed to line up by position.
-                int cpos = ((DefaultMutableTreeNode)parent).getIndex((DefaultMutableTreeNode)selNode);
+                int cpos = parent.getIndex((DefaultMutableTreeNode)selNode);
                 // Already first: nothing changes in either tree and no change is flagged.
                 if (cpos == 0) {
                     return;
                 }
                 // Remove and insert at new location
                 ((DefaultMutableTreeNode)parent).remove((DefaultMutableTreeNode)selNode);
-                ((DefaultMutableTreeNode)parent).insert(
+                parent.insert(
                                                         (DefaultMutableTreeNode)selNode, cpos - 1);
                 // Now do the same thing for config children
                 VBaseNode newParent = (VBaseNode)parent.getPayload();
@@ -182,14 +182,14 @@ public class EditorConsoleManager extends GUIConsoleManager {
             // Handle the request to move an object down the node list
             else if (id.equals("editor.movedown") && selNode != null) {
                 // Get parent
-                VScopeNode parent = (VScopeNode)((DefaultMutableTreeNode)selNode).getParent();
+                VScopeNode parent = (VScopeNode)selNode.getParent();
                 // Root node: same silent return as for move up.
                 if (parent == null) {
                     return;
                 }
                 // Find current location
-                int children = ((DefaultMutableTreeNode)parent).getChildCount();
-                int cpos = ((DefaultMutableTreeNode)parent).getIndex(
+                int children = parent.getChildCount();
+                int cpos = parent.getIndex(
                                                                      (DefaultMutableTreeNode)selNode);
                 // Already last: no change. For example, with 3 children only indexes 0 and 1 can
                 // move down.
@@ -198,7 +198,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                 }
                 // Remove and insert at new location
                 ((DefaultMutableTreeNode)parent).remove((DefaultMutableTreeNode)selNode);
-                ((DefaultMutableTreeNode)parent).insert(
+                parent.insert(
                                                         (DefaultMutableTreeNode)selNode, cpos + 1);
                 // Now do the same thing for config children                        
                 VBaseNode newParent = (VBaseNode)parent.getPayload();
@@ -232,15 +232,15 @@ public class EditorConsoleManager extends GUIConsoleManager {
             // Handle delete request
             else if (id.equals("vconsole.delete") && selNode != null) {
                 // Make sure this isn't the root node
-                VScopeNode parent = (VScopeNode)((DefaultMutableTreeNode)selNode).getParent();
+                VScopeNode parent = (VScopeNode)selNode.getParent();
                 // The root cannot be deleted; the selection event also disables delete for it.
                 if (parent == null) {
                     return;
                 }
                 // Index of the previous sibling
-                int index = ((DefaultMutableTreeNode)parent).getIndex(selNode) - 1;
+                int index = parent.getIndex(selNode) - 1;
                 // Confirm delete
-                if (((DefaultMutableTreeNode)selNode).getChildCount() > 0) {
+                if (selNode.getChildCount() > 0) {
                     // Confirmation is asked only when the scope node has children; a leaf is
                     // removed at once. Any answer but Yes, including No, Cancel or closing the
                     // dialog, aborts.
@@ -255,8 +255,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                 // first, and nothing is selected afterward.
                 if (index >= 0) {                                                  
                     // Select the previous sibling
-                    updateScope(parent, (VScopeNode)(
-                                                        (DefaultMutableTreeNode)parent).getChildAt (index));
+                    updateScope(parent, (VScopeNode)parent.getChildAt (index));
                 }
                 else {
                     updateScope(parent, null);
@@ -511,7 +510,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                 // The check against null keeps the getParent call from running on an empty
                 // selection.
                 if (
-                    selNode != null && ((DefaultMutableTreeNode)selNode).getParent() == null) {
+                    selNode != null && selNode.getParent() == null) {
                     enabled = "false";
                 }
                 properties.setProperty("vconsole.deleteenabled", enabled);
@@ -526,7 +525,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
                     DefaultMutableTreeNode parent;
                     // With no selection this cast line throws, and the catch leaves the move
                     // properties at their previous values.
-                    parent = ((VScopeNode)((DefaultMutableTreeNode)selNode).getParent());
+                    parent = ((VScopeNode)selNode.getParent());
                     // For the root both moves are set false. The getIndex call that follows then
                     // throws on the null parent, and the catch ends the block with both still
                     // false.
@@ -817,7 +816,7 @@ public class EditorConsoleManager extends GUIConsoleManager {
             if (node == null) {
                 return;
             }
-            ((DefaultMutableTreeNode)parent).add(node);
+            parent.add(node);
             // Each recursive call has its own catch, so a failure in one child's subtree is logged
             // there and the remaining siblings are still processed.
             Enumeration children = child.children();

@@ -48,7 +48,6 @@ import javax.help.HelpSet;
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
-import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
  * This class is the implementation of the interface that
@@ -601,7 +600,7 @@ public class GUIConsoleManager extends BaseConsoleManager {
             toolERRNode.setLargeIcon(largeToolIcon);
             toolERRNode.setDescription(ImplResourceManager.getString(
                 "InvalidScope"));
-            ((DefaultMutableTreeNode)parent).add(toolERRNode);
+            parent.add(toolERRNode);
             description = toolERRNode.getDescription();
         }
         
@@ -753,7 +752,7 @@ public class GUIConsoleManager extends BaseConsoleManager {
             // This error node is labeled with the class name argument, not with the host.
             toolERRNode.setText(clazz);
             description = toolERRNode.getDescription();
-            ((DefaultMutableTreeNode)parent).add(toolERRNode);
+            parent.add(toolERRNode);
         }
          
         /** Ensure that the format has been created. */
@@ -794,7 +793,7 @@ public class GUIConsoleManager extends BaseConsoleManager {
                 "NoServerOnHost"));
             // When a parent is given, tool must not be null, since its class name labels the node.
             toolERRNode.setText(tool.getClassName());
-            ((DefaultMutableTreeNode)parent).add(toolERRNode);
+            parent.add(toolERRNode);
             description = toolERRNode.getDescription();
         }
         
@@ -1094,7 +1093,7 @@ public class GUIConsoleManager extends BaseConsoleManager {
             File aFile = new File(URLDecoder.decode(url.getFile().replace("+", "%2B"), "UTF-8"));
             FileOutputStream out = new FileOutputStream(aFile);
             try {
-                ((XmlDocument) currentConfig).write(out);
+                currentConfig.write(out);
             } finally {
                 out.close();
             }
@@ -1149,7 +1148,7 @@ public class GUIConsoleManager extends BaseConsoleManager {
             File aFile = new File(URLDecoder.decode(url.getFile().replace("+", "%2B"), "UTF-8"));
             FileOutputStream out = new FileOutputStream(aFile);
             try {
-                ((XmlDocument) currentConfig).write(out);
+                currentConfig.write(out);
             } finally {
                 out.close();
             }
@@ -1246,7 +1245,7 @@ public class GUIConsoleManager extends BaseConsoleManager {
             toolERRNode.setDescription(ImplResourceManager.getString(
                 "NoLocalizedInfo"));
             toolERRNode.setText(tool.getClassName());
-            ((DefaultMutableTreeNode)parent).add(toolERRNode);
+            parent.add(toolERRNode);
             description = toolERRNode.getDescription();
         }
         
@@ -1289,7 +1288,7 @@ public class GUIConsoleManager extends BaseConsoleManager {
             toolERRNode.setLargeIcon(largeToolIcon);
             toolERRNode.setDescription(ImplResourceManager.getString(
                 "UnsupportedContext"));
-            ((DefaultMutableTreeNode)parent).add(toolERRNode);
+            parent.add(toolERRNode);
             description = toolERRNode.getDescription();
         }
         
@@ -1331,7 +1330,7 @@ public class GUIConsoleManager extends BaseConsoleManager {
             toolERRNode.setLargeIcon(largeToolIcon);
             toolERRNode.setDescription(ImplResourceManager.getString(
                 "UnsupportedScope"));
-            ((DefaultMutableTreeNode)parent).add(toolERRNode);
+            parent.add(toolERRNode);
             description = toolERRNode.getDescription();
         }
         
@@ -1409,7 +1408,7 @@ public class GUIConsoleManager extends BaseConsoleManager {
             toolERRNode.setDescription(ImplResourceManager.getString(
                 "ToolNotFound"));
             toolERRNode.setText(tool.getClassName());
-            ((DefaultMutableTreeNode)parent).add(toolERRNode);
+            parent.add(toolERRNode);
             description = toolERRNode.getDescription();
         }
     
@@ -1455,7 +1454,7 @@ public class GUIConsoleManager extends BaseConsoleManager {
                 toolERRNode.setText(element.getName());
             }
             description = toolERRNode.getDescription();
-            ((DefaultMutableTreeNode)parent).add(toolERRNode);
+            parent.add(toolERRNode);
         }
          
         /** Ensure that the format has been created. */

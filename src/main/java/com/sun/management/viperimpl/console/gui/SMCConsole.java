@@ -10,10 +10,7 @@ import com.sun.management.viper.console.gui.VAboutBox;
 import com.sun.management.viper.console.gui.VDialog;
 import com.sun.management.viper.console.gui.VFrame;
 import com.sun.management.viper.console.gui.VGUIConsole;
-import com.sun.management.viper.console.gui.VOptionPane;
 import com.sun.management.viper.console.gui.VSplashScreen;
-import com.sun.management.viper.console.gui.deck.VBaseDeck;
-import com.sun.management.viper.console.gui.propsheet.VPropertySheetEditor;
 import com.sun.management.viper.util.ConsoleUtility;
 import com.sun.management.viper.util.Debug;
 import com.sun.management.viper.util.ResourceManager;
@@ -31,7 +28,6 @@ import java.net.InetAddress;
 import java.net.URL;
 
 import javax.swing.ImageIcon;
-import javax.swing.JComponent;
 import javax.swing.JFrame;
 
 /**
@@ -124,15 +120,15 @@ public class SMCConsole extends VGUIConsole {
 
 		    // give the pane a frame as its container
 		    VFrame f = new VFrame();
-		    ((VOptionPane)prefsPane).setContainer(f);
+		    prefsPane.setContainer(f);
 		}
 
 		//  reset props in case there's a new client/server
 		prefsPane.setProperties(properties);
 
-		((VBaseDeck)prefsPane).init();
-		((VOptionPane)prefsPane).showCenter((Component)properties.getPropertyObject("vconsole.frame"));
-		((VPropertySheetEditor)prefsPane).start();
+		prefsPane.init();
+		prefsPane.showCenter((Component)properties.getPropertyObject("vconsole.frame"));
+		prefsPane.start();
 	    } catch (Exception e) {
 	    }
 	}
@@ -163,7 +159,7 @@ public class SMCConsole extends VGUIConsole {
 
 	// set the description
 	aboutBox.setDescription(desc);
-	((JComponent)aboutBox).requestDefaultFocus();
+	aboutBox.requestDefaultFocus();
 
 	// now create a container for the about box
 	String s = properties.getProperty("vconsole.dialogtype");

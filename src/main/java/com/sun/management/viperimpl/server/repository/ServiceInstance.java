@@ -77,7 +77,7 @@ public class ServiceInstance {
         if(u!=null) {
             int idx=0;
             while((idx < users.size()) &&
-                  (!((VIdentity)u).equals((VIdentity)users.elementAt(idx)))
+                  (!u.equals((VIdentity)users.elementAt(idx)))
 		 ) {
                 idx++;
 	    }

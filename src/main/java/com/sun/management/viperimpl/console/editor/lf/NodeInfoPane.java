@@ -1068,16 +1068,16 @@ public class NodeInfoPane extends JPanel {
     // rows, and the domain row is skipped.
     folderTypeField.setText("Folder");
     rowCount++;
-    folderNameField.setText(((VBaseNode)node).getName());
+    folderNameField.setText(node.getName());
     rowCount++;
-    folderDescField.setText(((VBaseNode)node).getDescription());
+    folderDescField.setText(node.getDescription());
     rowCount++;
-    URL smallIcon = ((VBaseNode)node).getSmallIcon();
+    URL smallIcon = node.getSmallIcon();
     if(smallIcon != null) {
       folderIconField.setText(smallIcon.toString());
       rowCount++;
     }
-    URL largeIcon = ((VBaseNode)node).getLargeIcon();
+    URL largeIcon = node.getLargeIcon();
     if(largeIcon != null) {
       folderLargeIconField.setText(largeIcon.toString());
       rowCount++;
@@ -1087,7 +1087,7 @@ public class NodeInfoPane extends JPanel {
     // before the throw keep their text and stay counted, so the count still matches what the
     // builder shows.
     try {
-      AdminMgmtScope scope = new AdminMgmtScope(null, ((VBaseNode)node).getScope());
+      AdminMgmtScope scope = new AdminMgmtScope(null, node.getScope());
       
       String mgmtScopeType = scope.getMgmtScopeType();
       if (mgmtScopeType != null) {
@@ -1132,7 +1132,7 @@ public class NodeInfoPane extends JPanel {
     if(node == null) return;
     legacyToolTypeField.setText("Legacy Tool Link");
     rowCount++;
-    String name = ((VBaseNode)node).getName();
+    String name = node.getName();
     if(name != null) {
       legacyToolNameField.setText(name);
       rowCount++;
@@ -1146,7 +1146,7 @@ public class NodeInfoPane extends JPanel {
       rowCount++;
     }
 
-    String description = ((VBaseNode)node).getDescription();
+    String description = node.getDescription();
     // The description is counted only when non-blank, which matches the builder's test, so blank
     // text adds no empty row.
     if(description != null && (description.trim().length() > 0)) {
@@ -1154,12 +1154,12 @@ public class NodeInfoPane extends JPanel {
       rowCount++;
     }
 
-    URL largeIcon = ((VBaseNode)node).getLargeIcon();
+    URL largeIcon = node.getLargeIcon();
     if(largeIcon != null) {
       legacyToolLgIconField.setText(largeIcon.toString());
       rowCount++;
     }
-    URL smallIcon = ((VBaseNode)node).getSmallIcon();
+    URL smallIcon = node.getSmallIcon();
     if(smallIcon != null) {
       legacyToolSmallIconField.setText(smallIcon.toString());
       rowCount++;
@@ -1225,7 +1225,7 @@ public class NodeInfoPane extends JPanel {
     // Same scope handling as the folder panel. A throw skips only the remaining scope rows, and
     // name, description and icons below are still filled.
     try {
-      AdminMgmtScope scope = new AdminMgmtScope(null, ((VBaseNode)node).getScope());
+      AdminMgmtScope scope = new AdminMgmtScope(null, node.getScope());
       
       String mgmtScopeType = scope.getMgmtScopeType();
       if (mgmtScopeType != null) {
@@ -1248,24 +1248,24 @@ public class NodeInfoPane extends JPanel {
     catch(Throwable e) {
       
     }
-    String name = ((VBaseNode)node).getName();
+    String name = node.getName();
     if(name != null) {
       toolNameField.setText(name);
       rowCount++;
     }
-    String description = ((VBaseNode)node).getDescription();
+    String description = node.getDescription();
     // The description is counted whenever it is non-null, but the builder skips blank text. An
     // empty description therefore leaves one empty grid row.
     if(description != null) {
       toolDescField.setText(description);
       rowCount++;
     }
-    URL largeIcon = ((VBaseNode)node).getLargeIcon();
+    URL largeIcon = node.getLargeIcon();
     if(largeIcon != null) {
       toolLgIconField.setText(largeIcon.toString());
       rowCount++;
     }
-    URL smallIcon = ((VBaseNode)node).getSmallIcon();
+    URL smallIcon = node.getSmallIcon();
     if(smallIcon != null) {
       toolSmallIconField.setText(smallIcon.toString());
       rowCount++;
@@ -1300,22 +1300,22 @@ public class NodeInfoPane extends JPanel {
     } catch (Throwable e) {
       
     }
-    String name = ((VBaseNode)node).getName();
+    String name = node.getName();
     if(name != null) {
       tbNameField.setText(name);
       rowCount++;
     }
-    String description = ((VBaseNode)node).getDescription();
+    String description = node.getDescription();
     if(description != null) {
       tbDescField.setText(description);
       rowCount++;
     }
-    URL smallIcon = ((VBaseNode)node).getSmallIcon();
+    URL smallIcon = node.getSmallIcon();
     if(smallIcon != null) {
       tbIconField.setText(smallIcon.toString());
       rowCount++;
     }
-    URL largeIcon = ((VBaseNode)node).getLargeIcon();
+    URL largeIcon = node.getLargeIcon();
     if(largeIcon != null) {
       tbLargeIconField.setText(largeIcon.toString());
       rowCount++;
@@ -1370,23 +1370,23 @@ public class NodeInfoPane extends JPanel {
     // values leave empty rows at the bottom.
     toolBoxTypeField.setText("ToolBox");
     rowCount++;
-    toolBoxNameField.setText(((VBaseNode)node).getName());
+    toolBoxNameField.setText(node.getName());
     rowCount++;
-    toolBoxDescField.setText(((VBaseNode)node).getDescription());
+    toolBoxDescField.setText(node.getDescription());
     rowCount++;
-    URL smallIcon  = ((VBaseNode)node).getSmallIcon();
+    URL smallIcon  = node.getSmallIcon();
     if(smallIcon != null) {
       toolBoxIconField.setText(smallIcon.toString());
       rowCount++;
     }
-    URL largeIcon = ((VBaseNode)node).getLargeIcon();
+    URL largeIcon = node.getLargeIcon();
     if(largeIcon != null) {
       toolBoxLargeIconField.setText(largeIcon.toString());
       rowCount++;
     }
 
     try {
-      AdminMgmtScope scope = new AdminMgmtScope(null, ((VBaseNode)node).getScope());
+      AdminMgmtScope scope = new AdminMgmtScope(null, node.getScope());
       
       String mgmtScopeType = scope.getMgmtScopeType();
       if (mgmtScopeType != null) {

@@ -1,7 +1,6 @@
 package com.sun.management.viperimpl.console.editor.lf.folderwizard;
 
 import com.sun.management.viper.AdminMgmtScope;
-import com.sun.management.viper.console.gui.VOptionPane;
 import com.sun.management.viper.console.gui.wizard.VWizardCard;
 import com.sun.management.viper.resources.ContextHelpLoader;
 import com.sun.management.viper.util.ResourceManager;
@@ -546,7 +545,7 @@ public class FolderScope extends VWizardCard
 				} 
 				setProperty("FOLDERSCOPE", genScope);
 			}
-			((VOptionPane) getWizard()).setVisible(false);
+			getWizard().setVisible(false);
 		}
 		else
 		{

@@ -526,7 +526,7 @@ public class LegacyDescriptionIcon extends VWizardCard
         setProperty("LEGACYDESCRIPTION", descriptionArea.getText().trim());
         setProperty("LEGACYBIGICON", bigIconField.getText().trim());
         setProperty("LEGACYSMALLICON", smallIconField.getText().trim());
-        ((VOptionPane)getWizard()).setVisible(false);
+        getWizard().setVisible(false);
       }
       else
       {

@@ -46,16 +46,16 @@ public class LegacyWizard
         } else {
             // copy the existing node's values into the deck properties
             getDeckProperties().setProperty("LEGACYADD", "vwp.false");
-            String name = ((VBaseNode)tnode).getName();
+            String name = tnode.getName();
             if ((name != null) && (name.trim().length() > 0))
                 getDeckProperties().setProperty("OLDLEGACYNAME", name);
-            String desc = ((VBaseNode)tnode).getDescription();
+            String desc = tnode.getDescription();
             if ((desc != null) && (desc.trim().length() > 0))
                 getDeckProperties().setProperty("OLDLEGACYDESCRIPTION", desc);
-            URL bigIcon = ((VBaseNode)tnode).getLargeIcon();
+            URL bigIcon = tnode.getLargeIcon();
             if (bigIcon != null)
                 getDeckProperties().setProperty("OLDLEGACYBIGICON", bigIcon.toString());
-            URL smallIcon = ((VBaseNode)tnode).getSmallIcon();
+            URL smallIcon = tnode.getSmallIcon();
             if (smallIcon != null)
                 getDeckProperties().setProperty("OLDLEGACYSMALLICON", smallIcon.toString());
             // Only Type, Command and Parameters are read from the node's parameters. With null or

@@ -69,14 +69,14 @@ public class ToolBoxURLLocation extends VWizardCard {
         // Each button rewires the next card. The cast assumes the wizard is a VBaseDeck.
         serverButton.addActionListener(new ActionListener() {
           public void actionPerformed(ActionEvent e) {
-		((VBaseDeck) getWizard()).getManager().setNext("toolboxurl-location","toolboxurl-server");
+		getWizard().getManager().setNext("toolboxurl-location","toolboxurl-server");
  		updateStatus();
              }
         });
 
         fileButton.addActionListener(new ActionListener() {
           public void actionPerformed(ActionEvent e) {
-		((VBaseDeck) getWizard()).getManager().setNext("toolboxurl-location","toolboxurl-fileselection");
+		getWizard().getManager().setNext("toolboxurl-location","toolboxurl-fileselection");
  		updateStatus();
              }
         });
@@ -127,12 +127,12 @@ public class ToolBoxURLLocation extends VWizardCard {
 		   if (fileURL.startsWith( "file:/" ) ) {
                		fileButton.setSelected(true);
 			// change the next action
-	                ((VBaseDeck) getWizard()).getManager().setNext("toolboxurl-location","toolboxurl-fileselection");
+	                getWizard().getManager().setNext("toolboxurl-location","toolboxurl-fileselection");
                    } else {
 			// else default is edit server toolbox
                		serverButton.setSelected(true);
 			// change the next action
-	                ((VBaseDeck) getWizard()).getManager().setNext("toolboxurl-location","toolboxurl-server");
+	                getWizard().getManager().setNext("toolboxurl-location","toolboxurl-server");
 		   }
 		}
 	}

@@ -1,7 +1,6 @@
 package com.sun.management.viperimpl.console.editor.lf.toolboxurlwizard;
 
 import com.sun.management.viper.AdminMgmtScope;
-import com.sun.management.viper.console.gui.VOptionPane;
 import com.sun.management.viper.console.gui.wizard.VWizardCard;
 import com.sun.management.viper.resources.ContextHelpLoader;
 import com.sun.management.viper.util.ResourceManager;
@@ -533,7 +532,7 @@ public class ToolBoxURLScope extends VWizardCard {
             }
 
             // now close the dialog
-            ((VOptionPane)getWizard()).setVisible(false);
+            getWizard().setVisible(false);
         } else {
             setProperty("vwp.finishstate", "vwp.false");
             setMnemonics();

@@ -1,7 +1,6 @@
 package com.sun.management.viperimpl.console.editor.lf.toolboxwizard;
 
 import com.sun.management.viper.AdminMgmtScope;
-import com.sun.management.viper.console.gui.VOptionPane;
 import com.sun.management.viper.console.gui.wizard.VWizardCard;
 import com.sun.management.viper.resources.ContextHelpLoader;
 import com.sun.management.viper.util.ResourceManager;
@@ -361,7 +360,7 @@ public class ToolBoxScope extends VWizardCard {
             
             setProperty("TOOLBOXSCOPE", mgmtScope);
         
-            ((VOptionPane) getWizard()).setVisible(false);
+            getWizard().setVisible(false);
         } else {
             // Leaving backwards clears the finish state so earlier cards do not offer Finish.
             // Mnemonics are then reapplied.

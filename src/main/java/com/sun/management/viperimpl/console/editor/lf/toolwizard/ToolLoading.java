@@ -1,6 +1,5 @@
 package com.sun.management.viperimpl.console.editor.lf.toolwizard;
 
-import com.sun.management.viper.console.gui.VOptionPane;
 import com.sun.management.viper.console.gui.wizard.VWizardCard;
 import com.sun.management.viper.resources.ContextHelpLoader;
 import com.sun.management.viperimpl.util.ImplResourceManager;
@@ -170,7 +169,7 @@ public class ToolLoading extends VWizardCard {
       } else {
 	setProperty("TOOLAUTOLOAD", new Boolean(true));
       }
-      ((VOptionPane)getWizard()).setVisible(false);
+      getWizard().setVisible(false);
     } else {
       setProperty("vwp.finishstate", "vwp.false");
     }

@@ -334,7 +334,7 @@ public class ToolSelection extends VWizardCard {
                 
                // Every entry must also be a LibInfoImpl; any failure here or below is caught and
                // replaces the whole list with the error panel.
-               String resourceName = ((LibInfoImpl) tinfo).getResourceBaseName();
+               String resourceName = tinfo.getResourceBaseName();
                
                // if tool does not support TC_APPLICATION_GUI, skip it as an option:
                boolean guiContext = false;
