@@ -244,8 +244,7 @@ public class BaseConsoleOptions {
 	    protected Object isValidValue (Object value) throws Exception {
 		try {
 		    String scope = (String) value;
-		    AdminMgmtScope sc = new AdminMgmtScope(null, scope);
-		    return sc;
+		    return new AdminMgmtScope(null, scope);
 		} catch (Exception e) {
 		    // Any constructor failure, or a non-String value, is reported only with this generic
 		    // message.

@@ -361,8 +361,7 @@ public class ConfigManagement {
 	public static URL getURL(String id, Locale locale)
 	throws ConfigurationException {
 		try {
-			URL u = new URL(getConfigURL(id, locale));
-			return u;
+			return new URL(getConfigURL(id, locale));
 		} catch(MalformedURLException murlex) {
 			throw new ConfigurationException("Failed to construct configuration URL for " + id, murlex);
 		}

@@ -211,9 +211,8 @@ public class FontChooser
 
 	preview.setFont(font);
 	preview.setBorder(new EmptyBorder(5,5,5,5));
-	JScrollPane pane = new JScrollPane(preview);
 
-	return pane;
+	return new JScrollPane(preview);
     }
 
     protected JTree buildTree() {
