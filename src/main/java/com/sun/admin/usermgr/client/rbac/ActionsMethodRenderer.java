@@ -30,11 +30,11 @@ class ActionsMethodRenderer extends DefaultTreeCellRenderer
         // The roots are read once here, so both trees' models must already be in place when the
         // renderer is built.
         srcRoot = (DblTreeNode)
-            (rightActProps.actionsBox).srcTree.
+            rightActProps.actionsBox.srcTree.
             getModel().getRoot();
 
         dstRoot = (DblTreeNode)
-            (rightActProps.actionsBox).dstTree.
+            rightActProps.actionsBox.dstTree.
             getModel().getRoot();
     }
 
@@ -49,10 +49,10 @@ class ActionsMethodRenderer extends DefaultTreeCellRenderer
         if (srcRoot.getChildCount() == 0) 
         {
             // source tree is empty: show, collapse and select the destination root
-            (rightActProps.actionsBox).dstTree.setRootVisible(true);
+            rightActProps.actionsBox.dstTree.setRootVisible(true);
                 TreePath path = new TreePath(dstRoot.getPath());
-                (rightActProps.actionsBox).dstTree.collapsePath(path);
-                (rightActProps.actionsBox).dstTree.setSelectionPath(path);
+                rightActProps.actionsBox.dstTree.collapsePath(path);
+                rightActProps.actionsBox.dstTree.setSelectionPath(path);
         } 
         else   // clear the destination root's exec attributes
         {
@@ -62,7 +62,7 @@ class ActionsMethodRenderer extends DefaultTreeCellRenderer
             ActionDef actionDefn = ((ActionDef)rootObj);
             ExecAttrObj execAttrObj = actionDefn.getExecAttr();
             execAttrObj.clearAttributes();
-            (rightActProps.actionsBox).dstTree.setRootVisible(false);
+            rightActProps.actionsBox.dstTree.setRootVisible(false);
         }
 
         // The label comes from the node's user object. For an ActionDef that is its name.

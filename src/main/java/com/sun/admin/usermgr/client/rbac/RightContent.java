@@ -435,7 +435,7 @@ public class RightContent extends Content   {
           //load the selected right
           d.loadRight(c, false);	  
 
-          (d).setVisible(true);
+          d.setVisible(true);
       
           theApp.waitOff();
       

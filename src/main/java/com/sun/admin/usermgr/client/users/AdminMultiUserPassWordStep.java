@@ -306,7 +306,7 @@ public class AdminMultiUserPassWordStep extends VWizardCard {
 
         wiz.setPassword(passwd);
         // change flow to operations card
-        wiz.getManager().setNext((this.getManager()).getCurrent(), "passwdOpCard");
+        wiz.getManager().setNext(this.getManager().getCurrent(), "passwdOpCard");
         return true;
     }
 
