@@ -23,6 +23,7 @@ import java.awt.event.MouseListener;
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.net.InetAddress;
 import java.net.URL;
@@ -529,6 +530,9 @@ public class ServerToolBoxChooserUI extends ComponentUI implements ToolBoxChoose
             try (InputStream is = con.getInputStream();
                  ObjectInputStream ois = new ObjectInputStream(
                  new BufferedInputStream(is))) {
+                // the server's toolbox list (ToolBoxServlet) holds only these classes
+                ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+                    "com.sun.management.viperimpl.console.config.VConfigurationInfo;java.net.URL;!*"));
                 infos = (VConfigurationInfo[]) ois.readObject();
             }
             for(int i = 0;i < infos.length; i++) {

@@ -19,6 +19,8 @@ import com.sun.management.viperimpl.console.config.VBaseConfiguration;
 import com.sun.management.viperimpl.console.config.VConfigurationInfo;
 import com.sun.management.viperimpl.console.config.VConfigurationNode;
 import com.sun.management.viperimpl.console.web.SMCWebConsole;
+import com.sun.management.viperimpl.util.ImplResourceManager;
+import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -26,8 +28,11 @@ import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
+import java.io.ObjectOutputStream;
 import java.io.PrintStream;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
@@ -35,10 +40,14 @@ import java.nio.file.Path;
 import java.security.CodeSource;
 import java.security.cert.Certificate;
 import java.util.Enumeration;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
@@ -473,5 +482,71 @@ class SMCConsoleTest {
         Thread.sleep(500);
         assertTrue(override.isShowing());
         button(wizard, "Cancel");
+    }
+
+    /** A toolbox of a class that the server never sends. */
+    static class Served extends VConfigurationInfo {
+        Served() throws Exception {
+            super(new URL("http://127.0.0.1/toolboxes/served.tbx"), "Served", "Not the server's", null, null);
+        }
+    }
+
+    /** A web port whose toolbox list holds a Served toolbox; the paths asked go to asked. */
+    static HttpServer servedList(BlockingQueue<String> asked) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(new VConfigurationInfo[] {new Served()});
+        }
+        HttpServer web = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        web.createContext("/toolboxes/", x -> {
+            asked.add(x.getRequestURI().getPath());
+            x.sendResponseHeaders(200, bytes.size());
+            x.getResponseBody().write(bytes.toByteArray());
+            x.close();
+        });
+        web.start();
+        return web;
+    }
+
+    /** What a toolbox query shows in w once answered: the first toolbox listed, or the error title. */
+    static String answer(Window w) throws Exception {
+        String down = ImplResourceManager.getString("Server Not Running");
+        for (int i = 0; i < 100; i++) {
+            JList l = find(w, JList.class, x -> x.isShowing() && x.getModel().getSize() > 0
+                && x.getModel().getElementAt(0) instanceof VConfigurationInfo);
+            if (l != null)
+                return l.getModel().getElementAt(0).toString();
+            if (find(w, JLabel.class, x -> x.isShowing() && down.equals(x.getText())) != null)
+                return down;
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no answer");
+    }
+
+    @Test
+    @Order(11)
+    void openDialogReadsOnlyTheServersToolboxList() throws Exception {
+        BlockingQueue<String> asked = new ArrayBlockingQueue<>(10);
+        HttpServer web = servedList(asked);
+        try {
+            for (Window w : Window.getWindows())
+                w.dispose();
+            assertEquals(0, new ConsoleLauncher().launch(
+                new String[] {"open", "-B", dir.resolve("two.tbx").toUri().toString()}, new PrintStream(System.out)));
+            frame = SwingUtilities.getWindowAncestor(waitFor(VTree.class, t -> t.getModel().getRoot() != null));
+            click("Console", "Open Toolbox");
+            JComboBox host = waitFor(JComboBox.class, c -> c.isEditable() && c.isEnabled());
+            Window open = SwingUtilities.getWindowAncestor(host);
+            SwingUtilities.invokeAndWait(() -> host.setSelectedItem("127.0.0.1:" + web.getAddress().getPort()));
+            // Load waits for the first query (the default port) to end
+            for (int i = 0; i < 20 && asked.isEmpty(); i++) {
+                button(open, "Load");
+                Thread.sleep(1000);
+            }
+            assertEquals(ImplResourceManager.getString("Server Not Running"), answer(open));
+            button(open, "Cancel");
+        } finally {
+            web.stop(0);
+        }
     }
 }
