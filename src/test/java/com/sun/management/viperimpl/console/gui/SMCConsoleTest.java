@@ -549,4 +549,25 @@ class SMCConsoleTest {
             web.stop(0);
         }
     }
+
+    @Test
+    @Order(12)
+    void editorToolBoxURLSelectionReadsOnlyTheServersToolboxList() throws Exception {
+        BlockingQueue<String> asked = new ArrayBlockingQueue<>(10);
+        HttpServer web = servedList(asked);
+        try {
+            Window wizard = editWizard("my.tbx", "ToolBox Link", "Properties");
+            JRadioButton server = waitFor(JRadioButton.class, b -> !b.isSelected() && SwingUtilities.getWindowAncestor(b) == wizard);
+            SwingUtilities.invokeAndWait(server::doClick);
+            button(wizard, "Next");
+            JComboBox servers = waitFor(JComboBox.class, c -> c.isEditable() && SwingUtilities.getWindowAncestor(c) == wizard);
+            SwingUtilities.invokeAndWait(() -> servers.setSelectedItem("127.0.0.1:" + web.getAddress().getPort()));
+            button(wizard, "Next");
+            assertNotNull(asked.poll(20, TimeUnit.SECONDS));
+            assertEquals(ImplResourceManager.getString("Server Not Running"), answer(wizard));
+            button(wizard, "Cancel");
+        } finally {
+            web.stop(0);
+        }
+    }
 }

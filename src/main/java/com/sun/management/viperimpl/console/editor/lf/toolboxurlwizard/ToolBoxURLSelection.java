@@ -19,6 +19,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.io.BufferedInputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.net.InetAddress;
 import java.net.URL;
@@ -270,6 +271,9 @@ public class ToolBoxURLSelection extends VWizardCard implements Runnable
 			conn.setRequestProperty ("Locale", aLocale.toString ());
 			ObjectInputStream objStream = new ObjectInputStream 
 					(new BufferedInputStream (conn.getInputStream ()));
+			// the server's toolbox list (ToolBoxServlet) holds only these classes
+			objStream.setObjectInputFilter (ObjectInputFilter.Config.createFilter
+					("com.sun.management.viperimpl.console.config.VConfigurationInfo;java.net.URL;!*"));
 			VConfigurationInfo tbList[] = (VConfigurationInfo[]) objStream.readObject();
 			for (int i = 0; i < tbList.length; i++)
 				tbList[i].setURL (cleanURL (tbList[i].getURL ()));
