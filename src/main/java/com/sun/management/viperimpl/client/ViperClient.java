@@ -36,6 +36,7 @@ import com.sun.management.viperimpl.services.authentication.client.ClientSecurit
 
 import java.beans.Beans;
 import java.io.BufferedInputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -853,6 +854,9 @@ public final class ViperClient implements ToolInfrastructure,
                 new BufferedInputStream(ucon.getInputStream());
             try {
                 ObjectInputStream oin = new ObjectInputStream(bufin);   
+                // the server's stub (RemoteRegistryServlet) holds only these classes
+                oin.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+                    "com.sun.management.viperimpl.server.ViperImpl_Stub;java.rmi.server.RemoteStub;java.rmi.server.RemoteObject;!*"));
                 theViper = (Viper)oin.readObject();
             } finally {
                 bufin.close();

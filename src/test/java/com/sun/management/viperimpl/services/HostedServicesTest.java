@@ -32,11 +32,17 @@ import com.sun.wbem.cim.CIMNameSpace;
 import com.sun.wbem.cim.CIMObjectPath;
 import com.sun.wbem.client.CIMClient;
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.rmi.RemoteException;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Hashtable;
@@ -176,6 +182,37 @@ class HostedServicesTest {
         CIMInstance user = (CIMInstance) cc.enumInstances(new CIMObjectPath("Solaris_UserAccount"), false, false)
                 .nextElement();
         assertEquals("admin", user.getProperty("Name").getValue().getValue());
+    }
+
+    /** A reply of a class that the server never sends; counts its reads. */
+    static class Reply implements Serializable {
+        static int read;
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            read++;
+        }
+    }
+
+    @Test
+    void viperClientReadsOnlyTheServersStub() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(new Reply());
+        }
+        HttpServer web = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        web.createContext("/remoteregistry/", x -> {
+            x.sendResponseHeaders(200, bytes.size());
+            x.getResponseBody().write(bytes.toByteArray());
+            x.close();
+        });
+        web.start();
+        try {
+            assertThrows(RemoteException.class, () -> new ViperClient("127.0.0.1", web.getAddress().getPort()));
+            assertEquals(0, Reply.read);
+        } finally {
+            web.stop(0);
+        }
     }
 
     @Test
