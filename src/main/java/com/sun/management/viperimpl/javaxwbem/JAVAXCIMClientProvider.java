@@ -6,7 +6,9 @@ import com.sun.management.viper.client.ExternalClientList;
 import com.sun.wbem.client.SolarisPswdCredential;
 import com.sun.wbem.client.SolarisUserRolePrincipal;
 
+import java.util.Arrays;
 import java.util.Hashtable;
+import java.util.List;
 
 import javax.wbem.cim.CIMException;
 import javax.wbem.cim.CIMNameSpace;
@@ -70,14 +72,15 @@ public class JAVAXCIMClientProvider implements ExternalClientProvider {
 
 	CIMClient cc = null;
 	CacheObject co = null;
-        // The cache key is built from the namespace and the protocol only,
-        // so anonymous and authenticated lookups of the same namespace
-        // share one cached client.
+        // The cache key is built from the namespace and the protocol only;
+        // a cached client is reused only for the user, role and credentials
+        // it was opened with.
 	String key = ns.toString() + ":" +
 			(protocol == null ? "null" : protocol);
+	List id = Arrays.asList(user, credential, role, roleCredential);
 	synchronized(lock) {
 	     co = (CacheObject)cimClientCache.get(key);
-	     if(co != null) {
+	     if(co != null && id.equals(co.id)) {
 	         cc = co.getCimClient();
            }
 	 } // end synchronized
@@ -104,13 +107,13 @@ public class JAVAXCIMClientProvider implements ExternalClientProvider {
 
 	    synchronized(lock)  {
 		CacheObject existing = (CacheObject)cimClientCache.get(key);
-		if (existing != null && existing.getCimClient() != null) {
+		if (existing != null && existing.getCimClient() != null && id.equals(existing.id)) {
 		    cc.close();
 		    cc = existing.getCimClient();
 		    existing.setCount(existing.getCount() + 1);
 		} else {
                 int count = 1; 
-		CacheObject newCo = new CacheObject(cc, count);
+		CacheObject newCo = new CacheObject(cc, count, id);
 		cimClientCache.put(key, newCo);
 		}
 	    } // end synchronized
@@ -120,7 +123,7 @@ public class JAVAXCIMClientProvider implements ExternalClientProvider {
 		 int x = (co != null && co.getCimClient() == cc) ?
 			co.getCount() : 0;
 		 x++ ;
-		 CacheObject newCo = new CacheObject(cc, x);
+		 CacheObject newCo = new CacheObject(cc, x, id);
 		 cimClientCache.put(key, newCo);
 	    } // end sychronized
 	}
@@ -158,7 +161,7 @@ public class JAVAXCIMClientProvider implements ExternalClientProvider {
 		 int x = co.getCount();
 		 --x;
                  if(x > 0) {
-                    CacheObject newCo = new CacheObject(cc, x);
+                    CacheObject newCo = new CacheObject(cc, x, co.id);
                     cimClientCache.put(key,newCo);
 		 } else {
 		    cc.close();
@@ -205,10 +208,12 @@ public class JAVAXCIMClientProvider implements ExternalClientProvider {
     {
 	private CIMClient cc;
 	private int count;
+	private List id;
 
-	public CacheObject(CIMClient cimClient, int ct) {
+	public CacheObject(CIMClient cimClient, int ct, List ident) {
 	    cc = cimClient;
 	    count = ct;
+	    id = ident;
 	}
 
 	public int getCount() {

@@ -3,6 +3,7 @@ package com.sun.management.viperimpl.services;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -25,6 +26,7 @@ import com.sun.management.viperimpl.ToolInfrastructureImpl;
 import com.sun.management.viperimpl.UserInfo;
 import com.sun.management.viperimpl.client.ViperClient;
 import com.sun.management.viperimpl.console.config.VConfigurationInfo;
+import com.sun.management.viperimpl.javaxwbem.JAVAXCIMClientProvider;
 import com.sun.management.viperimpl.services.authentication.client.AuthenticationClient;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.wbem.cim.CIMInstance;
@@ -182,6 +184,24 @@ class HostedServicesTest {
         CIMInstance user = (CIMInstance) cc.enumInstances(new CIMObjectPath("Solaris_UserAccount"), false, false)
                 .nextElement();
         assertEquals("admin", user.getProperty("Name").getValue().getValue());
+    }
+
+    @Test
+    void javaxCimClientProviderSharesAClientOnlyWithItsUser() throws Exception {
+        Object[] params = {new javax.wbem.cim.CIMNameSpace("127.0.0.1", "root\\cimv2"), null};
+        ViperClient c = new ViperClient(new UserInfo("127.0.0.1", port, "admin", "secret", null, null));
+        Object admins = c.getExternalClient(ExternalClientList.JAVAXWBEM, params);
+        assertSame(admins, c.getExternalClient(ExternalClientList.JAVAXWBEM, params));
+        // the same client logged in again as another user gets a CIM client of its own
+        c.logout();
+        c.login(new UserInfo("127.0.0.1", port, "bob", "secret", null, null));
+        assertNotSame(admins, c.getExternalClient(ExternalClientList.JAVAXWBEM, params));
+        c.logout();
+        // a wrong password is refused, not given the client of the right one
+        JAVAXCIMClientProvider provider = new JAVAXCIMClientProvider();
+        provider.getExternalClient(ExternalClientList.JAVAXWBEM, "127.0.0.1", "admin", "secret", null, null, params);
+        assertThrows(javax.wbem.client.CIMSecurityException.class, () -> provider.getExternalClient(
+                ExternalClientList.JAVAXWBEM, "127.0.0.1", "admin", "wrong", null, null, params));
     }
 
     /** A reply of a class that the server never sends; counts its reads. */
