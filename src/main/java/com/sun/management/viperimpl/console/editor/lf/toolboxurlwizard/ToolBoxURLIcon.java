@@ -472,7 +472,7 @@ public class ToolBoxURLIcon extends VWizardCard {
   /**
    * When b is true and the second choice is selected, both URLs are checked again, since they may
    * have been typed by hand. A failure keeps the wizard on this card. The field texts are stored
-   * trimmed whichever choice is selected.
+   * trimmed; under the first choice both are stored empty, so the toolbox's own icons are used.
    */
   public boolean stop(boolean b) {
     if (b) {
@@ -484,6 +484,9 @@ public class ToolBoxURLIcon extends VWizardCard {
           return false;
         if (!setFolderIconAndText(savedSmallIcon, false))
           return false;
+      } else {
+        savedBigIcon = "";
+        savedSmallIcon = "";
       }
 
       setProperty("TOOLBOXURLBIGICON", savedBigIcon);

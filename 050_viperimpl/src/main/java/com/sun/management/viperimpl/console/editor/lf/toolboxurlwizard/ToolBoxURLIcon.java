@@ -348,8 +348,8 @@ public class ToolBoxURLIcon extends VWizardCard {
 
     /**
      * On Next with custom scope, both URLs are reloaded and size-checked, and any failure keeps
-     * the user here. In either scope the trimmed field texts are stored. Going back stores
-     * nothing.
+     * the user here, and the trimmed field texts are stored. Default scope stores both empty.
+     * Going back stores nothing.
      */
     public boolean stop(boolean isnext) {
 
@@ -366,6 +366,9 @@ public class ToolBoxURLIcon extends VWizardCard {
 		if (setFolderIconAndText(small,false) == false) {
 		    return false;
 		}
+	    } else {
+		big = "";
+		small = "";
 	    }
  	    setProperty("TOOLBOXURLBIGICON",big);
 	    setProperty("TOOLBOXURLSMALLICON",small);
