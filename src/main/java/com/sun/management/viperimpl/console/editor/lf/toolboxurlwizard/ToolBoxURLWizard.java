@@ -198,8 +198,8 @@ string = (String)this.getDeckProperties().getProperty("TOOLBOXURLFILESELECTED");
 vScopeNode.setText(new StringBuffer().append("Toolbox URL (").append(string).append(")").toString());
 this.tnode.setURL(string);
 } else {
-// If string2 is not a valid URL, the text is still updated, the node's URL is left unchanged, and
-// true is still returned.
+// A parseable URL is unaliased first. Text that is not a valid URL is stored unchanged, as
+// createToolBoxURLNode does.
 try {
 vScopeNode.setText(new StringBuffer().append("Toolbox URL (").append(string2).append(")").toString());
 uRL = new URL(string2);
@@ -207,6 +207,7 @@ uRL = ConfigManagement.unaliasifyURL(uRL);
 this.tnode.setURL(uRL.toString());
 }
 catch (Exception exception) {
+this.tnode.setURL(string2);
 }
 }
 string = (String)this.getDeckProperties().getProperty("TOOLBOXURLNAME");

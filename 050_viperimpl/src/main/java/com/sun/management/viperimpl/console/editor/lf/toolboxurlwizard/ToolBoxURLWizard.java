@@ -184,8 +184,8 @@ public class ToolBoxURLWizard extends VWizard {
             toolBoxNode.setURL(url);
         } else {
             try {
-                // The caption is set before parsing. If the text is not a valid URL, the caption
-                // still changes but the node keeps its previous URL.
+                // The caption is set before parsing. If the text is not a valid URL, it is stored
+                // unchanged, as createToolBoxURLNode does.
                 vsn.setText("ToolBox Link (" + urlString + ")");
 
                 // make sure that there is not a host/agent representation to this vWSURL
@@ -194,6 +194,7 @@ public class ToolBoxURLWizard extends VWizard {
 
                 toolBoxNode.setURL(_url.toString());
             } catch (Exception e) {
+                toolBoxNode.setURL(urlString);
             }
         }
 
