@@ -315,8 +315,12 @@ public class AdminMgmtScope
 
     /**
      * Compute default name based on servername and domainname strings.
+     * A set scope has neither and is named by its type.
      */
     protected String defaultName() {
+        if (ADM_SCOPE_SET.equals (this.scopetype)) {
+            return this.scopetype;
+        }
         // Dots become underscores. For example, file scope on "h.a" gives "server-h_a", and nis
         // with domain "d.e" on "h" gives "nis-d_e-h".
         String newServervrname = servername.replace ('.', '_');

@@ -90,6 +90,16 @@ class ViperRulesTest {
     }
 
     @Test
+    void setScopeWithoutANameIsBuiltAndCopied() throws Exception {
+        AdminMgmtScope[] members = {new AdminMgmtScope(null, "file:/h1/h1"), new AdminMgmtScope(null, "nis:/h2/example.com")};
+        AdminMgmtScope set = new AdminMgmtScope(null, members);
+        assertEquals("set", set.getMgmtScopeName());
+        AdminMgmtScope copy = new AdminMgmtScope(" ", members).newCopy();
+        assertEquals("set", copy.getMgmtScopeName());
+        assertEquals(2, copy.getMgmtSet().length);
+    }
+
+    @Test
     void vExceptionFormatsItsKeyWithArgumentsOrShowsAnUnknownKey() {
         assertEquals("Cannot find tool com.example.Tool",
                 new VException("ToolNotFound", new String[] {"com.example.Tool"}).getMessage());
