@@ -1623,8 +1623,8 @@ public class WbemServiceWrapper extends ServiceWrapper {
     }
     
     /**
-     * A null or blank password leaves the object unchanged. If encryption fails, the exception is
-     * swallowed and no password is set, so the caller cannot tell that it failed.
+     * A null or blank password leaves the object unchanged. If encryption fails, a
+     * RuntimeException carrying the failure is thrown and no password is set.
      */
     public UserObj setUpPassword(String passwd, UserObj uObj) {
         
@@ -1637,7 +1637,9 @@ public class WbemServiceWrapper extends ServiceWrapper {
 	    try {
                 encrypted = cimClient.encryptData(passwd);
                 uObj.getSolPasswordAttr().setUnixEPasswd(encrypted);
-	    } catch (Exception e) {}
+	    } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
         }
         return uObj;
     }
