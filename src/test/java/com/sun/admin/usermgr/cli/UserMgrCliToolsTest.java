@@ -335,6 +335,20 @@ public class UserMgrCliToolsTest {
                      lines("etc/auto_home"));
     }
 
+    @Test
+    void aMistypedAccountExpiryIsRefused() throws Exception {
+        MultiUserXferObj x = new MultiUserXferObj();
+        x.setNumberOfUsers(1);
+        x.setUserNames(new Vector<Object>(List.of("eve")));
+        x.setInitialUserId("1401");
+        x.setHashPswd(UnixCrypt.crypt("multi1", "ef"));
+        x.setPWDExpiresDate("31022027");
+        x.setHDirAutomount(false);
+        assertEquals(2, run(new UserMgrCli(), "-i", muxo(x), "-K", "R", "--MUXO"));
+        assertTrue(err.contains("eve"), err);
+        assertNull(entry("etc/shadow", "eve"));
+    }
+
     private String muxo(MultiUserXferObj x) throws Exception {
         Path in = root.resolve("muxo.ser");
         try (ObjectOutputStream o = new ObjectOutputStream(Files.newOutputStream(in))) {

@@ -1031,15 +1031,16 @@ public class UserClientProxy implements WbemClientProxy {
         }
 
         // Strict parsing rejects out-of-range fields instead of rolling them over into the next
-        // month or year. On any failure, and on null or empty input, the current time is returned.
+        // month or year. A date that does not parse throws IllegalArgumentException; null or
+        // empty input returns the current time.
         DateFormat df = new SimpleDateFormat("ddMMyyyy");
         df.setTimeZone(TimeZone.getTimeZone(GMT_TIMEZONE));
         df.setLenient(false);
         try {
             createDate = df.parse(dateAsStr);
         } catch (Exception parseX) {
-            // the date might have been bad. So, just return
-            // the current date as the default.
+            // the date is bad: the add or modify reports it
+            throw new IllegalArgumentException(parseX.getMessage());
         }
 
         return createDate;
