@@ -159,9 +159,8 @@ public class ProfAttrObj extends ExtAttrObj implements Cloneable {
   */
   public Object clone() {
     ProfAttrObj copyObj = new ProfAttrObj(profName);
-    // setLongDesc(String[]) stores the array itself, so the copy and the original share it.
-    // Setting a single description on either one changes both.
-    copyObj.setLongDesc(longDesc);
+    // The copy gets its own description array, so setting a description on one leaves the other.
+    copyObj.setLongDesc(longDesc == null ? null : (String[])longDesc.clone());
     super.clone(copyObj);
     return(copyObj);
   }
@@ -334,7 +333,7 @@ public class ProfAttrObj extends ExtAttrObj implements Cloneable {
   */
   public void setLongDesc(String newLongDesc) {
     // Recreates the slot if the array was set to null. Otherwise it overwrites slot 0 in place,
-    // and any clone sharing the array sees the change.
+    // and any caller sharing the array sees the change.
     if(longDesc == null) { longDesc = new String[1]; }
     longDesc[0] = newLongDesc;
   }

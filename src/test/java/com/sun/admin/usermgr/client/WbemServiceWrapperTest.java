@@ -356,6 +356,18 @@ public class WbemServiceWrapperTest {
     }
 
     @Test
+    void aRightsNewDescriptionLeavesTheRightItWasCopiedFrom() throws Exception {
+        RightObj old = sw.readRight("User Management");
+        // as Right Properties does: the copy takes the typed description
+        RightObj changed = (RightObj) old.clone();
+        changed.getProfAttr().setLongDesc("Manage user accounts");
+        sw.modifyRight(changed);
+        assertTrue(lines("etc/security/prof_attr").toString().contains(
+            "User Management:::Manage user accounts:"));
+        assertEquals("Manage users", old.getProfAttr().getLongDesc());
+    }
+
+    @Test
     void aWrongPasswordIsRefusedWhenTheClientOpens() throws Exception {
         UserException e = assertThrows(UserException.class,
                                        () -> context().getServiceWrapper(infra("wrong")));
