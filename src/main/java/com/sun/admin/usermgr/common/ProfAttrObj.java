@@ -71,8 +71,7 @@ public class ProfAttrObj extends ExtAttrObj implements Cloneable {
     addAttribute(SOLARIS_AUTHS, authNames);
   }
   public void addAuthNames(String oneName) {
-    // replaces the authorization list with the single name
-    setAttribute(SOLARIS_AUTHS, oneName);
+    addAttribute(SOLARIS_AUTHS, oneName);
   }
 
 
