@@ -323,15 +323,14 @@ public class HostMgrImpl extends VService implements HostMgr {
 	    DirectoryRow dr = dt.getRowInstance();
             dr.putColumn(ethersColumnName, hostName);
 
-	    // Unlike getHostByEtherAddr, a row-not-found here is raised as an error. A null row or a
-	    // missing table gives an empty string.
+	    // As in getHostByEtherAddr, a null row, a row-not-found and a missing table all give an
+	    // empty string.
 	    DirectoryRow ethersRow = dt.getFirstRow(dr);
 	    if (ethersRow != null) {
 		etherAddr = ethersRow.getColumn(ethersColumnAddr);
 	    }
 	} catch (DirectoryTableRowNotFoundException dtr) {
-	    HostException hme1 = new HostException("EXM_HST_SRV63");
-	    throw new HostException("EXM_HST_SRV15", hme1);
+	    // Not there is okay
 	} catch (DirectoryTableDoesNotExistException dtn) {
 	    // Return nothing
 	} catch (DirectoryTableAccessException dta) {
@@ -1254,8 +1253,7 @@ public class HostMgrImpl extends VService implements HostMgr {
 				(hostsRows.getColumn(hostsColumnAliases, i));
                     hd.setDescription
 				(hostsRows.getColumn(hostsColumnComment, i));
-		    // One ethers lookup per host. A row-not-found from that lookup is raised rather than
-		    // read as "no address".
+		    // One ethers lookup per host. A host without an ethers row gets an empty address.
 		    hd.setEthernetAddress 
 			(this.getEtherAddrByHost(hd.getHostName()));
 		    toReturn.addElement(hd);
