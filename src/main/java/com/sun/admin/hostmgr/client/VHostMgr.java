@@ -89,6 +89,8 @@ public class VHostMgr
      * Makes start report and throw the cached init failure only once. Later calls return quietly.
      */
     private boolean isCriticalStop = false;
+    // set once setProperties has reported the init failure, so that start does not report it again
+    private boolean isInitReported = false;
     
     private String traceDevice = null;
     private LogWindow traceWindow = null;
@@ -563,11 +565,10 @@ public class VHostMgr
             firePropertyChanged(new PropertyChangeEvent(this, "vconsole.buttondisplay", "", properties.getProperty("vconsole.buttondisplay")));
             // since the properties has been added a number of components can now do
             // what is necessary to report any errors
-            if(initException != null) {
-                // Reported here once and then cleared. With it cleared, start takes the normal
-                // running path.
+            if(initException != null && !isInitReported) {
+                // Reported here once. It stays cached, so start still stops the tool.
                 reportErrorException(initException);
-                initException = null;
+                isInitReported = true;
             }
         }
     }
@@ -604,10 +605,11 @@ public class VHostMgr
             // A second start after a failed init returns without reporting or throwing.
             if(isCriticalStop)
                 return; // the failure has already been reported
-            reportErrorException(initException);
+            if(!isInitReported)
+                reportErrorException(initException);
             isCriticalStop = true;
-            // The first start after a failed init reports the error and then throws it as a
-            // CriticalStopException.
+            // The first start after a failed init reports the error, unless setProperties did,
+            // and then throws it as a CriticalStopException.
             throw new CriticalStopException(((VException) initException).getLocalizedMessage());
         } else {
             bRunning = true;

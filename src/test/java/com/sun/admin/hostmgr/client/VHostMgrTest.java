@@ -8,6 +8,7 @@ import com.sun.admin.cis.common.FlowArea;
 import com.sun.admin.cis.common.InitialViewFilterDlg;
 import com.sun.admin.hostmgr.server.HostMgrImpl;
 import com.sun.management.viper.AdminMgmtScope;
+import com.sun.management.viper.CriticalStopException;
 import com.sun.management.viper.Service;
 import com.sun.management.viper.ServiceInfo;
 import com.sun.management.viper.Tool;
@@ -32,6 +33,7 @@ import com.sun.management.viper.console.gui.VGUIConsole;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -303,6 +305,50 @@ public class VHostMgrTest {
             Thread.sleep(100);
         assertTrue(Files.readString(netmasks).matches("(?s).*10\\.2\\.0\\.0\\s+255\\.255\\.0\\.0.*"),
                 Files.readString(netmasks));
+    }
+
+    @Test
+    void startStopsTheToolWhenInitFailedBeforeTheProperties() throws Exception {
+        System.setProperty("user.home", root.toString());
+        ResourceManager.seed(true);
+        Console console = new Console();
+        console.init(null);
+        frame = new VFrame();
+        console.setContainer(frame);
+        frame.showCenter(null);
+        console.start();
+        String host = InetAddress.getLocalHost().getHostName();
+        AdminMgmtScope scope = new AdminMgmtScope("file", host, host, host);
+        tool = new VHostMgr();
+        tool.setToolContext(n -> ToolContext.MGMTSCOPE.equals(n) ? scope : null);
+        tool.addConsoleActionListener(console);
+        // the server cannot be reached: init gets no host manager service
+        tool.init((ToolInfrastructure) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class[] {ToolInfrastructure.class}, (p, m, a) -> {
+                if (m.getName().equals("getServiceByName"))
+                    throw new VException("server down");
+                return null;
+            }));
+        List<Throwable> thrown = new ArrayList<>();
+        Thread t = new Thread(() -> {
+            tool.setProperties(console.props());
+            try {
+                tool.start();
+            } catch (Throwable e) {
+                thrown.add(e);
+            }
+        });
+        t.start();
+        // the failure is reported in a dialog; each one is closed
+        for (int i = 0; i < 100 && t.isAlive(); i++) {
+            for (Window w : Window.getWindows())
+                if (w.isShowing() && find(w, FlowArea.class) != null)
+                    SwingUtilities.invokeLater(w::dispose);
+            Thread.sleep(100);
+        }
+        t.join(1000);
+        assertEquals(1, thrown.size(), thrown.toString());
+        assertTrue(thrown.get(0) instanceof CriticalStopException, thrown.toString());
     }
 
     @AfterEach
