@@ -171,12 +171,12 @@ public class SnmpAuditRecord extends AuditRecord {
                 }
             }
         } else if (oid != null) { // pdu or oid - but not both
-            // An OID record with an empty context name prints as an empty string.
+            // An empty context name, the default context, is left out.
             if (contextName.length > 0) {
                 sb.append("context='").append(new String(contextName)).append("' ");
-                sb.append(SnmpPdu.pduTypeToString(pduType));
-                sb.append(" ").append(oid.toString());
             }
+            sb.append(SnmpPdu.pduTypeToString(pduType));
+            sb.append(" ").append(oid.toString());
         } else {
             // A record with neither a PDU nor an OID cannot be printed.
             throw new RuntimeException("Internal error - unknown record type");
