@@ -570,4 +570,58 @@ class SMCConsoleTest {
             web.stop(0);
         }
     }
+
+    /** Walks a toolbox link's Properties wizard to its end, saves the toolbox and gives the file. */
+    static String editLinkAndSave(String toolbox, String... texts) throws Exception {
+        Window wizard = editWizard(toolbox, "ToolBox Link", "Properties");
+        for (int i = 0; i < 5; i++) {
+            button(wizard, "Next");
+            Thread.sleep(i == 1 ? 3000 : 500);
+            if (i < texts.length && texts[i] != null) {
+                String text = texts[i];
+                if (text.equals("defaults")) {
+                    AbstractButton defaults = waitFor(AbstractButton.class, b -> b.isShowing()
+                        && "Use Toolbox Defaults".equals(b.getText()) && SwingUtilities.getWindowAncestor(b) == wizard);
+                    SwingUtilities.invokeAndWait(defaults::doClick);
+                } else {
+                    JTextField f = waitFor(JTextField.class, x -> x.isEditable() && SwingUtilities.getWindowAncestor(x) == wizard);
+                    SwingUtilities.invokeAndWait(() -> {
+                        f.setText(text);
+                        type(f, KeyEvent.VK_END, KeyEvent.CHAR_UNDEFINED);
+                    });
+                }
+            }
+            if (find(wizard, AbstractButton.class, b -> "Finish".equals(b.getText()) && b.isEnabled() && b.isShowing()) != null)
+                break;
+        }
+        button(wizard, "Finish");
+        for (int i = 0; i < 50 && !item("Toolbox", "Save").isEnabled(); i++)
+            Thread.sleep(100);
+        click("Toolbox", "Save");
+        Path file = dir.resolve(toolbox);
+        for (int i = 0; i < 50 && !Files.readString(file).contains("treedisplay"); i++)
+            Thread.sleep(100);
+        return Files.readString(file);
+    }
+
+    @Test
+    @Order(13)
+    void editorToolBoxURLWizardDefaultIconsDropTheLinksOwn() throws Exception {
+        String icons = Path.of("home/toolboxes/images").toUri().toString();
+        Files.writeString(dir.resolve("icons.tbx"), HEAD + "<toolbox><name>Icons</name><toolboxurl><name>Other</name>"
+            + "<description>Linked</description><icon large=\"" + icons + "folder_32.gif\" small=\"" + icons
+            + "folder_16.gif\"/><url>" + dir.resolve("other.tbx").toUri() + "</url></toolboxurl></toolbox>");
+        String saved = editLinkAndSave("icons.tbx", null, null, "defaults");
+        assertTrue(saved.contains("<name>Other</name>"), saved);
+        assertFalse(saved.contains("<icon"), saved);
+    }
+
+    @Test
+    @Order(14)
+    void editorToolBoxURLWizardKeepsAnEditedRelativeLocation() throws Exception {
+        Files.writeString(dir.resolve("link.tbx"), HEAD + "<toolbox><name>Link</name><toolboxurl><name>Served</name>"
+            + "<description>Served box</description><url>http://localhost:1/toolboxes/x.tbx</url></toolboxurl></toolbox>");
+        String saved = editLinkAndSave("link.tbx", null, "two.tbx");
+        assertTrue(saved.contains("<url>two.tbx</url>"), saved);
+    }
 }
