@@ -1,14 +1,14 @@
 package com.sun.management.viperimpl.server.tsol;
 
 import java.io.IOException;
-import java.net.InetAddress;
+import java.io.InputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 
 public class TsolServerSocket extends ServerSocket {
-	static String clientHost;
-	static InetAddress clientAddr;
-	static TsolAttrs tsolAttrs;
+	// The attributes of the client that this thread serves: a thread started after the accept
+	// takes them over, an RMI connection thread sets them when it reads its socket
+	static final InheritableThreadLocal<TsolAttrs> tsolAttrs = new InheritableThreadLocal<TsolAttrs>();
 
 	public TsolServerSocket( int port ) throws IOException {
 		super(port);
@@ -16,34 +16,34 @@ public class TsolServerSocket extends ServerSocket {
 
 	public Socket accept() throws IOException {
 
-		Socket socket = new TsolSocket();
+		Socket socket = new TsolSocket() {
+			public InputStream getInputStream() throws IOException {
+				tsolAttrs.set(new TsolAttrs(this));
+				return super.getInputStream();
+			}
+		};
 		implAccept(socket);
 
-		clientAddr = socket.getInetAddress();
-		clientHost = clientAddr != null ? 
-				clientAddr.getHostAddress() : "null";
-
-		tsolAttrs = new TsolAttrs(socket);
+		tsolAttrs.set(new TsolAttrs(socket));
 
 		return( socket );
 	}
 
 	public static TsolAttrs getTsolAttrs( ) {
 		if (isValid()) {
-		    return(tsolAttrs);
+		    return(tsolAttrs.get());
                 } else {
 		    return(null);
 		}
 	}
 
-    // Only valid on an RMI connection thread serving the last accepted client
+    // Only valid on an RMI connection thread
     private static boolean isValid( ) {
 	boolean valid = false;
 
-	if(clientHost != null) {
+	if(tsolAttrs.get() != null) {
 	    String threadName = Thread.currentThread().getName();
-	    if( threadName.startsWith("RMI TCP Connection") &&
-		threadName.endsWith(clientHost) ) {
+	    if( threadName.startsWith("RMI TCP Connection") ) {
 			valid = true;
 	    }
 	}
