@@ -264,6 +264,10 @@ public class Registry {
      * @return the exit code of the process, or -1 if it could not be started
      */
     protected int runCommand(String cmd, StringBuffer errMsg) {
+        if (cmd == null) { // the block has no such entry
+            errMsg.append("no command");
+            return -1;
+        }
         // Replace any occurrences of $SMC_HOME with the value of
         // the viper.home System property. A value of SMC_HOME set
         // in the environment is not picked up.

@@ -10,11 +10,26 @@ import com.sun.management.viperimpl.util.SectionedProperties;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class RegistryTest {
 
     static final String LOG = "com.sun.management.viperimpl.services.syslog.SysLog";
+    // Registry reads viper.home and viper.rthome once, when it loads: every case works below these
+    static File home;
+    static File rt;
+
+    @BeforeAll
+    static void homes() throws Exception {
+        if (home != null)
+            return; // a rerun in the same JVM
+        home = Files.createTempDirectory("home").toFile();
+        rt = Files.createTempDirectory("rthome").toFile();
+        new File(rt, "properties").mkdir();
+        System.setProperty("viper.home", home.getPath());
+        System.setProperty("viper.rthome", rt.getPath());
+    }
 
     static boolean registered(File rt) throws Exception {
         Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
@@ -33,11 +48,6 @@ class RegistryTest {
 
     @Test
     void fragmentRunsOnceAndItsRemovalRunsTheRemoveBlock() throws Exception {
-        File home = Files.createTempDirectory("home").toFile();
-        File rt = Files.createTempDirectory("rthome").toFile();
-        new File(rt, "properties").mkdir();
-        System.setProperty("viper.home", home.getPath());
-        System.setProperty("viper.rthome", rt.getPath());
         String top = new File("").getAbsolutePath();
         File frag = new File(home, "prereg/test/log.mcreg");
         frag.getParentFile().mkdirs();
@@ -63,5 +73,20 @@ class RegistryTest {
         Registry.doEverything();
         assertFalse(registered(rt));
         assertFalse(installed(rt).containsKey("test.log"));
+    }
+
+    @Test
+    void blockWithoutInstallOrRemoveIsRecordedAndDropped() throws Exception {
+        File frag = new File(home, "prereg/bare/bare.mcreg");
+        frag.getParentFile().mkdirs();
+        Files.writeString(frag.toPath(), "[test.bare]\ntimestamp=20200101000000\n");
+        try {
+            Registry.doEverything();
+            assertTrue(installed(rt).containsKey("test.bare"));
+        } finally {
+            frag.delete();
+        }
+        Registry.doEverything();
+        assertFalse(installed(rt).containsKey("test.bare"));
     }
 }
