@@ -257,9 +257,9 @@ public class Registry {
 
     /**
      * Runs an external command (the update/install/remove scripts of
-     * a fragment).  The output of the process is appended to the
-     * errMsg StringBuffer parameter.
-     * @param cmd the command to run through the Runtime
+     * a fragment).  The output of the process, its error stream included,
+     * is appended to the errMsg StringBuffer parameter.
+     * @param cmd the command to run
      * @param errMsg the output of the process, if any
      * @return the exit code of the process, or -1 if it could not be started
      */
@@ -288,14 +288,19 @@ public class Registry {
 
         // Substitution runs on the whole string before it is split into arguments.
         String[] cmdArr = QuotedStringTokenizer.toArray(cmd);
-        Runtime r = Runtime.getRuntime();
+        ProcessBuilder pb = new ProcessBuilder(cmdArr).redirectErrorStream(true);
         Process p = null;
         int exitCode = -1;
 
         try { // run the fragment command
-            // exec takes an argument array, so no shell is involved. envArray replaces the
-            // inherited environment.
-            p = r.exec(cmdArr, envArray);
+            // The argument array runs without a shell. envArray replaces the inherited
+            // environment. The error stream joins the output, so neither pipe fills.
+            pb.environment().clear();
+            for (int i = 0; i < envArray.length; i++) {
+                int eq = envArray[i].indexOf('=');
+                pb.environment().put(envArray[i].substring(0, eq), envArray[i].substring(eq + 1));
+            }
+            p = pb.start();
         } catch (IOException ioe) {
             errMsg.append(ioe.getMessage());
             return exitCode;

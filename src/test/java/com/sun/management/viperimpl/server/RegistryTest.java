@@ -3,6 +3,7 @@ package com.sun.management.viperimpl.server;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.management.viperimpl.server.repository.SmcReg;
@@ -10,6 +11,7 @@ import com.sun.management.viperimpl.util.SectionedProperties;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -73,6 +75,26 @@ class RegistryTest {
         Registry.doEverything();
         assertFalse(registered(rt));
         assertFalse(installed(rt).containsKey("test.log"));
+    }
+
+    @Test
+    void commandWithMuchOnItsErrorStreamEndsAndItsFragmentIsRecorded() throws Exception {
+        File script = new File(home, "prereg/noisy/noisy.sh");
+        script.getParentFile().mkdirs();
+        Files.writeString(script.toPath(), "#!/bin/sh\ni=0\nwhile [ $i -lt 20000 ]; do\n"
+                + "  echo 'noisy: cannot register the component' >&2; i=$((i+1))\ndone\nexit 3\n");
+        script.setExecutable(true);
+        File frag = new File(home, "prereg/noisy/noisy.mcreg");
+        Files.writeString(frag.toPath(), "[test.noisy]\ntimestamp=20200101000000\ninstall=" + script
+                + "\nremove=" + script + "\n");
+        try {
+            assertTimeoutPreemptively(Duration.ofSeconds(60), Registry::doEverything);
+            assertTrue(installed(rt).containsKey("test.noisy"));
+        } finally {
+            frag.delete();
+        }
+        assertTimeoutPreemptively(Duration.ofSeconds(60), Registry::doEverything);
+        assertFalse(installed(rt).containsKey("test.noisy"));
     }
 
     @Test
