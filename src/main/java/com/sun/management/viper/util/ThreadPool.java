@@ -30,12 +30,12 @@ public class ThreadPool extends java.lang.ThreadGroup {
 
         public final synchronized Object pop() throws RuntimeException {
             while (elements.isEmpty()) {
-                try {
-                    this.wait();
-                } catch (Throwable t) { }
                 if (shutdown) {
                     throw new RuntimeException(msg);
                 }
+                try {
+                    this.wait();
+                } catch (Throwable t) { }
             }
             try {
                 return (elements.removeFirst());
@@ -70,8 +70,8 @@ public class ThreadPool extends java.lang.ThreadGroup {
 
     /**
      * Worker bound to this pool's ThreadGroup. Job exceptions are caught so the worker survives.
-     * It checks the pool's shutdown flag after each job; a pop woken by shutDown throws, after
-     * which the loop exits.
+     * It checks the pool's shutdown flag after each job; a pop on the empty queue after shutDown
+     * throws, after which the loop exits.
      */
     static class ThreadWorker extends Thread {
 
