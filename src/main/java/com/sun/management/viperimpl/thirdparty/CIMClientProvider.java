@@ -8,7 +8,9 @@ import com.sun.wbem.client.CIMClient;
 import com.sun.wbem.client.SolarisPasswordCredential;
 import com.sun.wbem.client.SolarisUserPrincipal;
 
+import java.util.Arrays;
 import java.util.Hashtable;
+import java.util.List;
 
 public class CIMClientProvider implements ExternalClientProvider {
     
@@ -28,7 +30,8 @@ public class CIMClientProvider implements ExternalClientProvider {
      * A Hashtable of each CIM Client created, with some information about each, so
      * similar clients can reused instead of recreated.
      * It is of type CacheObject.
-     * It is indexed by name space + ":" + protocol.
+     * It is indexed by name space + ":" + protocol; a cached client is reused
+     * only for the user, role and credentials it was opened with.
      */
     private Hashtable cimClientCache = null;
     
@@ -88,6 +91,7 @@ public class CIMClientProvider implements ExternalClientProvider {
 	    }
 	    String key = new StringBuffer().append(ns.toString()).append(":").
 		append(sProto).toString();
+	    List id = Arrays.asList(user, credential, role, roleCredential);
 	    
 	    /*** 
 	     * 2.  Now check the cimClientCache for a valid existing CIM Client
@@ -97,11 +101,11 @@ public class CIMClientProvider implements ExternalClientProvider {
 	    CacheObject co = null;
 	    synchronized (lock) {
 		co = (CacheObject) cimClientCache.get(key);
-		if (co != null) {
+		if (co != null && id.equals(co.id)) {
 		    cc = co.getCimClient();
 		    // We found a cached client
 		    // Increment the count
-		    CacheObject newCo = new CacheObject(cc, co.getCount() + 1);
+		    CacheObject newCo = new CacheObject(cc, co.getCount() + 1, id);
 		    cimClientCache.put(key, newCo);
 		}
 	    }
@@ -121,11 +125,11 @@ public class CIMClientProvider implements ExternalClientProvider {
 		synchronized (lock) {
 		    int count = 1;
 		    co = (CacheObject) cimClientCache.get(key);
-		    if (co != null) {
+		    if (co != null && id.equals(co.id)) {
 			cc = co.getCimClient();
 			count = co.getCount() + 1;
 		    }
-		    CacheObject newCo = new CacheObject(cc, count);
+		    CacheObject newCo = new CacheObject(cc, count, id);
         	    cimClientCache.put(key, newCo);
 		}
 		if (cc != created)
@@ -178,7 +182,7 @@ public class CIMClientProvider implements ExternalClientProvider {
 		int x = co.getCount();
 		if (--x > 0) {
 		    // Decrement the count
-		    CacheObject newCo = new CacheObject(cc, x);
+		    CacheObject newCo = new CacheObject(cc, x, co.id);
 		    cimClientCache.put(key, newCo);
 		
 		} else {
@@ -194,10 +198,12 @@ public class CIMClientProvider implements ExternalClientProvider {
     class CacheObject {
 	private CIMClient cc;
 	private int count;
+	private List id;
 	
-	public CacheObject(CIMClient cimClient, int ct) {
+	public CacheObject(CIMClient cimClient, int ct, List ident) {
 	    cc = cimClient;
 	    count = ct;
+	    id = ident;
 	}
 	
 	public int getCount() {

@@ -28,6 +28,7 @@ import com.sun.management.viperimpl.client.ViperClient;
 import com.sun.management.viperimpl.console.config.VConfigurationInfo;
 import com.sun.management.viperimpl.javaxwbem.JAVAXCIMClientProvider;
 import com.sun.management.viperimpl.services.authentication.client.AuthenticationClient;
+import com.sun.management.viperimpl.thirdparty.CIMClientProvider;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.wbem.cim.CIMInstance;
 import com.sun.wbem.cim.CIMNameSpace;
@@ -202,6 +203,12 @@ class HostedServicesTest {
         provider.getExternalClient(ExternalClientList.JAVAXWBEM, "127.0.0.1", "admin", "secret", null, null, params);
         assertThrows(javax.wbem.client.CIMSecurityException.class, () -> provider.getExternalClient(
                 ExternalClientList.JAVAXWBEM, "127.0.0.1", "admin", "wrong", null, null, params));
+        // the same for the CIMWBEM provider
+        Object[] cim = {new CIMNameSpace("127.0.0.1", "root\\cimv2"), 1};
+        CIMClientProvider cimProvider = new CIMClientProvider();
+        Object adminsCim = cimProvider.getExternalClient(ExternalClientList.CIMWBEM, "127.0.0.1", "admin", "secret", null, null, cim);
+        assertSame(adminsCim, cimProvider.getExternalClient(ExternalClientList.CIMWBEM, "127.0.0.1", "admin", "secret", null, null, cim));
+        assertNotSame(adminsCim, cimProvider.getExternalClient(ExternalClientList.CIMWBEM, "127.0.0.1", "bob", "secret", null, null, cim));
     }
 
     /** A reply of a class that the server never sends; counts its reads. */
