@@ -144,6 +144,20 @@ class DigestAuthenticationTest {
     }
 
     @Test
+    void negotiationNeverAuthenticatedIsDroppedAfterTwoPeriods() throws Exception {
+        ClientSecurityContext ctx = AuthenticationClient.getSecurityContext();
+        ctx.setAuthPrincipal(new AuthenticationPrincipal(0, "admin", null));
+        ctx.setUserPassword("secret");
+        SecurityToken resp = server.authRequest("negotiate", ctx.generateRequestToken());
+        ServerSecurityContext negotiated = AuthenticationService.lookupSecurityContext(resp);
+        assertEquals(2, negotiated.getAuthState());
+        negotiated.setHeartbeatPeriod(1);
+        Thread.sleep(10);
+        login("admin", null, "secret");
+        assertNull(AuthenticationService.lookupSecurityContext(resp));
+    }
+
+    @Test
     void closeEndsTheSession() throws Exception {
         ClientSecurityContext ctx = login("admin", null, "secret");
         MessageSecurityToken token = ctx.generateMessageToken(null);

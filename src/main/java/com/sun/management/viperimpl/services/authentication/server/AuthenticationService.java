@@ -17,13 +17,16 @@ import com.sun.management.viperimpl.services.authentication.SecurityContext;
 import com.sun.management.viperimpl.services.authentication.SecurityToken;
 
 import java.util.Hashtable;
+import java.util.Iterator;
 import java.util.Properties;
 
 /**
  * The server's Authentication Service. It runs the authentication
  * exchange that a client starts ("negotiate", "authenticate"), keeps one
  * security context per session, answers heartbeats and closes sessions.
- * A session whose heartbeats stop for two periods expires.
+ * A session whose heartbeats stop for two periods expires, and one that
+ * is negotiated but not authenticated within two periods is dropped at
+ * the next negotiation.
  */
 public class AuthenticationService {
 
@@ -110,6 +113,16 @@ public class AuthenticationService {
 	ServerSecurityContext ctx = fact.getServerSecurityContext();
 	if (!ctx.verifyAuthFlavor(flavor)) {
 	    throw new AuthenticationException("EXSS_UAF", flavor.getAuthTypeName());
+	}
+	long now = System.currentTimeMillis();
+	synchronized (sessions) {
+	    for (Iterator it = sessions.values().iterator(); it.hasNext(); ) {
+		ServerSecurityContext old = (ServerSecurityContext)it.next();
+		long period = old.getHeartbeatPeriod();
+		if (old.getAuthState() == 2 && period > 0 && now - old.lastUse > 2 * period) {
+		    it.remove();
+		}
+	    }
 	}
 	ctx.setSecurityId(newSecurityId());
 	ResponseSecurityToken resp = ctx.verifyRequestToken(req);
