@@ -80,7 +80,7 @@ public class JAVAXCIMClientProvider implements ExternalClientProvider {
 	List id = Arrays.asList(user, credential, role, roleCredential);
 	synchronized(lock) {
 	     co = (CacheObject)cimClientCache.get(key);
-	     if(co != null && id.equals(co.id)) {
+	     if(co != null && id.equals(co.getId())) {
 	         cc = co.getCimClient();
            }
 	 } // end synchronized
@@ -107,7 +107,7 @@ public class JAVAXCIMClientProvider implements ExternalClientProvider {
 
 	    synchronized(lock)  {
 		CacheObject existing = (CacheObject)cimClientCache.get(key);
-		if (existing != null && existing.getCimClient() != null && id.equals(existing.id)) {
+		if (existing != null && existing.getCimClient() != null && id.equals(existing.getId())) {
 		    cc.close();
 		    cc = existing.getCimClient();
 		    existing.setCount(existing.getCount() + 1);
@@ -161,7 +161,7 @@ public class JAVAXCIMClientProvider implements ExternalClientProvider {
 		 int x = co.getCount();
 		 --x;
                  if(x > 0) {
-                    CacheObject newCo = new CacheObject(cc, x, co.id);
+                    CacheObject newCo = new CacheObject(cc, x, co.getId());
                     cimClientCache.put(key,newCo);
 		 } else {
 		    cc.close();
@@ -226,6 +226,10 @@ public class JAVAXCIMClientProvider implements ExternalClientProvider {
 
 	public CIMClient getCimClient() {
 	    return( cc);
+	}
+
+	public List getId() {
+	    return( id);
 	}
     }
 }

@@ -101,7 +101,7 @@ public class CIMClientProvider implements ExternalClientProvider {
 	    CacheObject co = null;
 	    synchronized (lock) {
 		co = (CacheObject) cimClientCache.get(key);
-		if (co != null && id.equals(co.id)) {
+		if (co != null && id.equals(co.getId())) {
 		    cc = co.getCimClient();
 		    // We found a cached client
 		    // Increment the count
@@ -125,7 +125,7 @@ public class CIMClientProvider implements ExternalClientProvider {
 		synchronized (lock) {
 		    int count = 1;
 		    co = (CacheObject) cimClientCache.get(key);
-		    if (co != null && id.equals(co.id)) {
+		    if (co != null && id.equals(co.getId())) {
 			cc = co.getCimClient();
 			count = co.getCount() + 1;
 		    }
@@ -182,7 +182,7 @@ public class CIMClientProvider implements ExternalClientProvider {
 		int x = co.getCount();
 		if (--x > 0) {
 		    // Decrement the count
-		    CacheObject newCo = new CacheObject(cc, x, co.id);
+		    CacheObject newCo = new CacheObject(cc, x, co.getId());
 		    cimClientCache.put(key, newCo);
 		
 		} else {
@@ -216,6 +216,10 @@ public class CIMClientProvider implements ExternalClientProvider {
 	
 	public CIMClient getCimClient() {
 	    return cc;
+	}
+	
+	public List getId() {
+	    return id;
 	}
     }
 }

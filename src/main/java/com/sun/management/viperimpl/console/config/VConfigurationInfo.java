@@ -11,6 +11,10 @@ public class VConfigurationInfo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    /** The classes that the server's toolbox list (ToolBoxServlet) holds: its readers' filter. */
+    public static final String LIST_FILTER =
+        "com.sun.management.viperimpl.console.config.VConfigurationInfo;java.net.URL;!*";
+
     protected URL url;
     protected String id;
     protected String name;

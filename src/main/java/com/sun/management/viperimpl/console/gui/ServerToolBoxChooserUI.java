@@ -530,9 +530,8 @@ public class ServerToolBoxChooserUI extends ComponentUI implements ToolBoxChoose
             try (InputStream is = con.getInputStream();
                  ObjectInputStream ois = new ObjectInputStream(
                  new BufferedInputStream(is))) {
-                // the server's toolbox list (ToolBoxServlet) holds only these classes
                 ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
-                    "com.sun.management.viperimpl.console.config.VConfigurationInfo;java.net.URL;!*"));
+                    VConfigurationInfo.LIST_FILTER));
                 infos = (VConfigurationInfo[]) ois.readObject();
             }
             for(int i = 0;i < infos.length; i++) {

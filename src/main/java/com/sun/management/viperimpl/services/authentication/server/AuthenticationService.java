@@ -118,8 +118,7 @@ public class AuthenticationService {
 	synchronized (sessions) {
 	    for (Iterator it = sessions.values().iterator(); it.hasNext(); ) {
 		ServerSecurityContext old = (ServerSecurityContext)it.next();
-		long period = old.getHeartbeatPeriod();
-		if (old.getAuthState() == 2 && period > 0 && now - old.lastUse > 2 * period) {
+		if (old.getAuthState() == 2 && isIdle(old, now)) {
 		    it.remove();
 		}
 	    }
@@ -164,6 +163,12 @@ public class AuthenticationService {
 	return id;
     }
 
+    /** Whether the context went unused for two of its heartbeat periods. */
+    private static boolean isIdle(ServerSecurityContext ctx, long now) {
+	long period = ctx.getHeartbeatPeriod();
+	return period > 0 && now - ctx.lastUse > 2 * period;
+    }
+
     private static void logSession(ServerSecurityContext ctx, String sumKey,
 				   String detKey) {
 	AuthenticationPrincipal ap = ctx.getAuthPrincipal();
@@ -187,8 +192,7 @@ public class AuthenticationService {
 	    return null;
 	}
 	long now = System.currentTimeMillis();
-	long period = ctx.getHeartbeatPeriod();
-	if (period > 0 && ctx.getAuthState() == 4 && now - ctx.lastUse > 2 * period) {
+	if (ctx.getAuthState() == 4 && isIdle(ctx, now)) {
 	    sessions.remove(id);
 	    logSession(ctx, "LMS_SessionClosed", "LMD_SessionTimeout");
 	    return null;

@@ -271,9 +271,8 @@ public class ToolBoxURLSelection extends VWizardCard implements Runnable
 			conn.setRequestProperty ("Locale", aLocale.toString ());
 			ObjectInputStream objStream = new ObjectInputStream 
 					(new BufferedInputStream (conn.getInputStream ()));
-			// the server's toolbox list (ToolBoxServlet) holds only these classes
 			objStream.setObjectInputFilter (ObjectInputFilter.Config.createFilter
-					("com.sun.management.viperimpl.console.config.VConfigurationInfo;java.net.URL;!*"));
+					(VConfigurationInfo.LIST_FILTER));
 			VConfigurationInfo tbList[] = (VConfigurationInfo[]) objStream.readObject();
 			for (int i = 0; i < tbList.length; i++)
 				tbList[i].setURL (cleanURL (tbList[i].getURL ()));
