@@ -1069,7 +1069,7 @@ public class TemplatePropsDialog extends AdminDialog implements
 
 	// Help support
 	setDefaultFocusListener(new HostMgrContextHelpListener(theApp, topics,
-		this.getInfoPanel(),
+		getInfoPanel(),
 		"secfam_template_overview"), true);
 
 	generalPanel.addFocusListener(new HostMgrContextHelpListener(theApp, topics,

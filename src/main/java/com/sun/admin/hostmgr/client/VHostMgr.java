@@ -86,7 +86,7 @@ public class VHostMgr
     // the only time errors can be reported is after the properties have been set
     private AdminException initException = null;
     /**
-     * Makes start report and throw the cached init failure only once. Later calls return quietly.
+     * Makes start throw the cached init failure (reporting it unless setProperties did) only once. Later calls return quietly.
      */
     private boolean isCriticalStop = false;
     // set once setProperties has reported the init failure, so that start does not report it again

@@ -50,7 +50,6 @@ import java.util.Vector;
 
 import javax.swing.ImageIcon;
 import javax.swing.JFrame;
-import javax.swing.tree.DefaultMutableTreeNode;
 
 public class VUserMgr implements Tool, IClientResource, PropertyChangeListener, VConsoleActionListener {
 

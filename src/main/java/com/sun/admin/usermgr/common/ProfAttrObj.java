@@ -159,7 +159,7 @@ public class ProfAttrObj extends ExtAttrObj implements Cloneable {
   public Object clone() {
     ProfAttrObj copyObj = new ProfAttrObj(profName);
     // The copy gets its own description array, so setting a description on one leaves the other.
-    copyObj.setLongDesc(longDesc == null ? null : (String[])longDesc.clone());
+    copyObj.setLongDesc(longDesc == null ? null : longDesc.clone());
     super.clone(copyObj);
     return(copyObj);
   }

@@ -318,8 +318,6 @@ public class UserClientProxy implements WbemClientProxy {
         
         // getSolAuthAttrs (could be null)
         if (usrObj.getSolAuthAttrs() != null) {
-            // The auth attributes must be an ExtAttrObj; any other type throws ClassCastException,
-            // which the callers report as an unexpected failure.
             ExtAttrObj uao = usrObj.getSolAuthAttrs();
             if (uao.getAttributeString() != null) {
                 newInst.setProperty(ATTR_KEY, 

@@ -6,7 +6,6 @@ import com.sun.admin.cis.common.CheckSyntax;
 import com.sun.admin.cis.common.Constraints;
 import com.sun.admin.cis.common.ContextHelpListener;
 import com.sun.admin.cis.common.ErrorDialog;
-import com.sun.admin.cis.common.ExtAttrObj;
 import com.sun.admin.cis.common.FlowArea;
 import com.sun.admin.cis.common.GenInfoPanel;
 import com.sun.admin.cis.common.JIntSpinBox;

@@ -188,7 +188,8 @@ class AddMultiUsersTypeNamesDlg extends AdminDialog {
 	userInfoPanel.setLayout(gridBagLayout);
 	userInfoPanel.setBorder(border);
 	Constraints.constrain(mainPanel,
-	    userInfoPanel, 0, 0, 1, 1, GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST, 1.0, 0.0, 10, 5, 0, 5);
+	    userInfoPanel, 0, 0, 1, 1,
+	    GridBagConstraints.HORIZONTAL, GridBagConstraints.WEST, 1.0, 0.0, 10, 5, 0, 5);
 
 	// user name label
 	JLabel userNameLabel = new JLabel();

@@ -205,9 +205,9 @@ public class AddMultiUsersWithTemplDlg extends AdminDialog {
     }
     
     /**
-     * Sets addType to 0 for file or typed names and 1 for generated names. It also sets nUsers,
-     * the name lists and the password fields used by doOK. Each failing check shows its own error
-     * dialog.
+     * Sets addType to AMU_USER_LIST for file or typed names and AMU_USER_NAME_PREFIX for generated
+     * names. It also sets nUsers, the name lists and the password fields used by doOK. Each failing
+     * check shows its own error dialog.
      */
     private boolean checkUserInput() {
 	// add type 0: explicit name lists, 1: generated names

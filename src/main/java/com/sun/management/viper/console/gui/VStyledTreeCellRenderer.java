@@ -506,8 +506,7 @@ public class VStyledTreeCellRenderer extends JLabel implements TreeCellRenderer,
     try {
 	if (newProperties != null) {
 	    // The current selection is read when the properties are attached, so painting is right
-	    // before any change event. If this cast throws, the error is swallowed and the listener is
-	    // never added.
+	    // before any change event.
 	    currentSel = newProperties.getProperty("vconsole.currentselection");
 	    this.properties.addPropertyChangeListener(this);
 	}

@@ -27,7 +27,6 @@ import com.sun.management.viperimpl.console.config.VBaseNode;
 import com.sun.management.viperimpl.console.config.VConfigurationNode;
 import com.sun.management.viperimpl.console.editor.SMCEditor;
 import com.sun.management.viperimpl.util.ImplResourceManager;
-import com.sun.xml.tree.XmlDocument;
 
 import java.awt.Component;
 import java.awt.EventQueue;
@@ -1104,7 +1103,7 @@ public class GUIConsoleManager extends BaseConsoleManager {
         } catch (Throwable t) {
             Debug.trace("GUI Console Manager", Debug.WARNING,
                 "Unable to save console, trying save as...", t);
-            // Any failure here, including a missing path or a non-XmlDocument config, falls
+            // Any failure here, including a missing path, falls
             // through to saveConsoleAs and returns its result. Since saveConsoleAs returns 0 when
             // the user cancels, a 0 from this method does not prove that a file was written.
             return saveConsoleAs();

@@ -3,7 +3,6 @@ package com.sun.management.viperimpl.console.gui;
 import com.sun.management.viper.console.VConsoleProperties;
 import com.sun.management.viper.util.ResourceManager;
 
-
 import javax.swing.plaf.ComponentUI;
 
 /**

@@ -397,8 +397,8 @@ public final class TTYPrivilegeManager implements PrivilegeManager {
       String host = getHostPortFor(cs);
       output.println("\n[ " + title + " ]");
 
-      String lib = (String)args[0];
-      output.println(linkDesc.format( new Object [] { host, lib } ));
+      String link = (String)args[0];
+      output.println(linkDesc.format( new Object [] { host, link } ));
 
       return handleInput();
 

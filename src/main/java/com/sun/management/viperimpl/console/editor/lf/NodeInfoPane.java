@@ -7,7 +7,6 @@ import com.sun.management.viperimpl.console.config.FolderNode;
 import com.sun.management.viperimpl.console.config.ToolBoxNode;
 import com.sun.management.viperimpl.console.config.ToolBoxURLNode;
 import com.sun.management.viperimpl.console.config.ToolNode;
-import com.sun.management.viperimpl.console.config.VBaseNode;
 import com.sun.management.viperimpl.console.config.VConfigurationNode;
 
 import java.awt.BorderLayout;
@@ -1322,8 +1321,6 @@ public class NodeInfoPane extends JPanel {
     }
 
     try {
-      // The scope is read from node.getScope directly, without the VBaseNode cast the other
-      // refresh methods use.
       AdminMgmtScope scope = new AdminMgmtScope(null, node.getScope());
       if(scope != null) {
 	String mgmtScopeType = scope.getMgmtScopeType();

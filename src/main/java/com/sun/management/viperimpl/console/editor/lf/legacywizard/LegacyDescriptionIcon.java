@@ -1,6 +1,5 @@
 package com.sun.management.viperimpl.console.editor.lf.legacywizard;
 
-import com.sun.management.viper.console.gui.VOptionPane;
 import com.sun.management.viper.console.gui.wizard.VWizardCard;
 import com.sun.management.viper.resources.ContextHelpLoader;
 import com.sun.management.viper.util.ResourceManager;
@@ -509,7 +508,7 @@ public class LegacyDescriptionIcon extends VWizardCard
     /**
      * Going forward, non-blank icon text is validated again, because it may have been typed by
      * hand. Returning false keeps the wizard on this card. Properties are written only after both
-     * icons pass, and the wizard must be a VOptionPane for the cast below.
+     * icons pass.
      */
     public boolean stop(boolean forward)
     {

@@ -5,7 +5,6 @@ import com.sun.management.viper.console.gui.deck.VBaseDeck;
 import com.sun.management.viper.console.gui.wizard.VWizard;
 import com.sun.management.viperimpl.console.config.ToolNode;
 import com.sun.management.viperimpl.console.config.VBaseConfiguration;
-import com.sun.management.viperimpl.console.config.VBaseNode;
 
 import java.awt.Component;
 import java.awt.Frame;
@@ -32,7 +31,7 @@ public class LegacyWizard
      */
     public LegacyWizard (String title, Frame frame, boolean adding, ToolNode tnode )
     {
-        // adding selects new-node mode. Otherwise tnode must be a VBaseNode, and its values are
+        // adding selects new-node mode. Otherwise tnode must be non-null, and its values are
         // copied into OLDLEGACY* properties for LegacyGeneral to prefill. Blank or null values are
         // not copied, so those fields start empty.
         super(title);

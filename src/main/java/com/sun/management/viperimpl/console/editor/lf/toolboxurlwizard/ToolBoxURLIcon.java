@@ -275,7 +275,8 @@ public class ToolBoxURLIcon extends VWizardCard {
         }
       });
 
-    // This must come after smallIconLabel and smallIconField are created, because restoring the small icon writes to both.
+    // This must come after smallIconLabel and smallIconField are created, because restoring the
+    // small icon writes to both.
     if (((String)getProperty("TOOLBOXURLADD")).equals("vwp.false")) {
       String oldIcon = (String)getProperty("OLDTOOLBOXURLSMALLICON");
       

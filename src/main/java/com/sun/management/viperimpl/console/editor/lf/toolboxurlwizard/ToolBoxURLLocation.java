@@ -1,6 +1,5 @@
 package com.sun.management.viperimpl.console.editor.lf.toolboxurlwizard;
 
-import com.sun.management.viper.console.gui.deck.VBaseDeck;
 import com.sun.management.viper.console.gui.wizard.VWizardCard;
 import com.sun.management.viper.resources.ContextHelpLoader;
 import com.sun.management.viperimpl.util.ImplResourceManager;
@@ -66,7 +65,7 @@ public class ToolBoxURLLocation extends VWizardCard {
 	// default is server
         serverButton.setSelected(true);
 
-        // Each button rewires the next card. The cast assumes the wizard is a VBaseDeck.
+        // Each button rewires the next card.
         serverButton.addActionListener(new ActionListener() {
           public void actionPerformed(ActionEvent e) {
 		getWizard().getManager().setNext("toolboxurl-location","toolboxurl-server");

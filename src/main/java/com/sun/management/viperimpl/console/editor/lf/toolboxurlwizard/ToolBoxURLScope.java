@@ -102,9 +102,9 @@ public class ToolBoxURLScope extends VWizardCard {
         scopeCombo.putClientProperty("JComboBox.lightweightKeyboardNavigation", "Lightweight");
         scopeCombo.setAlignmentX(0.0f);
         scopeCombo.setAlignmentY(0.5f);
-        // The listener is attached only after the items are added, because it touches domainField, which is
-        // created further down. Adding items after this point would run the listener while domainField is
-        // still null.
+        // The listener is attached only after the items are added, because it touches domainField,
+        // which is created further down. Adding items after this point would run the listener while
+        // domainField is still null.
         scopeCombo.addActionListener(new ActionListener() {
 	    public void actionPerformed(ActionEvent e) {
                 String scopename = (String)scopeCombo.getSelectedItem();
@@ -184,8 +184,8 @@ public class ToolBoxURLScope extends VWizardCard {
 	remoteRadio.addActionListener(new ActionListener() {
 		public void actionPerformed(ActionEvent e) {
                     setDefaults();
-                    // The host name is filled in only when remoteRadio is clicked. It is null if the
-                    // lookup in the constructor failed.
+                    // The host name is filled in only when remoteRadio is clicked. It is null if
+                    // the lookup in the constructor failed.
                     serverField.setText(localHostName);
                     updateStatus();
 		}
@@ -388,8 +388,8 @@ public class ToolBoxURLScope extends VWizardCard {
             if (lastScopeText == null) {
                 defaultRadio.setSelected(true);
             } else {
-                // If parsing fails, the fields keep their defaults and remoteRadio stays selected. Fields
-                // set before the failure keep their new values.
+                // If parsing fails, the fields keep their defaults and remoteRadio stays selected.
+                // Fields set before the failure keep their new values.
                 try {
                     AdminMgmtScope toplevel = new AdminMgmtScope(null, lastScope);
                     scopeCombo.setSelectedItem(toplevel.getMgmtScopeType());

@@ -174,8 +174,8 @@ this.updateStatus();
 }
 
 /**
- * When moveForward is true, a blank or missing selection shows an error dialog and returns false. Otherwise
- * it stores the server.
+ * When moveForward is true, a blank or missing selection shows an error dialog and returns false.
+ * Otherwise it stores the server.
  */
 public boolean stop(boolean moveForward) {
 boolean valid = false;

@@ -174,8 +174,8 @@ public class ToolNameDescription extends VWizardCard
             // were.
             if ((name != null) && (name.trim().length() > 0))
             {
-                // A non-blank old name or description turns on override, even though defaultButton was
-                // selected earlier. Selecting a radio button this way fires no action event, so
+                // A non-blank old name or description turns on override, even though defaultButton
+                // was selected earlier. Selecting a radio button this way fires no action event, so
                 // fields are not enabled until start() calls setDefaults().
                 customButton.setSelected(true);
                 nameField.setText(name);

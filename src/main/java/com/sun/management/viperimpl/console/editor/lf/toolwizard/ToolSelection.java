@@ -5,7 +5,6 @@ import com.sun.management.viper.console.gui.wizard.VWizardCard;
 import com.sun.management.viper.resources.ContextHelpLoader;
 import com.sun.management.viper.util.ConsoleUtility;
 import com.sun.management.viper.util.ResourceManager;
-import com.sun.management.viperimpl.LibInfoImpl;
 import com.sun.management.viperimpl.ToolInfoImpl;
 import com.sun.management.viperimpl.client.ViperClient;
 import com.sun.management.viperimpl.util.ImplResourceManager;
@@ -332,8 +331,8 @@ public class ToolSelection extends VWizardCard {
             if(classname.equals("LansaRa.client.LaunchLansaRa")) continue;
             else {
                 
-               // Every entry must also be a LibInfoImpl; any failure here or below is caught and
-               // replaces the whole list with the error panel.
+               // Any failure here or below is caught and replaces the whole list with the error
+               // panel.
                String resourceName = tinfo.getResourceBaseName();
                
                // if tool does not support TC_APPLICATION_GUI, skip it as an option:
